@@ -1,0 +1,10 @@
+/*
+ * Qualifier that selects the main-thread dispatcher binding in CommonModule.
+ */
+package com.zentaro.core_common.di
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class MainDispatcher

@@ -1,0 +1,1 @@
+package com.zentaro.feature_nfc.ui.screens.destinations

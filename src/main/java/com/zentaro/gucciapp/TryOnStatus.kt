@@ -1,0 +1,9 @@
+/*
+ * Two-value status enum, the type of TryOnStatusManager's field.
+ */
+package com.zentaro.gucciapp
+
+enum class TryOnStatus {
+    INITIALIZED,
+    NOT_INITIALIZED
+}

@@ -1,0 +1,26 @@
+// Realm's internal API is used here the same way the Realm compiler plugin uses it.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.zentaro.gucciapp.data.entities
+
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmValue
+
+/**
+ * Inlined setter storing an already converted value transport in the property.
+ */
+internal class BlockElementEntitySpecialInlinedSetValue73(
+    private val obj: RealmObjectReference<BlockElementEntity>,
+    private val key: PropertyKey
+) : (RealmValue) -> Unit {
+    /**
+     * Writes the given RealmValue directly into the property that key identifies on obj. It does
+     * no conversion, builds no collection and imports no object, unlike the RealmAny setters that
+     * prepare their data first.
+     */
+    override fun invoke(realmValue: RealmValue) {
+        RealmObjectHelper.setValueTransportByKey(obj, key, realmValue)
+    }
+}

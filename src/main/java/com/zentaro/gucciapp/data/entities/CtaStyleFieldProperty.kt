@@ -1,0 +1,20 @@
+/*
+ * Acts as a mutable property reference to WallpapersEntity's ctaStyle, which is kept as a String.
+ * Get casts the receiver, and set rejects a null or non-String value through its cast.
+ */
+package com.zentaro.gucciapp.data.entities
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+internal object CtaStyleFieldProperty : MutablePropertyReference1Impl(
+    WallpapersEntity::class.java,
+    "ctaStyle",
+    "getCtaStyle()Ljava/lang/String;",
+    0
+) {
+    override fun get(receiver: Any?): Any? = (receiver as WallpapersEntity).ctaStyle
+
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as WallpapersEntity).ctaStyle = value as String
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Replaces a property's content with a dictionary copied from the constructor's value, which must
+ * be a RealmAny holding a dictionary or the cast throws. The invoke argument is not read, and
+ * nothing is returned.
+ */
+package com.zentaro.gucciapp.data.entities
+
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
+import io.realm.kotlin.internal.realmAnyMapOperator
+import io.realm.kotlin.internal.interop.NativePointer
+import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.internal.interop.RealmMapT
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmAny
+
+internal class DictionarySetter12(
+    private val obj: RealmObjectReference<BaseRealmObject>,
+    private val key: Long,
+    private val value: Any,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: UnmanagedToManagedObjectCache
+) : (RealmAny) -> Unit {
+    override fun invoke(realmValue: RealmAny) {
+        val ptr: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(obj.objectPointer, PropertyKey(key))
+        // Clearing before putAll leaves exactly the new entries, so no key survives from earlier
+        // content.
+        RealmInterop.realm_dictionary_clear(ptr)
+        val operator = realmAnyMapOperator(
+            obj.mediator,
+            obj.owner,
+            ptr,
+            false,
+            false
+        )
+        operator.putAll((value as RealmAny).asDictionary(), updatePolicy, cache)
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Gives reflective get and set access to the diffuse String property of MakeupGlossyFeatureEntity;
+ * a receiver of another type or a non-String value fails the cast and throws.
+ */
+package com.zentaro.gucciapp.data.entities
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+internal object DiffuseFieldReference : MutablePropertyReference1Impl(
+    MakeupGlossyFeatureEntity::class.java,
+    "diffuse",
+    "getDiffuse()Ljava/lang/String;",
+    0
+) {
+    override fun get(receiver: Any?): Any? {
+        return (receiver as MakeupGlossyFeatureEntity).diffuse
+    }
+
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as MakeupGlossyFeatureEntity).diffuse = value as String
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Exposes the sectionId property of GenericArFaceEntity, a nullable String, through its companion
+ * object.
+ */
+package com.zentaro.gucciapp.data.entities
+
+import kotlin.reflect.KProperty1
+
+public val GenericArFaceEntity.Companion.sectionId: KProperty1<GenericArFaceEntity, String?>
+    get() {
+        return GenericArFaceEntity::sectionId
+    }

@@ -1,0 +1,42 @@
+/*
+ * Replaces a list property of a managed PlaceBadgeEntity with the elements of a RealmAny list.
+ * When invoked, it gets the native list at key, clears it, and inserts all elements of the stored
+ * value starting at index zero. The update policy and cache are passed on for any objects in the
+ * list.
+ */
+package com.zentaro.gucciapp.data.entities
+
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.RealmListInternalKt
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.NativePointer
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.internal.interop.RealmListT
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmAny
+
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER", "UNUSED_ANONYMOUS_PARAMETER", "INCOMPATIBLE_MATCHING", "NOTHING_TO_INLINE", "REPEATED_ANNOTATION")
+class PlaceBadgeListSetterCopy constructor(
+    private val obj: RealmObjectReference<PlaceBadgeEntity>,
+    private val key: Long,
+    private val value: Any?,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>
+) : (RealmAny) -> Any? {
+    override fun invoke(realmValue: RealmAny): Any? {
+        // The elements come from the constructor's value, which must be a RealmAny holding a list,
+        // or the cast below throws.
+        val nativePointer: NativePointer<RealmListT> =
+            RealmInterop.realm_set_list_zFBQ1b0(obj.objectPointer, key)
+        // Clearing before inserting means old elements never remain: a stored list of five set to
+        // a one-element value ends with that one element.
+        RealmInterop.realm_list_clear(nativePointer)
+        // The result of insertAll is returned as the setter's result.
+        return RealmListInternalKt.realmAnyListOperator(obj.mediator,
+        obj.owner, nativePointer, false,
+            false
+        ).insertAll(0, (value as RealmAny).asList(),
+            this.updatePolicy,
+            this.cache) as Any
+    }
+}

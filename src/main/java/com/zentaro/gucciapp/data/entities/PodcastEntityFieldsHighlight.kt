@@ -1,0 +1,9 @@
+/*
+ * Exposes the highlight property reference of PodcastEntity as a top-level value.
+ */
+package com.zentaro.gucciapp.data.entities
+
+import kotlin.reflect.KMutableProperty1
+
+val PodcastEntityFieldsHighlight: KMutableProperty1<PodcastEntity, *>
+    get() = PodcastEntity::highlight

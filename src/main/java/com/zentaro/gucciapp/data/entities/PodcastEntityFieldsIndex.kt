@@ -1,0 +1,9 @@
+/*
+ * Exposes the index property reference of PodcastEntity as a top-level value.
+ */
+package com.zentaro.gucciapp.data.entities
+
+import kotlin.reflect.KMutableProperty1
+
+val PodcastEntityFieldsIndex: KMutableProperty1<PodcastEntity, *>
+    get() = PodcastEntity::index

@@ -1,0 +1,9 @@
+/*
+ * Exposes the localizedContents property reference of PodcastEntity as a top-level value.
+ */
+package com.zentaro.gucciapp.data.entities
+
+import kotlin.reflect.KMutableProperty1
+
+val PodcastEntityFieldsLocalizedContents: KMutableProperty1<PodcastEntity, *>
+    get() = PodcastEntity::localizedContents

@@ -1,0 +1,26 @@
+/*
+ * Exposes StickerFrameItemEntity.name as a mutable property reference, casting the receiver on
+ * every get and set.
+ */
+package com.zentaro.gucciapp.data.entities
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+internal object StickerFrameItemEntityNameField :
+    MutablePropertyReference1Impl(
+        StickerFrameItemEntity::class.java,
+        "name",
+        "getName()Ljava/lang/String;",
+        0
+    ) {
+    override fun get(receiver: Any?): Any? {
+        return (receiver as StickerFrameItemEntity).name
+    }
+
+    /**
+     * Only a non-null String passes this cast; anything else throws.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as StickerFrameItemEntity).name = value as String
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Mutable property reference to SubContentLocalizedEntity.titleTextVoiceOver: get casts the
+ * receiver and returns that text, and set stores a String; a wrong receiver, a null value or a
+ * non-String value throws.
+ */
+package com.zentaro.gucciapp.data.entities
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+internal object SubContentLocalizedEntityTitleTextVoiceOverField :
+    MutablePropertyReference1Impl(SubContentLocalizedEntity::class.java, "titleTextVoiceOver", "getTitleTextVoiceOver()Ljava/lang/String;", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as SubContentLocalizedEntity).titleTextVoiceOver
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as SubContentLocalizedEntity).titleTextVoiceOver = value as String
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Fetches elements and categories through the api on the helper, turning a missing body or any
+ * thrown exception into an empty list.
+ */
+package com.zentaro.gucciapp.data.repo.ace
+
+import com.zentaro.gucciapp.legacy.data.models.AceElementModel
+import com.zentaro.gucciapp.legacy.data.models.TryOnCategoryModel
+import com.zentaro.gucciapp.legacy.ws.RetrofitHelper
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class AceRemoteRepository @Inject constructor(private val helper: RetrofitHelper) {
+    suspend fun getElements(): List<AceElementModel> = try {
+        helper.aceApi.getElements().body() ?: emptyList()
+    } catch (e: Exception) {
+        // Failures are only logged, so callers cannot tell a failed call from an empty response.
+        e.printStackTrace()
+        emptyList()
+    }
+
+    suspend fun getCategories(): List<TryOnCategoryModel> = try {
+        helper.aceApi.getCategories().body() ?: emptyList()
+    } catch (e: Exception) {
+        e.printStackTrace()
+        emptyList()
+    }
+}

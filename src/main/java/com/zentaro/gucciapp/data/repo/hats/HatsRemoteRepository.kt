@@ -1,0 +1,33 @@
+/*
+ * Fetches hats and their categories over Retrofit, turning a null body or any thrown exception
+ * into an empty list so that callers never see a failure.
+ */
+package com.zentaro.gucciapp.data.repo.hats
+
+import com.zentaro.gucciapp.legacy.data.models.HatModel
+import com.zentaro.gucciapp.legacy.data.models.TryOnCategoryModel
+import com.zentaro.gucciapp.legacy.ws.RetrofitHelper
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class HatsRemoteRepository @Inject constructor(
+    private val helper: RetrofitHelper
+) {
+
+    suspend fun getElements(): List<HatModel> = try {
+        // Retrofit returns a null body for an unsuccessful status, and that becomes an empty list
+        // here.
+        helper.getHatsApi().getElements().body().orEmpty()
+    } catch (e: Exception) {
+        e.printStackTrace()
+        emptyList()
+    }
+
+    suspend fun getCategories(): List<TryOnCategoryModel> = try {
+        helper.getHatsApi().getCategories().body().orEmpty()
+    } catch (e: Exception) {
+        e.printStackTrace()
+        emptyList()
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Defines the argument-free online orders destination. Its Content takes a MyOrdersViewModel from
+ * the scope's dependencies and passes it, with the navigator, to OnlineOrdersRoute.
+ */
+package com.zentaro.gucciapp.feature_myorders.ui.screens.destinations
+
+import androidx.compose.runtime.Composable
+import com.zentaro.gucciapp.feature_myorders.MyOrdersViewModel
+import com.zentaro.gucciapp.feature_myorders.ui.screens.orderDetails.onlineOrders.OnlineOrdersRoute
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
+
+public object OnlineOrdersRouteDestination : DirectionDestination {
+
+    @Composable
+    public override fun Content(scope: DestinationScope<Unit>) {
+        OnlineOrdersRoute(
+                viewModel =
+                    scope.buildDependencies().require<MyOrdersViewModel>(),
+                navigator =
+                    scope.destinationsNavigator,
+            )
+    }
+
+    /**
+     * The object is itself a Direction because it carries no arguments, so invoke returns it
+     * unchanged.
+     */
+    public operator fun invoke(): Direction = this
+
+    public override val baseRoute: String = "online_orders_route"
+
+    /**
+     * Route equals baseRoute because there are no arguments to append.
+     */
+    public override val route: String = "online_orders_route"
+}

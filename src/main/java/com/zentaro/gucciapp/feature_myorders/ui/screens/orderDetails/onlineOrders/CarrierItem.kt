@@ -1,0 +1,21 @@
+/*
+ * Shows the delivering carrier under a localized title through DeliverInfoView. The caller's
+ * carrier string, which may be null, is passed as body text, along with an empty defaultAddress.
+ */
+package com.zentaro.gucciapp.feature_myorders.ui.screens.orderDetails.onlineOrders
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+import com.zentaro.gucciapp.core_language.remoteLocalized
+import com.zentaro.gucciapp.feature_myorders.ui.screens.orderDetails.DeliverInfoView
+
+@Composable
+fun LazyItemScope.CarrierItem(carrierString: String?) {
+  DeliverInfoView(
+    title = remoteLocalized("my_orders_orderdetailview_deliveredby_title"),
+    bodyText = carrierString,
+    defaultAddress = "",
+    testTag = "delivery_carrier_information"
+  )
+}

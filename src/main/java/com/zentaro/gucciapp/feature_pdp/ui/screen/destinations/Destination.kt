@@ -1,0 +1,1 @@
+package com.zentaro.gucciapp.feature_pdp.ui.screen.destinations

@@ -1,0 +1,8 @@
+/*
+ * Lets a home content type supply its own ContentBannerModel.
+ */
+package com.zentaro.gucciapp.legacy.data.models
+
+interface HomeContentInterface {
+    fun getBanner(): ContentBannerModel
+}

@@ -1,0 +1,44 @@
+/*
+ * Registers ArcadeViewModel in two class-keyed multibinding maps. One map points the class to the
+ * view model itself, and the other points it to a boolean marker.
+ */
+package com.zentaro.gucciapp.ui.arcade;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ArcadeViewModel_HiltModules {
+  private ArcadeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ArcadeViewModel.class)
+    public abstract ViewModel binds(ArcadeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true, so a consumer learns nothing from it beyond the key.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ArcadeViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

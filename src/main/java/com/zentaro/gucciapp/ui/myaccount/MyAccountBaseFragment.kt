@@ -1,0 +1,5 @@
+package com.zentaro.gucciapp.ui.myaccount
+
+interface MyAccountBaseFragment {
+    val title: String
+}

@@ -1,0 +1,164 @@
+/*
+ * Shows the account-deletion screen as Compose content inside a fragment, with
+ * MyAccountMainViewModel holding the checked reasons, the language flag and the deletion result.
+ * When the user confirms, the view model's delete runs and the fragment starts collecting
+ * onAccountDeleted. On success it clears the local profile, both tokens, club features and a
+ * stored purchase. Either outcome logs a DeactivateAccount analytics event. onDelete is set only
+ * through newInstance, and the screen's back button invokes it. Each detach asks the view model to
+ * send a logout event.
+ */
+package com.zentaro.gucciapp.ui.myaccount.deleteAccount
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import com.zentaro.auth.TokenManager
+import com.zentaro.core_common.ResultWrapper
+import com.zentaro.gucciapp.core_language.getRemoteLocalized
+import com.zentaro.gucciapp.databinding.FragmentMyAccountDeleteBinding
+import com.zentaro.gucciapp.legacy.data.core.MyAccountUtils
+import com.zentaro.gucciapp.legacy.utils.InAppBillingManager
+import com.zentaro.gucciapp.ui.main.BackAwareFragment
+import com.zentaro.gucciapp.ui.myaccount.MyAccountBaseFragment
+import com.zentaro.gucciapp.ui.myaccount.MyAccountMainViewModel
+import com.zentaro.gucciapp.ui.myaccount.compose.MyAccountDeleteScreen
+import com.zentaro.gucciapp.utils.AnalyticsUtils
+import com.zentaro.gucciapp.utils.ClubManager
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class MyAccountDeleteFragment : Hilt_MyAccountDeleteFragment(), BackAwareFragment, MyAccountBaseFragment {
+    companion object {
+        private val TAG = MyAccountDeleteFragment::class.java.simpleName
+
+        /**
+         * Assigns the lateinit onDelete after construction; if a fragment never gets this
+         * assignment, tapping the screen's back button throws because the property is unset.
+         */
+        fun newInstance(onDelete: () -> Unit): MyAccountDeleteFragment {
+            val fragment = MyAccountDeleteFragment()
+            fragment.onDelete = onDelete
+            return fragment
+        }
+    }
+
+    private val viewModel: MyAccountMainViewModel by viewModels()
+
+    @Inject
+    lateinit var tokenManager: TokenManager
+
+    @Inject
+    lateinit var inAppBillingManager: InAppBillingManager
+
+    private lateinit var binding: FragmentMyAccountDeleteBinding
+
+    // Resolved once, when the fragment is created
+    private val titleText: String = getRemoteLocalized("delete_myaccount_title").uppercase(Locale.ROOT)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentMyAccountDeleteBinding.inflate(inflater, container, false)
+        // The deletion result is read with collectAsState, so the screen recomposes whenever the
+        // view model publishes a new result.
+        binding.mainContainer.setContent {
+            val chineseLanguage = viewModel.isChineseLanguage
+            val onAccountDeleted = viewModel.onAccountDeleted.collectAsState()
+            val hintText = getRemoteLocalized("myaccount_delete_answer_placeholder")
+            // Confirming deletion calls delete and then starts observation, so the collector
+            // exists only after the first confirm. The back button only calls this fragment's
+            // onDelete and deletes nothing.
+            MyAccountDeleteScreen(
+                isChineseLanguage = chineseLanguage,
+                onAccountDeleted = onAccountDeleted,
+                hintText = hintText,
+                checkedItems = viewModel.items.asList(),
+                setCheckedItem = { viewModel.setCheckedItem(it) },
+                onDelete = {
+                    viewModel.delete()
+                    observeAccountDeletion()
+                },
+                onBackButton = { onDelete.invoke() })
+        }
+
+        return binding.root
+    }
+
+    /**
+     * Always reports the back press as handled, whatever the screen's state.
+     */
+    override fun onBackPressed(): Boolean {
+        return true
+    }
+
+    lateinit var onDelete: () -> Unit
+
+    override fun onDetach() {
+        super.onDetach()
+        // Runs on every detach, not only after a deletion; the view model's own state decides
+        // whether a logout event is sent.
+        viewModel.sendLogoutEventIfAccountDeleted(requireContext())
+    }
+
+    override fun getTitle(): String {
+        return titleText
+    }
+
+    /**
+     * Every confirm tap launches another collector on lifecycleScope. Collection pauses below
+     * STARTED and restarts when the fragment starts again, so the current result is handled again
+     * then.
+     */
+    private fun observeAccountDeletion() {
+        val accountDeleted = viewModel.onAccountDeleted
+        lifecycleScope.launch {
+            accountDeleted
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collect { result ->
+                    Log.d(TAG, "observeAccountDeletion(), onAccountDeleted: ${viewModel.onAccountDeleted.value}")
+                    // Only Error and Success react; every other result is ignored.
+                    when (result) {
+                        is ResultWrapper.Error -> {
+                            // The success flag goes to analytics as the string "false", next to
+                            // whatever reason the view model holds.
+                            val parameters = mapOf(
+                                AnalyticsUtils.EventsAttributes.ReasonWhy.rawValue to viewModel.deleteReason,
+                                AnalyticsUtils.EventsAttributes.Success.rawValue to "false"
+                            )
+
+                            viewModel.logAnalyticsEvent(AnalyticsUtils.EventType.DeactivateAccount, parameters)
+                        }
+
+                        is ResultWrapper.Success -> {
+                            // Local sign-out runs in this order: profile, access token, refresh
+                            // token, club features, then the VIRTUAL_SNEAKERS purchase. It happens
+                            // before the success event is logged.
+                            MyAccountUtils.shared.deleteUserProfile()
+                            tokenManager.deleteAccessToken()
+                            tokenManager.deleteRefreshToken()
+                            ClubManager.shared.deleteClubFeatures()
+                            inAppBillingManager.apply {
+                                deleteLocalPurchaseIfFromMyAccount(InAppBillingManager.Skus.VIRTUAL_SNEAKERS)
+                            }
+                            val parameters = mapOf(
+                                AnalyticsUtils.EventsAttributes.ReasonWhy.rawValue to viewModel.deleteReason,
+                                AnalyticsUtils.EventsAttributes.Success.rawValue to "true"
+                            )
+
+                            viewModel.logAnalyticsEvent(AnalyticsUtils.EventType.DeactivateAccount, parameters)
+                        }
+
+                        else -> {}
+                    }
+                }
+        }
+    }
+}

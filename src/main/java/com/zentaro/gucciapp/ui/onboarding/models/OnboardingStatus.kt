@@ -1,0 +1,8 @@
+/*
+ * Onboarding stage held in the UI state; it defaults to STARTED.
+ */
+package com.zentaro.gucciapp.ui.onboarding.models
+
+enum class OnboardingStatus {
+    STARTED, PROGRESS, FINISHED
+}

@@ -1,0 +1,1 @@
+package com.zentaro.gucciapp.ui.onboarding.screen.destinations

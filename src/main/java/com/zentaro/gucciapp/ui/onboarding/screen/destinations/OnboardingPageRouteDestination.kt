@@ -1,0 +1,40 @@
+/*
+ * Destination for the onboarding screen that takes no arguments. It acts as its own Direction, so
+ * navigating to it needs no argument building. Its content takes the screen's dependencies from
+ * the navigation dependency container.
+ */
+package com.zentaro.gucciapp.ui.onboarding.screen.destinations
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import com.zentaro.gucciapp.ui.onboarding.screen.OnboardingPageRoute
+import com.zentaro.gucciapp.ui.onboarding.screen.OnboardingViewModel
+import com.zentaro.gucciapp.utils.PermissionManager
+import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
+import kotlin.jvm.functions.Function0
+
+public object OnboardingPageRouteDestination : DirectionDestination {
+  public override val baseRoute: String = "onboarding_page_route"
+
+  public override val route: String = baseRoute
+
+  @Composable
+  override fun DestinationScope<Unit>.Content() {
+    // Lookups go by class, so callers must register an OnboardingViewModel, an AppCompatActivity,
+    // a PermissionManager and a no-argument function before this content is shown.
+    val dependencies = buildDependencies() as DestinationDependenciesContainerImpl<*>
+    OnboardingPageRoute(
+      dependencies.require(OnboardingViewModel::class, false),
+      dependencies.require(AppCompatActivity::class, false),
+      dependencies.require(PermissionManager::class, false),
+      dependencies.require(Function0::class, false),
+    )
+  }
+
+  /**
+   * Returns the object itself as the Direction, because the route has no arguments to fill in.
+   */
+  public operator fun invoke(): Direction = this
+}

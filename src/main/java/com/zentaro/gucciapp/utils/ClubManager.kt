@@ -1,0 +1,62 @@
+/*
+ * Keeps club feature flags as one entity in the default Realm, reached through the shared
+ * singleton. Each getter reads the first stored entity on every call and falls back to false when
+ * none exists. saveClubFeatures upserts the entity, and deleteClubFeatures removes the first one.
+ */
+package com.zentaro.gucciapp.utils
+
+import com.zentaro.gucciapp.RealmApp
+import com.zentaro.gucciapp.data.entities.ClubFeaturesEntity
+import com.zentaro.gucciapp.legacy.data.models.ClubFeaturesModel
+
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.ext.query
+
+class ClubManager private constructor() {
+
+    companion object {
+        /**
+         * The private constructor makes this the only instance.
+         */
+        val shared = ClubManager()
+    }
+
+    fun getHasSneakersGarage(): Boolean = getFeatures()?.sneakersGarage ?: false
+
+    fun getHasExclusiveContents(): Boolean = getFeatures()?.exclusiveContents ?: false
+
+    fun getHasArcade(): Boolean = getFeatures()?.arcade ?: false
+
+    private fun getFeatures(): ClubFeaturesModel? {
+        val realmInstance = RealmApp.getDefaultInstance()
+        val realmObject: ClubFeaturesEntity? =
+            realmInstance.query<ClubFeaturesEntity>().find().firstOrNull()
+        realmObject?.let {
+            return it.toModel()
+        }
+        return null
+    }
+
+    suspend fun saveClubFeatures(clubFeaturesModel: ClubFeaturesModel?) {
+        // A null model is ignored, leaving stored features unchanged.
+        clubFeaturesModel ?: return
+        val clubFeaturesEntity = ClubFeaturesEntity.fromModel(clubFeaturesModel)
+        val realm = RealmApp.getDefaultInstance()
+        realm.write {
+            // With UpdatePolicy.ALL, an object with the same primary key is overwritten instead of
+            // raising an error.
+            copyToRealm(clubFeaturesEntity, updatePolicy = UpdatePolicy.ALL)
+        }
+    }
+
+    suspend fun deleteClubFeatures() {
+
+        val realm = RealmApp.getDefaultInstance()
+        realm.write {
+            // The query runs inside the write transaction, so the object it finds can be deleted
+            // there.
+            val clubFeaturesEntity = query<ClubFeaturesEntity>().find().firstOrNull()
+                clubFeaturesEntity?.let { this.delete(it) }
+        }
+    }
+}

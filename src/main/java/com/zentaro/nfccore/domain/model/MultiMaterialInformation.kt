@@ -1,0 +1,9 @@
+/*
+ * Groups a product's final production phases with its raw materials.
+ */
+package com.zentaro.nfccore.domain.model
+
+internal data class MultiMaterialInformation(
+    val finalProductionPhases: List<ProductionPhase>,
+    val rawMaterials: List<RawMaterial>
+)

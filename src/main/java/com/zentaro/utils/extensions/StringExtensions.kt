@@ -1,0 +1,56 @@
+/*
+ * Strips tag markup from text and translates country and language codes into the form the website
+ * uses.
+ */
+package com.zentaro.utils.extensions
+
+fun String.removeHTML(): String {
+    var stringWithoutHtml = this
+    val indexOfLeastOpened = this.indexOfFirst { it == '>' }
+    val indexOfFirstBeingClosed = this.indexOfFirst { it == '<' }
+    // Removal needs both a '<' and a '>'. Without both, the text is returned unchanged.
+    if (indexOfFirstBeingClosed >= 0 && indexOfLeastOpened >= 0) {
+        // Removes from the first '<' through the first '>', so "<b>Hi</b>" becomes "Hi</b>".
+        stringWithoutHtml = this.removeRange(indexOfFirstBeingClosed..indexOfLeastOpened)
+        // Then removes from the last '<' through the last '>', so "Hi</b>" becomes "Hi", and
+        // recurses while a further pair of brackets remains.
+        val indexOfFirstBeingClosed2 = stringWithoutHtml.indexOfLast { it == '<' }
+        val indexOfLeastOpened2 = stringWithoutHtml.indexOfLast { it == '>' }
+        if (indexOfFirstBeingClosed2 >= 0 && indexOfLeastOpened2 >= 0) {
+            stringWithoutHtml = stringWithoutHtml.removeRange(indexOfFirstBeingClosed2..indexOfLeastOpened2)
+            return stringWithoutHtml.removeHTML()
+        }
+    } else return stringWithoutHtml
+    return stringWithoutHtml
+}
+
+
+fun String.getCountryForGucciCom(): String {
+    // The match is exact and case-sensitive: "gb" becomes "uk" and "sz" becomes "ch". Anything
+    // else, including "GB", passes through.
+    return when(this) {
+        Constants.Country.GB -> Constants.Country.GB_GCOM
+        Constants.Country.SZ -> Constants.Country.SZ_GCOM
+        else -> this
+    }
+}
+
+/**
+ * For en, the country (ignoring case) picks the variant: US and CA keep en, AU and NZ get en_AU,
+ * and all others get en_GB. zh-Hans becomes zh.
+ */
+fun String.getLanguageForGucciCom(country: String): String {
+    return when(this) {
+        Constants.Language.EN -> {
+            when(country.uppercase()) {
+                Constants.Country.US -> Constants.Language.EN
+                Constants.Country.CA -> Constants.Language.EN
+                Constants.Country.AU -> Constants.Language.EN_AU
+                Constants.Country.NZ -> Constants.Language.EN_AU
+                else -> Constants.Language.EN_GB
+            }
+        }
+        Constants.Language.ZH_HANS -> Constants.Language.ZH
+        else -> this
+    }
+}
