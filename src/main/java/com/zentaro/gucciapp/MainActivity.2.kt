@@ -115,7 +115,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
     private val mainViewModel: MainViewModel by lazy {
         ViewModelProvider(this).get(MainViewModel::class.java)
     }
@@ -1675,7 +1675,7 @@ class MainActivity : AppCompatActivity() {
 
 
     @AndroidEntryPoint
-    class InnerReceiver @Inject constructor() : BroadcastReceiver() {
+    class InnerReceiver @Inject constructor() : Hilt_MainActivity_InnerReceiver() {
 
         @Inject lateinit var iabManager: InAppBillingManager
         @Inject @MainDispatcher lateinit var mainDispatcher: CoroutineDispatcher

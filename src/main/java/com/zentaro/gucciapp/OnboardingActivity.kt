@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * Shows the onboarding screen, or forwards to [MainActivity] once onboarding is finished.
  */
 @AndroidEntryPoint
-class OnboardingActivity : BaseActivity() {
+class OnboardingActivity : Hilt_OnboardingActivity() {
 	private val permissionManager = PermissionManager.attach(this)
 	private val viewModel by lazy {
 		ViewModelProvider(this)[OnboardingViewModel::class.java]

@@ -61,7 +61,7 @@ import java.io.FileOutputStream
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AceShootFragment : Fragment(), BackAwareFragment, ContentFragment, TryOnView {
+class AceShootFragment : Hilt_AceShootFragment(), BackAwareFragment, ContentFragment, TryOnView {
 
     companion object {
         /**

@@ -59,7 +59,7 @@ import kotlin.math.sin
  * ContentFragment hooks, and only onClose is invoked here, from the close button.
  */
 @AndroidEntryPoint
-class AlchemistCombineFragmentV2 : Fragment(), ContentFragment {
+class AlchemistCombineFragmentV2 : Hilt_AlchemistCombineFragmentV2(), ContentFragment {
 
     // Global properties
     companion object {

@@ -56,7 +56,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AlchemistCombineFragmentV3 : Fragment(), ContentFragment {
+class AlchemistCombineFragmentV3 : Hilt_AlchemistCombineFragmentV3(), ContentFragment {
 
     private lateinit var binding: FragmentAlchemistCombineV3Binding
     /**

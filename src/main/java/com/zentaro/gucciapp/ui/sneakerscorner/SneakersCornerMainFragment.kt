@@ -74,7 +74,7 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
  * interacts.
  */
 @AndroidEntryPoint
-class SneakersCornerMainFragment: Fragment(), ContentFragment {
+class SneakersCornerMainFragment: Hilt_SneakersCornerMainFragment(), ContentFragment {
     companion object {
         /**
          * Request code that onRequestPermissionsResult matches to know the storage permission

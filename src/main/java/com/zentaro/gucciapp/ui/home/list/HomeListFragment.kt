@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeListFragment : Fragment(), ScrollableToTopFragment {
+class HomeListFragment : Hilt_HomeListFragment(), ScrollableToTopFragment {
 
     /**
      * Holds the fragment through a WeakReference, so a queued message does not keep it reachable;

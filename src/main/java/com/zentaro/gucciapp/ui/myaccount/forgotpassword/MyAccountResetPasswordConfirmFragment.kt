@@ -46,7 +46,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class MyAccountResetPasswordConfirmFragment : Fragment(), MyAccountBaseFragment {
+class MyAccountResetPasswordConfirmFragment : Hilt_MyAccountResetPasswordConfirmFragment(), MyAccountBaseFragment {
 
     companion object {
         private val TAG = MyAccountResetPasswordConfirmFragment::class.java.name

@@ -28,7 +28,7 @@ import com.zentaro.gucciapp.utils.AnalyticsUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyAccountPromoFragment : Fragment(), MyAccountBaseFragment {
+class MyAccountPromoFragment : Hilt_MyAccountPromoFragment(), MyAccountBaseFragment {
 
     companion object {
         fun newInstance(): MyAccountPromoFragment {

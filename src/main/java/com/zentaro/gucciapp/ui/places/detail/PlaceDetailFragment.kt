@@ -70,7 +70,7 @@ import me.everything.android.ui.overscroll.IOverScrollUpdateListener
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 @AndroidEntryPoint
-class PlaceDetailFragment : Fragment(), ContentFragment {
+class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
 
     /**
      * Invoked both by the close button and by pulling the scroll view down past the overscroll

@@ -50,7 +50,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 @AndroidEntryPoint
-class PlacesListFragment : Fragment(), ScrollableToTopFragment, ContentFragment {
+class PlacesListFragment : Hilt_PlacesListFragment(), ScrollableToTopFragment, ContentFragment {
 
     companion object {
         fun newInstance() = PlacesListFragment()

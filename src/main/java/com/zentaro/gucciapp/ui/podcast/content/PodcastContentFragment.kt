@@ -52,7 +52,7 @@ import kotlin.math.min
 import kotlin.math.round
 
 @AndroidEntryPoint
-class PodcastContentFragment : Fragment(), ContentFragment {
+class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
     /**
      * Holds the podcast list; the pager, the title and the player all read from viewModel.podcasts
      * by position.

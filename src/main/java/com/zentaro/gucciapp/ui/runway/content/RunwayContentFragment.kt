@@ -74,7 +74,7 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RunwayContentFragment : Fragment(), ContentFragment {
+class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
 
     private lateinit var binding: FragmentRunwayContentBinding
     private lateinit var gridLayoutManager: GridLayoutManager
