@@ -343,9 +343,12 @@ final class Shop {
 
     // ---- NFC service ----
 
+    /** The service's secret header: required; it must equal data/nfc-tags.json's _secret when that is set. */
     private void secret(Req r) {
         String secret = r.header("secret");
-        if (secret == null || secret.isBlank()) throw StubServer.unauthorized("the secret header is missing");
+        String expected = str(data.file("nfc-tags"), "_secret");
+        if (secret == null) throw StubServer.unauthorized("the secret header is missing");
+        if (expected != null && !expected.isEmpty() && !expected.equals(secret)) throw new HttpError(403, "forbidden", "wrong secret");
     }
 
     /** Reads a tag's t and v: 404 for an unknown t; AUTHENTIC when v is the tag's, else NOT_AUTHENTIC. */
