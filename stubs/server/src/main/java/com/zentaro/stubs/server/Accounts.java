@@ -192,7 +192,8 @@ final class Accounts {
             if (!code.clientId.equals(form.get("client_id"))) throw grantError("client_id does not match the code's");
             if (!code.redirectUri.equals(form.get("redirect_uri"))) throw grantError("redirect_uri does not match the code's");
             String verifier = form.get("code_verifier");
-            if (verifier == null || !code.challenge.equals(code.method.equals("S256") ? s256(verifier) : verifier)) {
+            String expected = code.method.equals("S256") ? code.challenge.replace("=", "") : code.challenge;
+            if (verifier == null || !expected.equals(code.method.equals("S256") ? s256(verifier) : verifier)) {
                 throw grantError("code_verifier does not match the code_challenge");
             }
             return issueTokens(code.email, form.getOrDefault("scope", "openid profile email offline_access"));

@@ -104,10 +104,6 @@ final class Data {
         return out;
     }
 
-    boolean knownCountry(String code) {
-        return code != null && country(code).get("code").getAsString().equalsIgnoreCase(
-            code.equalsIgnoreCase("uk") ? "gb" : code.equalsIgnoreCase("ch") ? "sz" : code);
-    }
 
     /** The language to answer in: the one asked for ("en", "en_GB", "zh-Hans"...) reduced to two letters, else the country's first. */
     String language(String asked, JsonObject country) {
@@ -169,11 +165,5 @@ final class Data {
     static String str(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    static JsonArray strings(List<String> values) {
-        JsonArray out = new JsonArray();
-        values.forEach(out::add);
-        return out;
     }
 }

@@ -82,6 +82,11 @@ public final class StubServer {
         http.start();
     }
 
+    /** Starts a server on any free port of 127.0.0.1 answering from [defaultDataDir]; records stay in memory. */
+    public static StubServer start() throws IOException {
+        return start(0, defaultDataDir());
+    }
+
     /** Starts a server on 127.0.0.1:[port] (0: any free port) answering from [dataDir]; records stay in memory. */
     public static StubServer start(int port, Path dataDir) throws IOException {
         return new StubServer(port, dataDir, null, null);
