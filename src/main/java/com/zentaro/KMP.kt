@@ -17,19 +17,19 @@ object KMP {
     fun initCommonModule(
         environment: KMMEnvironment,
         localStorage: LocalStorage,
-        tracerInterceptor: Interceptor,
+        interceptor: Interceptor,
         appConfig: AppConfig,
-        firebaseTracker: EventTracker,
+        analyticsTracker: EventTracker,
         localeRepository: LocaleRepository,
     ) {
         configure(
             environment,
             module {
                 single<LocalStorage> { localStorage }
-                single<Interceptor> { tracerInterceptor }
+                single<Interceptor> { interceptor }
                 // Registered under a qualifier, so resolving this tracker needs the same
                 // qualifier, as in KoinFactory.get(qualifier).
-                single<EventTracker>(DependencyQualifiedNames.Tracker.FIREBASE) { firebaseTracker }
+                single<EventTracker>(DependencyQualifiedNames.Tracker.FIREBASE) { analyticsTracker }
                 // A factory re-runs its lambda on every resolve, but it always returns the same
                 // captured appConfig.
                 factory<AppConfig> { appConfig }

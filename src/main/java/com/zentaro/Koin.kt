@@ -52,7 +52,7 @@ fun commonKoinModules(appModule: Module, environment: KMMEnvironment): List<Modu
     ordersModule,
     geoPushModule,
 
-    configurationModule(environment),
+    environment.configurationModule(),
     module {
         // Makes the KMMEnvironment passed to configure injectable anywhere.
         factory { environment }

@@ -4,5 +4,5 @@
 package com.zentaro
 
 interface RemoteLogger {
-    fun log(message: String, attributes: Map<String, String>)
+    fun log(message: String, context: Map<String, String>)
 }

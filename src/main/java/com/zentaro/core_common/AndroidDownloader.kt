@@ -24,6 +24,6 @@ class AndroidDownloader(private val context: Context) {
             .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, path)
         // Returns the id that DownloadManager assigns to this request, which identifies the
         // download afterwards.
-        return downloadManager.enqueue(request)
+        return downloadManager!!.enqueue(request)
     }
 }

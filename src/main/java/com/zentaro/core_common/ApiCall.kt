@@ -21,17 +21,17 @@ fun <T> apiCall(
 ): Flow<ResultWrapper<T>> {
     // flowOn moves the block and its emits onto dispatcher; catch sits after it, so an exception
     // becomes an Error emitted in the collector's context and carrying no HTTP code.
-    return flow {
+    return flow<ResultWrapper<T>> {
         emit(ResultWrapper.Loading(null))
         val response = block()
         if (response.isSuccessful) {
             // body() can be null on success, so Success may carry null.
-            emit(ResultWrapper.Success(response.body()))
+            emit(ResultWrapper.Success(response.body() as T))
         } else if (response.errorBody() != null) {
             emit(
                 ResultWrapper.Error(
                     message = response.errorBody()?.toString() ?: "An error occured!",
-                    code = response.code()
+                    errorCode = response.code()
                 )
             )
         } else {
@@ -40,7 +40,7 @@ fun <T> apiCall(
             emit(
                 ResultWrapper.Error(
                     message = "An error occured!",
-                    code = response.code()
+                    errorCode = response.code()
                 )
             )
         }

@@ -33,27 +33,25 @@ import kotlin.coroutines.resume
 fun Context.sharedPreferences(name: String, mode: Int = Context.MODE_PRIVATE): SharedPreferences =
     getSharedPreferences(name, mode)
 
-val String.sha256: String
-    @Throws(NoSuchAlgorithmException::class)
-    get() {
-        // Hashes the UTF-8 bytes and prints each byte as two lowercase hex digits, so the result
-        // is always 64 characters long.
-        return MessageDigest
-            .getInstance("SHA-256")
-            .apply { update(toByteArray()) }
-            .digest()
-            .joinToString("") { String.format("%02x", it) }
-    }
+@Throws(NoSuchAlgorithmException::class)
+fun String.getSha256(): String {
+    // Hashes the UTF-8 bytes and prints each byte as two lowercase hex digits, so the result
+    // is always 64 characters long.
+    return MessageDigest
+        .getInstance("SHA-256")
+        .apply { update(toByteArray()) }
+        .digest()
+        .joinToString("") { String.format("%02x", it) }
+}
 
-val String.sha1: String
-    get() {
-        // Works the same way as sha256, but the SHA-1 digest gives 40 hex characters.
-        return MessageDigest
-            .getInstance("SHA-1")
-            .apply { update(toByteArray()) }
-            .digest()
-            .joinToString("") { String.format("%02x", it) }
-    }
+fun getSha1(value: String): String {
+    // Works the same way as getSha256, but the SHA-1 digest gives 40 hex characters.
+    return MessageDigest
+        .getInstance("SHA-1")
+        .apply { update(value.toByteArray()) }
+        .digest()
+        .joinToString("") { String.format("%02x", it) }
+}
 
 @Suppress("SpellCheckingInspection")
 fun String.getCountryForGucciCom(): String {

@@ -6,6 +6,7 @@ package com.zentaro.module
 
 import com.zentaro.core.translations.AndroidCountryTranslator
 import com.zentaro.core.translations.CountryTranslator
+import com.zentaro.core_common.LocalServer
 import com.zentaro.crypto.AndroidCryptographicRandomGenerator
 import com.zentaro.crypto.CryptographicRandomGenerator
 import io.ktor.client.engine.HttpClientEngine
@@ -20,6 +21,7 @@ val platformModule = module {
             // Resolves an Interceptor from the container, so one must be bound before the engine
             // is first requested.
             addInterceptor(get<Interceptor>())
+            addInterceptor(LocalServer.interceptor)
         }
     }
     factoryOf<CryptographicRandomGenerator>(::AndroidCryptographicRandomGenerator)

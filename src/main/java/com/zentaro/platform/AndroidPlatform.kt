@@ -9,6 +9,8 @@ class AndroidPlatform : Platform {
     override val name: String = "Android ${Build.VERSION.SDK_INT}"
 }
 
-fun getPlatform(): Platform = AndroidPlatform()
+val platform: Platform
+    get() = AndroidPlatform()
 
-fun getDevice(): Device = AndroidDevice()
+val device: Device
+    get() = AndroidDevice()

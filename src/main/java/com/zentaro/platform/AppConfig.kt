@@ -5,5 +5,5 @@ package com.zentaro.platform
 
 data class AppConfig(
     val versionName: String,
-    val versionCode: String
+    val buildNumber: String
 )

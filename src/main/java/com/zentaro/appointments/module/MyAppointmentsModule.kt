@@ -20,9 +20,9 @@ val myAppointmentsModule = module {
     single<MyAppointmentsRepository> {
         val client: DefaultHttpClient = get(qualifier = DependencyQualifiedNames.Network.DEFAULT_AUTHENTICATING_CLIENT)
         val parameters: MyAppointmentsParameters = get()
-        MyAppointmentsRepositoryImpl(client = client, parameters = parameters)
+        MyAppointmentsRepositoryImpl(authenticatedHttpClient = client, params = parameters)
     }
 
-    factory<MyAppointmentsUseCase> { MyAppointmentsUseCase(repository = get()) }
+    factory<MyAppointmentsUseCase> { MyAppointmentsUseCase(myAppointmentsRepository = get()) }
 
 }

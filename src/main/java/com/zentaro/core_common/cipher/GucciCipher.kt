@@ -8,16 +8,16 @@ package com.zentaro.core_common.cipher
 import javax.crypto.AEADBadTagException
 
 class GucciCipher(
-    private val cipherStrategy: GucciCipherStrategy,
+    private val gucciCipherStrategy: GucciCipherStrategy,
     private val legacyGucciCipherStrategy: LegacyGucciCipherStrategy
 ) {
     fun encrypt(data: String): String {
-        return cipherStrategy.encrypt(data)
+        return gucciCipherStrategy.encrypt(data)
     }
 
     fun decrypt(encryptedData: String, onMigrationRequired: (String) -> Unit = {}): String {
         return try {
-            cipherStrategy.decrypt(encryptedData)
+            gucciCipherStrategy.decrypt(encryptedData)
         } catch (e: AEADBadTagException) {
             // If for any reason there was an error decrypting the legacy encrypted data,
             // an exception will be thrown at this point

@@ -44,11 +44,11 @@ class GucciCipherStrategy : CipherStrategy {
         // The IV is read after init because the cipher generates it. A 12-byte IV encodes to 16
         // Base64 characters, the length decrypt splits off.
         val iv = cipher.iv
-        val base64IV = Utils.toBase64String(iv)
+        val base64IV = with(Utils) { iv.toBase64String() }
 
         val dataByteArray = data.toByteArray(Charsets.UTF_8)
         val encryptedBytes = cipher.doFinal(dataByteArray)
-        val base64EncryptedData = Utils.toBase64String(encryptedBytes)
+        val base64EncryptedData = with(Utils) { encryptedBytes.toBase64String() }
 
         return base64EncryptedData + base64IV
     }
@@ -57,13 +57,13 @@ class GucciCipherStrategy : CipherStrategy {
         // Example: for a 40-character input, the first 24 characters are the ciphertext and the
         // last 16 are the IV.
         val encryptedDataStringToBeDecrypted = encryptedData.dropLast(IV_SIZE)
-        val decodedIv = Utils.base64ToByteArray(encryptedData.takeLast(IV_SIZE))
+        val decodedIv = with(Utils) { encryptedData.takeLast(IV_SIZE).base64ToByteArray() }
 
         val gcmParameterSpec = GCMParameterSpec(TAG_BIT_LENGTH, decodedIv)
         val cipher = Cipher.getInstance(ALGORITHM)
         cipher.init(Cipher.DECRYPT_MODE, key, gcmParameterSpec)
 
-        val encoded = Utils.base64ToByteArray(encryptedDataStringToBeDecrypted)
+        val encoded = with(Utils) { encryptedDataStringToBeDecrypted.base64ToByteArray() }
         // doFinal checks the 128-bit tag and throws AEADBadTagException on a mismatch, which
         // GucciCipher catches to try the legacy strategy.
         val plainText = cipher.doFinal(encoded)

@@ -19,8 +19,8 @@ class G9GetDataUseCase(
     suspend operator fun invoke(language: String?, country: String?): G9Channels? {
         return this.g9Repository
             .getData(
-                language = getLanguageForGucciCom(language, country) ,
-                country = getCountryForGucciCom(if (country.equals("sz", true)) "ch" else country)
+                language = language!!.getLanguageForGucciCom(country!!) ,
+                country = (if (country.equals("sz", true)) "ch" else country).getCountryForGucciCom()
             )
             .getOrNull()
     }

@@ -22,8 +22,8 @@ class G9SendEmailUsecase(
              g9Repository
                  .sendEmail(
                      parameters = this@with.copy(
-                         language = getLanguageForGucciCom(this@with.language, this@with.country),
-                         country = getCountryForGucciCom(if (this.country.equals("sz", true)) "ch" else this.country)
+                         language = this@with.language.getLanguageForGucciCom(this@with.country),
+                         country = (if (this.country.equals("sz", true)) "ch" else this.country).getCountryForGucciCom()
                      )
                  )
          }

@@ -27,7 +27,7 @@ val geoPushModule = module {
     }
     single<JdaRepository> {
         JdaRepositoryImpl(
-            defaultHttpClient = get<DefaultHttpClient>(DependencyQualifiedNames.Network.DEFAULT_NOT_AUTHENTICATING_CLIENT),
+            httpClient = get<DefaultHttpClient>(DependencyQualifiedNames.Network.DEFAULT_NOT_AUTHENTICATING_CLIENT),
         )
     }
 }

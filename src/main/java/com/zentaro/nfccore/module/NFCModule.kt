@@ -22,7 +22,7 @@ val nfcModule = module {
     // Single: every consumer receives this same instance.
     single<ProductDetailsRepository> {
         ProductDetailsRepositoryImpl(
-            apiClient = get(),
+            productAuthenticityApiClient = get(),
             countryTranslator = get()
         )
     }
@@ -42,7 +42,7 @@ val nfcModule = module {
         )
     }
     // Bound to its interface, so injection sites never see the concrete class.
-    factory<GetProductDetailsUseCase> { CommonGetProductDetailsUseCase(repository = get()) }
-    factory<AuthenticityCheckUseCase> { AuthenticityCheckUseCase(nfcClient = get()) }
+    factory<GetProductDetailsUseCase> { CommonGetProductDetailsUseCase(productDetailsRepository = get()) }
+    factory<AuthenticityCheckUseCase> { AuthenticityCheckUseCase(client = get()) }
 
 }

@@ -4,8 +4,6 @@
  */
 package com.zentaro.pdp.domain
 
-import arrow.core.getOrNull
-
 import com.zentaro.pdp.data.model.ProductPageModel
 import com.zentaro.pdp.data.model.VariantSizesModel
 import com.zentaro.pdp.data.model.VariationsModel

@@ -16,8 +16,8 @@ import org.koin.dsl.module
 val pdpModule: Module = module {
     single {
         PdpRepositoryImpl(
-            authenticatingClient = get<DefaultHttpClient>(qualifier = DependencyQualifiedNames.Network.DEFAULT_AUTHENTICATING_CLIENT),
-            parameters = get<PDPParameters>()
+            authenticatedHttpClient = get<DefaultHttpClient>(qualifier = DependencyQualifiedNames.Network.DEFAULT_AUTHENTICATING_CLIENT),
+            pdpParameters = get<PDPParameters>()
         )
     }
 

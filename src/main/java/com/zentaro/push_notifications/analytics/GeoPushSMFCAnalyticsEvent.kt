@@ -12,7 +12,7 @@ import com.zentaro.core_common.analytics.AnalyticsEvent
 sealed class GeoPushSMFCAnalyticsEvent : AnalyticsEvent() {
     data class GeoPushSFMCSuccess(val geoContentId: String) : GeoPushSMFCAnalyticsEvent() {
         override val dataKey = "GeoPushSFMCSuccess"
-        override fun getDataValue(): Bundle {
+        override val dataValue: Bundle get() {
             return Bundle().apply {
                 putString("geoContentId", geoContentId)
             }
@@ -24,7 +24,7 @@ sealed class GeoPushSMFCAnalyticsEvent : AnalyticsEvent() {
         val geoContentId: String? = null
     ) : GeoPushSMFCAnalyticsEvent() {
         override val dataKey = "GeoPushSFMCError"
-        override fun getDataValue(): Bundle {
+        override val dataValue: Bundle get() {
             return Bundle().apply {
                 putString("error", error)
                 // The id is added only when it is known, so errors raised before storeJDA is read

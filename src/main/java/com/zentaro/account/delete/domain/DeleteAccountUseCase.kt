@@ -4,7 +4,7 @@
  */
 package com.zentaro.account.delete.domain
 
-import com.zentaro.utils.extensions.countryForGucciCom
+import com.zentaro.utils.extensions.getCountryForGucciCom
 import com.zentaro.utils.extensions.getLanguageForGucciCom
 
 class DeleteAccountUseCase(private val deleteAccountRepository: DeleteAccountRepository) {
@@ -25,7 +25,7 @@ class DeleteAccountUseCase(private val deleteAccountRepository: DeleteAccountRep
 
         // deleteMe receives the country and language converted for gucci.com, while the earlier
         // calls receive the raw language.
-        val gucciCountry: String = country.countryForGucciCom
+        val gucciCountry: String = country.getCountryForGucciCom()
         val gucciLanguage = language.getLanguageForGucciCom(country)
         return deleteAccountRepository.deleteMe(isAccountAnonymizationEnabledWorldwide, reasonToDelete, gucciCountry, gucciLanguage).fold(
                 { Result.failure(Exception()) },

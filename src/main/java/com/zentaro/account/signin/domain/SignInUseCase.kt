@@ -31,7 +31,7 @@ class SignInUseCase(
 
     suspend fun setTouchPoints() {
         // The country comes from LocaleRepository, so callers pass nothing.
-        val country = localeRepository.getCountry()
+        val country = localeRepository.country
         signInRepository.setTouchPoints(country)
     }
 

@@ -46,11 +46,11 @@ val signInModule = module {
         SignInRepositoryImpl(
             signInClient = get<SignInClient>(),
             uriSessionApiClient = get(),
-            storage = get<LocalStorage>(),
-            oktaEnvParameters = get<OktaEnvParameters>(),
+            localStorage = get<LocalStorage>(),
+            envParameters = get<OktaEnvParameters>(),
             signInConfiguration = get<SignInConfiguration>(),
-            pkCEChallengeGenerator = get<PKCEChallengeGenerator>(),
-            signInLogger = get<Logger>(qualifier = DependencyQualifiedNames.Logger.SIGN_IN_LOGGER),
+            pkceChallengeGenerator = get<PKCEChallengeGenerator>(),
+            logger = get<Logger>(qualifier = DependencyQualifiedNames.Logger.SIGN_IN_LOGGER),
         )
     }
 
@@ -58,17 +58,17 @@ val signInModule = module {
         // The two HTTP clients share a type and differ only by qualifier. Swapping the qualifiers
         // would change which requests go out through the authenticating client.
         SignInClient(
-            notAuthenticatingDefaultHttpClient = get<DefaultHttpClient>(qualifier = DependencyQualifiedNames.Network.DEFAULT_NOT_AUTHENTICATING_CLIENT),
-            authenticatingDefaultHttpClient = get<DefaultHttpClient>(qualifier = DependencyQualifiedNames.Network.DEFAULT_AUTHENTICATING_CLIENT),
-            oktaEnvParameters = get<OktaEnvParameters>(),
+            defaultHttpClient = get<DefaultHttpClient>(qualifier = DependencyQualifiedNames.Network.DEFAULT_NOT_AUTHENTICATING_CLIENT),
+            authenticatedHttpClient = get<DefaultHttpClient>(qualifier = DependencyQualifiedNames.Network.DEFAULT_AUTHENTICATING_CLIENT),
+            authParam = get<OktaEnvParameters>(),
             userDataParameters = get<UserDataParameters>(),
         )
     }
 
     single<UriSessionApiClient>{
         UriSessionApiClient(
-            defaultHttpClient = get<DefaultHttpClient>(qualifier = DependencyQualifiedNames.Network.DEFAULT_AUTHENTICATING_CLIENT),
-            applicationUriSessionTokenConf = get<UriSessionTokenConf>(),
+            authenticatedHttpClient = get<DefaultHttpClient>(qualifier = DependencyQualifiedNames.Network.DEFAULT_AUTHENTICATING_CLIENT),
+            conf = get<UriSessionTokenConf>(),
         )
     }
 
@@ -77,7 +77,7 @@ val signInModule = module {
     factory<PKCEChallengeGenerator> {
         MultiplatformPKCEChallengeGenerator(
             pkceBase64UrlEncoder = get<PKCEBase64UrlEncoder>(),
-            cryptographicRandomGenerator = get<CryptographicRandomGenerator>()
+            cryptographicGenerator = get<CryptographicRandomGenerator>()
         )
     }
 

@@ -26,6 +26,6 @@ class MultiplatformPKCEChallengeGenerator(
 
     private fun generateCodeChallenge(codeVerifier: String): String =
         codeVerifier.encodeToByteArray().asUByteArray()
-            .sha256()
+            .let(::sha256)
             .let(pkceBase64UrlEncoder::encode)
 }

@@ -25,8 +25,8 @@ class RetrieveStoreDataUseCaseImpl(
     private val localeRepository: LocaleRepository
 ) : RetrieveStoreDataUseCase {
     override suspend operator fun invoke(jda: String): JdaModel {
-        val country = localeRepository.getGCOMCountry()
-        val language = localeRepository.getGCOMLanguage()
+        val country = localeRepository.GCOMCountry
+        val language = localeRepository.GCOMLanguage
 
         // The first lambda receives a RetrieveStoreDataError and the second the fetched
         // JdaDataModel. Country is part of the request and is also substituted into URLs later.
@@ -52,6 +52,12 @@ class RetrieveStoreDataUseCaseImpl(
                             mapOf("error" to "Error deserializing file", "jda" to jda, "country" to country)
                         )
                     }
+                    RetrieveStoreDataError.NetworkError -> {
+                        firebaseEventTracker.track(
+                            "GeoPushError",
+                            mapOf("error" to "Network error retrieving file", "jda" to jda, "country" to country)
+                        )
+                    }
                 }
             },
             {
@@ -69,7 +75,7 @@ class RetrieveStoreDataUseCaseImpl(
 }
 
 private fun JdaDataModel.toModel(country: String, language: String) = JdaModel(
-    imageUrl = getRemoteResourceUrl(imageUrl = this.imageUrl, country = country),
+    imageUrl = this.imageUrl.getRemoteResourceUrl(country = country),
     messageKey = this.messageKey,
     titleKey = this.titleKey,
     location = this.location.toModel(country, language),

@@ -34,7 +34,7 @@ import java.io.IOException
 
 import kotlinx.serialization.MissingFieldException
 
-class AppSupportProductAuthenticityApiClient(
+internal class AppSupportProductAuthenticityApiClient(
     private val client: DefaultHttpClient,
     internal val configuration: AppSupportConfiguration,
     private val logger: Logger

@@ -9,7 +9,7 @@ import arrow.core.Either
 import com.zentaro.core.network.HttpClientError
 import com.zentaro.nfccore.data.remote.model.ProductDataModel
 
-interface ProductAuthenticityApiClient {
+internal interface ProductAuthenticityApiClient {
     suspend fun getProductDetails(
         styleCode: String,
         language: String,

@@ -21,9 +21,9 @@ internal class ProductDetailsRepositoryImpl(
      * arguments are forwarded even when null.
      */
     override suspend fun getProductDetails(
-        styleCode: String?,
-        language: String?,
-        country: String?,
+        styleCode: String,
+        language: String,
+        country: String,
         epc: String?
     ): Either<HttpClientError, ProductDescription> =
         when (val productDetails =

@@ -3,7 +3,7 @@
  */
 package com.zentaro.nfccore.domain.model
 
-internal data class ProductionPhase(
+data class ProductionPhase(
     val phaseName: String,
     val location: Location,
     val companyName: String? = null

@@ -7,7 +7,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class MutualAuthenticationStep1Response(
+data class MutualAuthenticationStep1Response(
     val connectionId: String,
     @SerialName("APDU")
     val apdu: String,
