@@ -35,7 +35,7 @@ class JdaRepositoryImpl(
     ): Either<RetrieveStoreDataError, JdaDataModel> {
         // A malformed URL ends the call early with Left, before any request is made.
         val persistentCountryUrlResource = try {
-            "https://storage.example/app/contents/geoPush/json/$jdaCode.json".getRemoteResourceUrl(
+            "https://legacy-assets-a.example/app-v6/contents/geoPush/json/$jdaCode.json".getRemoteResourceUrl(
                 country
             )
         } catch (e: InvalidRemoteResourceUrlException) {

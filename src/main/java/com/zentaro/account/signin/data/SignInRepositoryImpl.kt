@@ -13,6 +13,7 @@ import com.zentaro.account.signin.domain.SignInRepository
 import com.zentaro.account.signin.domain.SignInSession
 import com.zentaro.account.signin.utility.PKCEChallengeGenerator
 import com.zentaro.core.network.HttpClientError
+import com.zentaro.core_common.LocalServer
 import com.zentaro.orders.UserProfileModel
 import com.zentaro.orders.data.remote.network.UriSessionApiClient
 import com.zentaro.orders.data.remote.network.models.accessTokenKey
@@ -76,7 +77,7 @@ internal class SignInRepositoryImpl(
             .let { Json.encodeToString(it) }
             .encodeBase64()
 
-        return URLBuilder().apply {
+        return LocalServer.url(URLBuilder().apply {
             protocol = URLProtocol.HTTPS
             host = signInConfiguration.host
             // The path comes out as /{country}/{language}/access/view, for example
@@ -87,7 +88,7 @@ internal class SignInRepositoryImpl(
                 "returnURI",
                 "${envParameters.redirectScheme}${"://"}returnURI"
             )
-        }.build().toString()
+        }.build().toString())
     }
 
     private suspend fun obtainTokens(code: String, codeVerifier: String) {

@@ -1,0 +1,57 @@
+package com.zentaro.nfccore.domain
+
+import com.zentaro.KoinFactory
+import com.zentaro.KmpTest
+import com.zentaro.core.translations.IsoCode
+import com.zentaro.nfccore.data.remote.NFCServiceClient
+import com.zentaro.nfccore.domain.model.Location
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class NfcTest : KmpTest() {
+
+    @Test
+    fun mutualAuthAndRetrieveDataSendTheSecretAndTheTagReadsAuthentic() {
+        System.setProperty("gucciapp.nfc.secret", "s3")
+        reply("/authenticate.shop.example/nfc/mutual-auth", """{"connectionId":"C1","APDU":"90","apduResponse":"00",
+            "KSesAuthENC":"E","KSesAuthMAC":"M","transactionId":"T","ConnectionId":"C1"}""")
+        reply("/authenticate.shop.example/nfc/retrieve-data",
+            """{"verificationStatus":"OK","verificationData":{"uid":"U","sku":"K","styleCode":"S1","epc":"E1"}}""")
+        val tag = object : NFCTag {
+            override suspend fun sendCommand(command: ByteArray) =
+                TagCommandResult("t=T1&v=V1".toByteArray(), 0x90u, 0u)
+        }
+        try {
+            val client = KoinFactory.get<NFCServiceClient>()
+            val step2 = runBlocking {
+                client.mutualAuthenticationStep2("AA", "U", client.mutualAuthenticationStep1("AA", "U").connectionId)
+            }
+            val states = runBlocking { KoinFactory.get<AuthenticityCheckUseCase>().checkAuthenticity(tag).toList() }
+
+            assertEquals("E" to "M", step2.sv1 to step2.sv2)
+            assertEquals(listOf(State.Loading, State.TagFound, State.Processed(Authenticity.Authentic("S1", "E1"))), states)
+            assertEquals("s3", taken().getHeader("secret"))
+            assertEquals("C1", taken().requestUrl!!.queryParameter("connectionId"))
+            assertEquals("T1", taken().requestUrl!!.queryParameter("t"))
+        } finally {
+            System.clearProperty("gucciapp.nfc.secret")
+        }
+    }
+
+    @Test
+    fun appSupportDetailsLocaliseTheProductionCountries() {
+        reply("/prd-app-support.shop.example/v2/authenticity/S1", """{"imageUrl":"i","name":"Bag","styleCode":"S1",
+            "materialCare":[],"detailParts":[],"sustainabilityFeatures":["x"],"multiMaterialInfo":{
+            "finalProductionPhases":[{"phaseName":"Assembly","location":"ITALY","companyName":"Co"}],
+            "rawMaterials":[{"name":"Leather","percentage":80,"productionPhases":[{"phaseName":"Tanning","location":"Atlantis"}]}]}}""")
+
+        val product = runBlocking { KoinFactory.get<GetProductDetailsUseCase>()("S1", "en", "IT", "E1") }
+
+        val info = product.multiMaterialInformation!!
+        assertEquals(Location(IsoCode.IT, "Italy"), info.finalProductionPhases.single().location)
+        assertEquals(Location(null, "Atlantis"), info.rawMaterials.single().productionPhases.single().location)
+        assertEquals("E1", taken().requestUrl!!.queryParameter("epc"))
+    }
+}
