@@ -30,9 +30,10 @@ import io.realm.kotlin.internal.schema.RealmClassImpl
 import io.realm.kotlin.internal.schema.createPropertyInfo
 import io.realm.kotlin.schema.RealmClassKind
 import io.realm.kotlin.types.EmbeddedRealmObject
-import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.BaseRealmObject
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
+import kotlin.reflect.KProperty1
 
 /**
  * Implementing RealmObjectInternal gives Realm the reference field below that switches the
@@ -130,7 +131,7 @@ class LocalizedTextEntity : EmbeddedRealmObject, RealmObjectInternal {
 
   // used by Realm internally
   @Suppress("UNUSED") override var io_realm_kotlin_objectReference:
-      RealmObjectReference<LocalizedTextEntity>? = null
+      RealmObjectReference<out BaseRealmObject>? = null
 
   /**
    * Realm reads this companion to build instances and the schema; the field map pairs each stored
@@ -149,9 +150,9 @@ class LocalizedTextEntity : EmbeddedRealmObject, RealmObjectInternal {
     // used by the schema machinery and the Realm internals
     @Suppress("UNCHECKED_CAST")
     override val io_realm_kotlin_fields: Map<String,
-        Pair<KClass<*>, KMutableProperty1<RealmObject, Any?>>> = mapOf(
-        "lang" to Pair(String::class, LocalizedTextEntityLangField as KMutableProperty1<RealmObject, Any?>),
-        "text" to Pair(String::class, LocalizedTextEntityTextField as KMutableProperty1<RealmObject, Any?>),
+        Pair<KClass<*>, KProperty1<BaseRealmObject, Any?>>> = mapOf(
+        "lang" to Pair(String::class, LocalizedTextEntityLangField as KProperty1<BaseRealmObject, Any?>),
+        "text" to Pair(String::class, LocalizedTextEntityTextField as KProperty1<BaseRealmObject, Any?>),
     )
 
     // used by Realm internally

@@ -40,5 +40,5 @@ open class TranslationEntity: RealmObject {
     /**
      * Passes only the child texts to deleteAllFromRealm.
      */
-    fun delete() = deleteAllFromRealm(texts)
+    fun delete() = texts.deleteAllFromRealm()
 }

@@ -4,6 +4,7 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -14,6 +15,6 @@ internal object AceElementEntityShopButtonNameProperty : MutablePropertyReferenc
      * The cast checks only the RealmList type, not its element type.
      */
     public override fun set(`receiver`: Any?, `value`: Any?) {
-        (`receiver` as AceElementEntity).`shopButtonName` = value as RealmList<String>
+        (`receiver` as AceElementEntity).`shopButtonName` = value as RealmList<LocalizedTextEntity>
     }
 }

@@ -3,6 +3,7 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -14,6 +15,6 @@ internal object AceElementEntityShopUrlProperty : MutablePropertyReference1Impl(
      * here.
      */
     public override fun set(`receiver`: Any?, `value`: Any?) {
-        (`receiver` as AceElementEntity).`shopUrl` = value as RealmList<String>
+        (`receiver` as AceElementEntity).`shopUrl` = value as RealmList<LocalizedTextEntity>
     }
 }

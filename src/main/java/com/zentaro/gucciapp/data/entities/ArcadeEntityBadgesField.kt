@@ -17,6 +17,6 @@ internal object ArcadeEntityBadgesField : MutablePropertyReference1Impl(ArcadeEn
      * Elements are not checked by the cast.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArcadeEntity).badges = value as RealmList<String>
+        (receiver as ArcadeEntity).badges = value as RealmList<BadgeEntity>
     }
 }

@@ -4,6 +4,7 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
@@ -17,6 +18,6 @@ internal object ArcadeEntityNameField : MutablePropertyReference1Impl(ArcadeEnti
      * Only the list type is checked here, since the element type is erased.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArcadeEntity).name = value as RealmList<String>
+        (receiver as ArcadeEntity).name = value as RealmList<LocalizedTextEntity>
     }
 }

@@ -4,6 +4,7 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
@@ -17,6 +18,6 @@ internal object ArcadeEntityPromotionalVideoUrlField : MutablePropertyReference1
      * The setter swaps in the given list as a whole; element types are not checked by the cast.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ArcadeEntity).promotionalVideoUrl = value as RealmList<String>
+        (receiver as ArcadeEntity).promotionalVideoUrl = value as RealmList<LocalizedTextEntity>
     }
 }

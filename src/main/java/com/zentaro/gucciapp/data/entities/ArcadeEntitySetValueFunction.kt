@@ -1,6 +1,8 @@
 /*
  * Writes a RealmValue into one keyed property of a Realm object.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

@@ -3,6 +3,7 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -12,10 +13,10 @@ internal object AssetEntityCaptionField: MutablePropertyReference1Impl(AssetEnti
 	override fun get(receiver : Any?): Any? = (receiver as AssetEntity).caption
 
 	/**
-	 * Only the RealmList type is checked at runtime; the element type AssetEntity_caption is
+	 * Only the RealmList type is checked at runtime; the element type LocalizedTextEntity is
 	 * erased and not verified here.
 	 */
 	override fun set(receiver : Any?, value : Any?) {
-		(receiver as AssetEntity).caption = (value as RealmList<AssetEntity_caption>)
+		(receiver as AssetEntity).caption = (value as RealmList<LocalizedTextEntity>)
 	}
 }

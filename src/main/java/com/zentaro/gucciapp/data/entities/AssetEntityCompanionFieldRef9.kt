@@ -1,10 +1,11 @@
 /*
- * Property reference for the AssetEntity.voiceOver list; set casts to RealmList<RealmString>, but
+ * Property reference for the AssetEntity.voiceOver list; set casts to RealmList<LocalizedTextEntity>, but
  * generic element types are erased, so only the list type itself is checked when the value is
  * assigned.
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
@@ -15,6 +16,6 @@ private object AssetEntityCompanionFieldRef9 : MutablePropertyReference1Impl(Ass
   }
 
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as AssetEntity).voiceOver = value as RealmList<RealmString>
+    (receiver as AssetEntity).voiceOver = value as RealmList<LocalizedTextEntity>
   }
 }

@@ -4,6 +4,7 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -13,10 +14,10 @@ internal object AssetEntitySpecificCtaTextField: MutablePropertyReference1Impl(A
 	override fun get(receiver : Any?): Any? = (receiver as AssetEntity).specificCtaText
 
 	/**
-	 * The element type AssetEntity_specificCtaText is erased, so the cast checks only the list
+	 * The element type LocalizedTextEntity is erased, so the cast checks only the list
 	 * type.
 	 */
 	override fun set(receiver : Any?, value : Any?) {
-		(receiver as AssetEntity).specificCtaText = (value as RealmList<AssetEntity_specificCtaText>)
+		(receiver as AssetEntity).specificCtaText = (value as RealmList<LocalizedTextEntity>)
 	}
 }

@@ -4,6 +4,7 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -13,9 +14,9 @@ internal object AssetEntitySubtitleField: MutablePropertyReference1Impl(AssetEnt
 	override fun get(receiver : Any?): Any? = (receiver as AssetEntity).subtitle
 
 	/**
-	 * Only the list type is checked at runtime; the element type AssetEntity_subtitle is erased.
+	 * Only the list type is checked at runtime; the element type LocalizedTextEntity is erased.
 	 */
 	override fun set(receiver : Any?, value : Any?) {
-		(receiver as AssetEntity).subtitle = (value as RealmList<AssetEntity_subtitle>)
+		(receiver as AssetEntity).subtitle = (value as RealmList<LocalizedTextEntity>)
 	}
 }

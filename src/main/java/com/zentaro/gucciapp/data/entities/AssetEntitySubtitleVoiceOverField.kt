@@ -4,6 +4,7 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -14,9 +15,9 @@ internal object AssetEntitySubtitleVoiceOverField: MutablePropertyReference1Impl
 
 	/**
 	 * The cast checks only the RealmList type, since the element type
-	 * AssetEntity_subtitleVoiceOver is erased at runtime.
+	 * LocalizedTextEntity is erased at runtime.
 	 */
 	override fun set(receiver : Any?, value : Any?) {
-		(receiver as AssetEntity).subtitleVoiceOver = (value as RealmList<AssetEntity_subtitleVoiceOver>)
+		(receiver as AssetEntity).subtitleVoiceOver = (value as RealmList<LocalizedTextEntity>)
 	}
 }

@@ -3,6 +3,7 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -12,10 +13,10 @@ internal object AssetEntityTextField: MutablePropertyReference1Impl(AssetEntity:
 	override fun get(receiver : Any?): Any? = (receiver as AssetEntity).text
 
 	/**
-	 * The cast checks only that the value is a RealmList; the element type AssetEntity_text is
+	 * The cast checks only that the value is a RealmList; the element type LocalizedTextEntity is
 	 * erased at runtime.
 	 */
 	override fun set(receiver : Any?, value : Any?) {
-		(receiver as AssetEntity).text = (value as RealmList<AssetEntity_text>)
+		(receiver as AssetEntity).text = (value as RealmList<LocalizedTextEntity>)
 	}
 }

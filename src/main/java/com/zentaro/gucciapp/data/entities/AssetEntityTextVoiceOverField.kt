@@ -4,6 +4,7 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -13,9 +14,9 @@ internal object AssetEntityTextVoiceOverField: MutablePropertyReference1Impl(Ass
 	override fun get(receiver : Any?): Any? = (receiver as AssetEntity).textVoiceOver
 
 	/**
-	 * The element type AssetEntity_textVoiceOver is erased, so only the list type is checked.
+	 * The element type LocalizedTextEntity is erased, so only the list type is checked.
 	 */
 	override fun set(receiver : Any?, value : Any?) {
-		(receiver as AssetEntity).textVoiceOver = (value as RealmList<AssetEntity_textVoiceOver>)
+		(receiver as AssetEntity).textVoiceOver = (value as RealmList<LocalizedTextEntity>)
 	}
 }

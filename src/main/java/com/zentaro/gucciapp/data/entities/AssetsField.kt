@@ -1,5 +1,5 @@
 /*
- * Property reference to the assets RealmList of CTAAssetEntity on SubContentLocalizedCTAEntity.
+ * Property reference to the assets RealmList of AssetEntity on SubContentLocalizedCTAEntity.
  */
 package com.zentaro.gucciapp.data.entities
 
@@ -17,6 +17,6 @@ internal object AssetsField : MutablePropertyReference1Impl(SubContentLocalizedC
    */
   @Suppress("UNCHECKED_CAST")
   override fun set(receiver: Any?, value: Any?) {
-  		(receiver as SubContentLocalizedCTAEntity).assets = value as RealmList<CTAAssetEntity>
+  		(receiver as SubContentLocalizedCTAEntity).assets = value as RealmList<AssetEntity>
   }
 }

@@ -14,6 +14,6 @@ internal object AssetsProperty : MutablePropertyReference1Impl(
 
     @Suppress("UNCHECKED_CAST")
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as BlockElementEntity).assets = value as RealmList<AssetsEntity>
+        (receiver as BlockElementEntity).assets = value as RealmList<AssetEntity>
     }
 }

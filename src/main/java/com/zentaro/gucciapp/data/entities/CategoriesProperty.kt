@@ -14,6 +14,6 @@ internal object CategoriesProperty : MutablePropertyReference1Impl(
 
     @Suppress("UNCHECKED_CAST")
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as BlockElementEntity).categories = value as RealmList<String>
+        (receiver as BlockElementEntity).categories = value as RealmList<CategoryEntity>
     }
 }

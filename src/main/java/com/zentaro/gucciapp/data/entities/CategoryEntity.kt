@@ -34,7 +34,7 @@ open class CategoryEntity: RealmObject{
      */
     fun toModel():CategoryModel{
         return CategoryModel(
-            this.key, this.value
+            key = this.key, value = this.value
         )
     }
 }

@@ -2,6 +2,8 @@
  * Replaces a dictionary property of a managed BlockElementEntity with the entries of a RealmAny
  * dictionary. The content comes from the constructor's value, and the invoke argument is not read.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

@@ -3,6 +3,8 @@
  * be a RealmAny holding a dictionary or the cast throws. The invoke argument is not read, and
  * nothing is returned.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

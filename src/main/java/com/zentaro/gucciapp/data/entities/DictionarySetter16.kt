@@ -3,6 +3,8 @@
  * argument. That value must be a RealmAny holding a dictionary. Its entries are put into the
  * native map under the given update policy and cache.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

@@ -26,28 +26,28 @@ class EyewearEntity : RealmObject {
     var shopButtonName: RealmList<LocalizedTextEntity> = realmListOf()
 
     fun toModel(): EyewearModel = EyewearModel().apply {
-        setEyewearID(this@EyewearEntity.eyewearID)
-        setDownloadUrl(this@EyewearEntity.downloadUrl)
-        setImage(this@EyewearEntity.image?.toModel())
-        setUrl(this@EyewearEntity.url.map { it.toModel() })
-        setModifyDate(this@EyewearEntity.modifyDate)
-        setIndex(this@EyewearEntity.index)
-        setSectionId(this@EyewearEntity.sectionId)
-        setShopButtonName(this@EyewearEntity.shopButtonName.map { it.toModel() })
+        eyewearID = this@EyewearEntity.eyewearID
+        downloadUrl = this@EyewearEntity.downloadUrl
+        image = this@EyewearEntity.image?.toModel()
+        url = this@EyewearEntity.url.map { it.toModel() }
+        modifyDate = this@EyewearEntity.modifyDate
+        index = this@EyewearEntity.index
+        sectionId = this@EyewearEntity.sectionId
+        shopButtonName = this@EyewearEntity.shopButtonName.map { it.toModel() }
     }
 
     fun update(model: EyewearModel) {
         // Null model strings become empty strings, because these fields are non-null.
-        this.eyewearID = model.getEyewearID() ?: ""
-        this.downloadUrl = model.getDownloadUrl() ?: ""
-        this.image = model.getImage()?.let { AssetEntity.fromModel(it) }
+        this.eyewearID = model.eyewearID ?: ""
+        this.downloadUrl = model.downloadUrl ?: ""
+        this.image = model.image?.let { AssetEntity.fromModel(it) }
         // addAll appends to the list. Through fromModel the list starts empty, so it holds exactly
-        // the model's entries, or none when getUrl returns null.
-        this.url.addAll(model.getUrl()?.map { LocalizedTextEntity.fromModel(it) } ?: emptyList())
-        this.modifyDate = model.getModifyDate() ?: ""
-        this.index = model.getIndex()
-        this.sectionId = model.getSectionId() ?: ""
-        this.shopButtonName.addAll(model.getShopButtonName()?.map { LocalizedTextEntity.fromModel(it) } ?: emptyList())
+        // the model's entries, or none when url is null.
+        this.url.addAll(model.url?.map { LocalizedTextEntity.fromModel(it) } ?: emptyList())
+        this.modifyDate = model.modifyDate ?: ""
+        this.index = model.index
+        this.sectionId = model.sectionId ?: ""
+        this.shopButtonName.addAll(model.shopButtonName?.map { LocalizedTextEntity.fromModel(it) } ?: emptyList())
     }
 
     companion object {

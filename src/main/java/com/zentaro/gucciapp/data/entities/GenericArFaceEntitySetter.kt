@@ -3,6 +3,8 @@
  * into that property; calling invoke and calling setValue do the same thing, since invoke just
  * forwards to setValue, so it can be passed wherever a RealmValue-to-Unit function is expected.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

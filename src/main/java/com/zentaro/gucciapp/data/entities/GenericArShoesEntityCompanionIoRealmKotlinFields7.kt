@@ -4,6 +4,7 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -21,6 +22,6 @@ internal object GenericArShoesEntityCompanionIoRealmKotlinFields7 : MutablePrope
      * String elements are not verified here.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as com.zentaro.gucciapp.data.entities.GenericArShoesEntity).shopUrl = value as RealmList<String>
+        (receiver as com.zentaro.gucciapp.data.entities.GenericArShoesEntity).shopUrl = value as RealmList<LocalizedTextEntity>
     }
 }

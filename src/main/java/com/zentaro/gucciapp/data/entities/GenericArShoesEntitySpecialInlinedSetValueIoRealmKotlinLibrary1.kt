@@ -3,6 +3,8 @@
  * GenericArShoesEntity as a function object that can be passed wherever a RealmValue callback is
  * expected.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

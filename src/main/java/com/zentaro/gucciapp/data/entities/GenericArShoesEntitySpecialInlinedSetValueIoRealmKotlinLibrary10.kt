@@ -4,6 +4,8 @@
  * while an unmanaged one is copied into the live realm using the captured update policy and cache.
  * The resulting managed reference is then packed into a native transport and written by key.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

@@ -2,6 +2,8 @@
  * Replaces the contents of a RealmAny list property on a managed GenericArShoesEntity with the
  * list held in the captured value.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

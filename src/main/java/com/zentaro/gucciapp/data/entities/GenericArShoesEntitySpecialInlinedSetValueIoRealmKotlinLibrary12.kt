@@ -2,6 +2,8 @@
  * Replaces the contents of a RealmAny dictionary property on a managed GenericArShoesEntity with
  * the dictionary held in the captured value.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

@@ -2,6 +2,8 @@
  * Takes a RealmValue already in native form and writes it straight into the property with the
  * captured key on a managed GenericArShoesEntity.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

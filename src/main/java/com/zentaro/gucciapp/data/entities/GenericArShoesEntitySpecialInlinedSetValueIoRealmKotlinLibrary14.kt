@@ -5,6 +5,8 @@
  * policy and cache. The managed reference is then written by key through a short-lived native
  * transport.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

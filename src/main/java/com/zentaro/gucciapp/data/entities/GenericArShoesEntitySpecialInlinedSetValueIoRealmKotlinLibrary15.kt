@@ -2,6 +2,8 @@
  * Replaces everything in a RealmAny list property of a managed GenericArShoesEntity with the
  * elements of the captured value, working from that value rather than from the invoke argument.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

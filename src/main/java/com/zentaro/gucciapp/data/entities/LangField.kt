@@ -12,7 +12,7 @@ internal object LangField: MutablePropertyReference1Impl(
     "getLang()Ljava/lang/String;",
     0
 ) {
-    override fun get(receiver: Any): Any {
+    override fun get(receiver: Any?): Any? {
         return (receiver as NotificationContentEntity).lang
         
     }
@@ -20,7 +20,7 @@ internal object LangField: MutablePropertyReference1Impl(
     /**
      * Any non-String value, including null, fails the cast before the property is assigned.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as NotificationContentEntity).lang = value as String
         
     }

@@ -3,6 +3,7 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -12,7 +13,7 @@ internal object LipstickEntityNameField : MutablePropertyReference1Impl(Lipstick
          * target type is non-null.
          */
         public override fun set(receiver: Any?, value: Any?) {
-            (receiver as LipstickEntity).name = value as RealmList<String>
+            (receiver as LipstickEntity).name = value as RealmList<LocalizedTextEntity>
         }
 
         public override fun `get`(receiver: Any?): Any? {

@@ -4,6 +4,7 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -12,7 +13,7 @@ internal object LipstickEntityShopUrlField : MutablePropertyReference1Impl(Lipst
          * Generic element types are erased, so the cast checks only that value is a RealmList.
          */
         public override fun set(receiver: Any?, value: Any?) {
-            (receiver as LipstickEntity).shopUrl = value as RealmList<String>
+            (receiver as LipstickEntity).shopUrl = value as RealmList<LocalizedTextEntity>
         }
 
         public override fun `get`(receiver: Any?): Any? {

@@ -2,6 +2,8 @@
  * Overwrites a list property of a managed BlockElementEntity with the elements of a RealmAny list
  * taken from the constructor's value; the invoke argument is not read.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

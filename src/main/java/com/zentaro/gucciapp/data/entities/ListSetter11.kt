@@ -3,6 +3,8 @@
  * argument is never read. value must be a RealmAny holding a list, or the cast throws, and the
  * insertAll result is returned.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

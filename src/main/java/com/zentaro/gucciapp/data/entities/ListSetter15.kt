@@ -3,6 +3,8 @@
  * argument. The cast requires a RealmAny that holds a list. Elements are inserted into the freshly
  * obtained native list, and whatever insertAll yields is returned.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

@@ -4,6 +4,8 @@
  * are copied in using the update policy and shared cache. It then writes that object's reference
  * as an object transport under the column key and frees the allocator.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

@@ -2,6 +2,8 @@
  * Binds a managed MakeupEntity reference and column key into a function that writes any RealmValue
  * transport straight into that column.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

@@ -3,6 +3,8 @@
  * the captured key, empties it, then copies in the held value's entries using the stored update
  * policy and object cache.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy
@@ -26,7 +28,7 @@ class MakeupGlossyFeatureEntityDictionarySetter(
         // Clearing first makes this a replacement, so keys missing from the new dictionary do not
         // survive the write.
         RealmInterop.realm_dictionary_clear(pointer)
-        realmAnyMapOperator<String>(obj.mediator, obj.owner, pointer, false, false).putAll(
+        realmAnyMapOperator(obj.mediator, obj.owner, pointer, false, false).putAll(
             (value as RealmAny).asDictionary(),
             updatePolicy,
             cache

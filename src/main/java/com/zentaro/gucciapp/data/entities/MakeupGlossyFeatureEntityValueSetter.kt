@@ -1,6 +1,8 @@
 /*
  * Writes a transport value into a managed object's property chosen by the captured key.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

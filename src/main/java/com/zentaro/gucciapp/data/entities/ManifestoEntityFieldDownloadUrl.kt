@@ -7,11 +7,11 @@ package com.zentaro.gucciapp.data.entities
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 internal object ManifestoEntityFieldDownloadUrl : MutablePropertyReference1Impl(ManifestoEntity::class.java, "downloadUrl", "getDownloadUrl()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ManifestoEntity).downloadUrl
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as ManifestoEntity).downloadUrl = value as String
     }
 }

@@ -7,11 +7,11 @@ package com.zentaro.gucciapp.data.entities
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 internal object ManifestoEntityFieldId : MutablePropertyReference1Impl(ManifestoEntity::class.java, "id", "getId()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ManifestoEntity).id
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as ManifestoEntity).id = value as String
     }
 }

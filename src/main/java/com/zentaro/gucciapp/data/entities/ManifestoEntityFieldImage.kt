@@ -7,11 +7,11 @@ package com.zentaro.gucciapp.data.entities
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 internal object ManifestoEntityFieldImage : MutablePropertyReference1Impl(ManifestoEntity::class.java, "image", "getImage()Lcom/zentaro/gucciapp/data/entities/AssetEntity;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ManifestoEntity).image
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as ManifestoEntity).image = value as AssetEntity?
     }
 }

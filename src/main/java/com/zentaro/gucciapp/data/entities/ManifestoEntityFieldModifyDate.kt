@@ -7,11 +7,11 @@ package com.zentaro.gucciapp.data.entities
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 internal object ManifestoEntityFieldModifyDate : MutablePropertyReference1Impl(ManifestoEntity::class.java, "modifyDate", "getModifyDate()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ManifestoEntity).modifyDate
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as ManifestoEntity).modifyDate = value as String
     }
 }

@@ -7,11 +7,11 @@ package com.zentaro.gucciapp.data.entities
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 internal object ManifestoEntityFieldSectionId : MutablePropertyReference1Impl(ManifestoEntity::class.java, "sectionId", "getSectionId()Ljava/lang/String;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ManifestoEntity).sectionId
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as ManifestoEntity).sectionId = value as String
     }
 }

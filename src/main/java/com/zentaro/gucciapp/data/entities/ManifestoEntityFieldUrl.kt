@@ -4,15 +4,16 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 internal object ManifestoEntityFieldUrl : MutablePropertyReference1Impl(ManifestoEntity::class.java, "url", "getUrl()Lio/realm/kotlin/types/RealmList;", 0) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ManifestoEntity).url
     }
 
-    override fun set(receiver: Any, value: Any?) {
-        (receiver as ManifestoEntity).url = value as RealmList<String>
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as ManifestoEntity).url = value as RealmList<LocalizedTextEntity>
     }
 }

@@ -12,7 +12,7 @@ internal object MessageField: MutablePropertyReference1Impl(
     "getMessage()Ljava/lang/String;",
     0
 ) {
-    override fun get(receiver: Any): Any {
+    override fun get(receiver: Any?): Any? {
         return (receiver as NotificationContentEntity).message
         
     }
@@ -21,7 +21,7 @@ internal object MessageField: MutablePropertyReference1Impl(
      * The receiver must be a NotificationContentEntity and value a non-null String, otherwise a
      * cast fails.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as NotificationContentEntity).message = value as String
         
     }

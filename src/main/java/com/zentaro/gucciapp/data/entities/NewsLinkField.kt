@@ -15,12 +15,12 @@ internal object NewsLinkField: MutablePropertyReference1Impl(
     "getNewsLink()Ljava/lang/String;",
     0
 ) {
-    override fun get(receiver: Any): Any {
+    override fun get(receiver: Any?): Any? {
         return (receiver as NotificationContentEntity).newsLink
         
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as NotificationContentEntity).newsLink = value as String
         
     }

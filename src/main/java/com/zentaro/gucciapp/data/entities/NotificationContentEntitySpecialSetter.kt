@@ -2,6 +2,8 @@
  * Turns a one-argument function call into a write of a Realm transport value on one property of a
  * managed NotificationContentEntity.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

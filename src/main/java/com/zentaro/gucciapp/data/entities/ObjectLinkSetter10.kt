@@ -30,7 +30,7 @@ internal class ObjectLinkSetter10(
 ) : (RealmAny) -> Unit {
     override fun invoke(value: RealmAny) {
         val reference = obj
-        var target: BaseRealmObject? = value.asRealmObject<BaseRealmObject>()
+        var target: BaseRealmObject? = value.asRealmObject(BaseRealmObject::class)
         // The owning object is validated before its mediator and owner are read for the comparison
         // or the copy below.
         reference.checkValid()

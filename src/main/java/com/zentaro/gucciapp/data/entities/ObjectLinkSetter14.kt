@@ -30,7 +30,7 @@ internal class ObjectLinkSetter14(
 ) : (RealmAny) -> Unit {
     override fun invoke(value: RealmAny) {
         val reference = obj
-        var target: BaseRealmObject? = value.asRealmObject<BaseRealmObject>()
+        var target: BaseRealmObject? = value.asRealmObject(BaseRealmObject::class)
         // checkValid runs before mediator and owner are used, so an invalid owner fails here
         // rather than during the copy.
         reference.checkValid()

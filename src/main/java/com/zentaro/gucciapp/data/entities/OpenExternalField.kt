@@ -12,13 +12,13 @@ internal object OpenExternalField: MutablePropertyReference1Impl(
     "getOpenExternal()Z",
     0
 ) {
-    override fun get(receiver: Any): Any {
+    override fun get(receiver: Any?): Any? {
         // The boolean flag comes back boxed as Any.
         return (receiver as NotificationContentEntity).openExternal
         
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as NotificationContentEntity).openExternal = value as Boolean
         
     }

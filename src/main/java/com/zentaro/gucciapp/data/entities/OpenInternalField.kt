@@ -12,7 +12,7 @@ internal object OpenInternalField: MutablePropertyReference1Impl(
     "getOpenInternal()Z",
     0
 ) {
-    override fun get(receiver: Any): Any {
+    override fun get(receiver: Any?): Any? {
         return (receiver as NotificationContentEntity).openInternal
         
     }
@@ -20,7 +20,7 @@ internal object OpenInternalField: MutablePropertyReference1Impl(
     /**
      * The value must be a non-null Boolean, otherwise the cast fails.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as NotificationContentEntity).openInternal = value as Boolean
         
     }

@@ -2,6 +2,8 @@
  * Replaces a dictionary property of a PlaceBadgeEntity: the setter gets the native dictionary for
  * the property key, empties it, and refills it through a RealmAny map operator.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

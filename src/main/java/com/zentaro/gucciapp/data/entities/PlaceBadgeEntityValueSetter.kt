@@ -2,6 +2,8 @@
  * Writes one PlaceBadgeEntity property as a plain function, passing an already converted
  * RealmValue to RealmObjectHelper under the stored property key.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

@@ -3,6 +3,8 @@
  * can pass the write around and supply only the value later. Each invoke forwards to
  * RealmObjectHelper.setValueTransportByKey.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

@@ -16,7 +16,7 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 class PlaceImageEntitySetValueDictionary12(
-    private val obj: RealmObjectReference,
+    private val obj: RealmObjectReference<*>,
     private val key: PropertyKey,
     private val value: Any,
     private val updatePolicy: UpdatePolicy,

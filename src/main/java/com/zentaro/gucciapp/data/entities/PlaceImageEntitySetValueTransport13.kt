@@ -15,7 +15,7 @@ import io.realm.kotlin.internal.interop.realm_value_t
 
 // Writes an already converted value into the property with the given key.
 class PlaceImageEntitySetValueTransport13(
-    private val obj: RealmObjectReference,
+    private val obj: RealmObjectReference<*>,
     private val key: PropertyKey
 ) : (RealmValue) -> Unit {
     override fun invoke(value: RealmValue): Unit {

@@ -3,6 +3,8 @@
  * invoked. It fetches the native dictionary for the key, clears it, wraps it in a map operator and
  * copies the captured entries in, using the stored update policy and cache.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

@@ -21,6 +21,6 @@ internal object PlaceInfoEntityFieldContents : MutablePropertyReference1Impl(
          * holding non-String elements passes here unchecked.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as PlaceInfoEntity).contents = value as RealmList<String>
+            (receiver as PlaceInfoEntity).contents = value as RealmList<PlaceInfoContentEntity>
         }
     }

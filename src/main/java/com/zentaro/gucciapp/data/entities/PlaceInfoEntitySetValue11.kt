@@ -4,6 +4,8 @@
  * RealmAny list operator. updatePolicy and cache are passed along for any objects among those
  * elements.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

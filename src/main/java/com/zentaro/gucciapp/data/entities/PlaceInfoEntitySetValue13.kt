@@ -2,6 +2,8 @@
  * Packages one property write as a callable: each call passes the given RealmValue unchanged to
  * RealmObjectHelper.setValueTransportByKey for the stored object.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

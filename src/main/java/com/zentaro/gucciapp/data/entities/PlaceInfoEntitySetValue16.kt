@@ -4,6 +4,8 @@
  * a RealmAny map operator. updatePolicy and cache are passed along for any objects among the
  * values.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

@@ -3,6 +3,8 @@
  * with the captured object reference and property key, to
  * RealmObjectHelper.setValueTransportByKey.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

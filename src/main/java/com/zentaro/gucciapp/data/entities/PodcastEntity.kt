@@ -51,7 +51,7 @@ class PodcastEntity : RealmObject {
         model.index = this.index
         model.highlight = this.highlight
         // map builds a new list, detached from the entity's RealmList.
-        model.localizedContents = this.localizedContents.map { it.toModel() }
+        model.localizedContents = this.localizedContents.map { it.toModel() }.toMutableList()
         model.favourite = this.favourite
         return model
     }

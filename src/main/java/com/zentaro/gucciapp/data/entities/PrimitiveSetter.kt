@@ -2,6 +2,8 @@
  * Writes one native value into a column of a managed BlockElementEntity, identified by a raw
  * property key, and can be passed wherever a function consuming a RealmValue is expected.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

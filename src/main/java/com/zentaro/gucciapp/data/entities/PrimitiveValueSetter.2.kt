@@ -2,6 +2,8 @@
  * A function object that writes an already converted RealmValue into one property of a Realm
  * object, picked by the stored property key.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

@@ -2,6 +2,8 @@
  * A callable that stores a ready-made RealmValue into a single property of a Realm object, looked
  * up by the key it was built with.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

@@ -2,6 +2,8 @@
  * Replaces one property of a Realm object with a list: a list is created in that property,
  * cleared, and then filled from index 0 with every element of the captured RealmAny's list.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

@@ -2,6 +2,8 @@
  * Replaces one property of a Realm object with a dictionary: a dictionary is set in that property,
  * cleared, and then given every entry of the captured RealmAny's dictionary.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

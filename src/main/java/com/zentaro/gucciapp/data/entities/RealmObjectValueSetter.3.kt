@@ -5,6 +5,8 @@
  * Realm. The resulting managed reference, or null, is turned into a transport by a temporary
  * allocator and written by property key.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy

@@ -4,6 +4,8 @@
  * version, and copies an unmanaged value in first. The managed reference, or null, is then packed
  * by a short-lived allocator into a transport and stored under the property key.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy
@@ -26,7 +28,7 @@ import io.realm.kotlin.types.RealmAny
 internal class RealmObjectValueSetter2(private val obj: RealmObjectReference<*>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: UnmanagedToManagedObjectCache) : (RealmAny) -> Unit {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override operator fun invoke(realmValue: RealmAny) {
-        var value: BaseRealmObject? = realmValue.asRealmObject<BaseRealmObject>()
+        var value: BaseRealmObject? = realmValue.asRealmObject(BaseRealmObject::class)
         // Fails fast on an invalid owner, before any object is copied in.
         obj.checkValid()
         val mediator: Mediator = obj.mediator

@@ -9,6 +9,7 @@ package com.zentaro.gucciapp.data.entities
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.NativePointer
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.interop.RealmListT
 import io.realm.kotlin.types.RealmAny
@@ -45,7 +46,7 @@ public class SetListValue(
     public override fun invoke(value: RealmAny): Any {
         val nativePointer: NativePointer<RealmListT> = RealmInterop.realm_set_list(
             obj.`objectPointer`,
-            key,
+            PropertyKey(key),
         )
         // Clearing before inserting at index 0 makes the result equal to the new list alone; for
         // example old [a,b] and new [c] end as [c].

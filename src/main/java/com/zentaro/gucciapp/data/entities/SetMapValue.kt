@@ -9,6 +9,7 @@ package com.zentaro.gucciapp.data.entities
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.NativePointer
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.interop.RealmMapT
 import io.realm.kotlin.types.RealmAny
@@ -46,7 +47,7 @@ public class SetMapValue(
         // Sets the property at key to a dictionary and gets a native handle to it.
         val nativePointer: NativePointer<RealmMapT> = RealmInterop.realm_set_dictionary(
             obj.`objectPointer`,
-            key,
+            PropertyKey(key),
         )
         // Clearing first means keys absent from the new dictionary are dropped: old {a:1,b:2} and
         // new {b:3} end as {b:3}.

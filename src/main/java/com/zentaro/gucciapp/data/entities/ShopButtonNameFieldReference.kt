@@ -4,6 +4,7 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -18,6 +19,6 @@ internal object ShopButtonNameFieldReference : MutablePropertyReference1Impl(
     override fun set(receiver: Any?, value: Any?) {
         // Only the RealmList type is checked because of erasure, and a null value fails the cast.
         @Suppress("UNCHECKED_CAST")
-        (receiver as EyewearEntity).shopButtonName = value as RealmList<String>
+        (receiver as EyewearEntity).shopButtonName = value as RealmList<LocalizedTextEntity>
     }
 }

@@ -4,7 +4,7 @@
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy
-import io.realm.kotlin.internal.ObjectCache
+import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.copyToRealm
@@ -23,7 +23,7 @@ class SpecialSetter10(
     private val realmObjectReference: RealmObjectReference<*>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
-    private val cache: ObjectCache
+    private val cache: UnmanagedToManagedObjectCache
 ) : Function1<RealmAny, Unit> {
     override fun invoke(realmValue: RealmAny) {
         val reference = realmObjectReference

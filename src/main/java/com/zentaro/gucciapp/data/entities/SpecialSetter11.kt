@@ -4,7 +4,7 @@
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy
-import io.realm.kotlin.internal.ObjectCache
+import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.realmAnyListOperator
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -20,7 +20,7 @@ class SpecialSetter11(
     private val key: Long,
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
-    private val cache: ObjectCache
+    private val cache: UnmanagedToManagedObjectCache
 ) : Function1<RealmAny, Any> {
     override fun invoke(realmValue: RealmAny): Any {
         // Clearing first makes the stored list equal to the new one, so an existing [a, b] with

@@ -4,7 +4,7 @@
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy
-import io.realm.kotlin.internal.ObjectCache
+import io.realm.kotlin.internal.UnmanagedToManagedObjectCache
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.realmAnyMapOperator
 import io.realm.kotlin.internal.interop.PropertyKey
@@ -20,7 +20,7 @@ class SpecialSetter12(
     private val key: Long,
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
-    private val cache: ObjectCache
+    private val cache: UnmanagedToManagedObjectCache
 ) : Function1<RealmAny, Unit> {
     override fun invoke(realmValue: RealmAny) {
         val pointer = RealmInterop.realm_set_dictionary(realmObjectReference.objectPointer, PropertyKey(key))

@@ -44,9 +44,9 @@ class SubContentLocalizedEntity : RealmObject {
         this@apply.bodyTextVoiceOver = this@SubContentLocalizedEntity.bodyTextVoiceOver
         // Each map builds a new plain list, so the model holds its own lists rather than the
         // entity's RealmLists.
-        this@apply.ctas = this@SubContentLocalizedEntity.ctas.map { it.toModel() }
-        this@apply.images = this@SubContentLocalizedEntity.images.map { it.toModel() }
-        this@apply.slideshows = this@SubContentLocalizedEntity.slideshows.map { it.toModel() }
+        this@apply.ctas = this@SubContentLocalizedEntity.ctas.map { it.toModel() }.toMutableList()
+        this@apply.images = this@SubContentLocalizedEntity.images.map { it.toModel() }.toMutableList()
+        this@apply.slideshows = this@SubContentLocalizedEntity.slideshows.map { it.toModel() }.toMutableList()
         this@apply.url = this@SubContentLocalizedEntity.url
         this@apply.height = this@SubContentLocalizedEntity.height
     }

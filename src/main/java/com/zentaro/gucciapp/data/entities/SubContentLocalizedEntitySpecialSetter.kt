@@ -2,6 +2,8 @@
  * Binds one property key of one object reference into a function value, so each call with a
  * RealmValue is handed to RealmObjectHelper.setValueTransportByKey.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

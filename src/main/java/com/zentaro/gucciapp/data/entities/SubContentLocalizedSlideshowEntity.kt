@@ -18,7 +18,7 @@ class SubContentLocalizedSlideshowEntity : RealmObject {
         SubContentLocalizedSlideshowModel().apply {
             text = this@SubContentLocalizedSlideshowEntity.text
             // The model always receives a list here, empty when no images are stored, never null.
-            images = this@SubContentLocalizedSlideshowEntity.images.map { it.toModel() }
+            images = this@SubContentLocalizedSlideshowEntity.images.map { it.toModel() }.toMutableList()
             voiceOver = this@SubContentLocalizedSlideshowEntity.voiceOver
         }
 

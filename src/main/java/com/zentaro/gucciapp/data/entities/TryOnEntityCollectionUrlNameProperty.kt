@@ -4,6 +4,7 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -18,6 +19,6 @@ internal object TryOnEntityCollectionUrlNameProperty :
      * are not verified.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as TryOnEntity).collectionUrlName = (value as RealmList<String?>)
+        (receiver as TryOnEntity).collectionUrlName = (value as RealmList<LocalizedTextEntity>)
     }
 }

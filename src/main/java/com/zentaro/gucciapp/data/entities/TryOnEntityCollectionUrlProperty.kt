@@ -4,6 +4,7 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -17,6 +18,6 @@ internal object TryOnEntityCollectionUrlProperty :
      * Element types are erased, so only the RealmList type itself is checked.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as TryOnEntity).collectionUrl = (value as RealmList<String?>)
+        (receiver as TryOnEntity).collectionUrl = (value as RealmList<LocalizedTextEntity>)
     }
 }

@@ -2,6 +2,8 @@
  * A callback that overwrites a TryOnEntity dictionary property through Realm interop. It gets a
  * native dictionary handle for the key, clears it, then bulk-inserts the new entries.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy
@@ -29,7 +31,7 @@ private class TryOnEntityDictionarySetter(
         RealmInterop.realm_dictionary_clear(dict_ptr)
         // Entries come from the value held by the instance, cast to RealmAny and read as a
         // dictionary, and updatePolicy and cache are passed through to putAll.
-        realmAnyMapOperator<String, RealmAny?>(
+        realmAnyMapOperator(
             obj.mediator,
             obj.owner,
             dict_ptr,

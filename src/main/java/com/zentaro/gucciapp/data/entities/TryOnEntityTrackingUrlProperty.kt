@@ -3,6 +3,7 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -17,6 +18,6 @@ internal object TryOnEntityTrackingUrlProperty :
      * so wrong elements are not caught here.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as TryOnEntity).trackingUrl = (value as RealmList<String?>)
+        (receiver as TryOnEntity).trackingUrl = (value as RealmList<LocalizedTextEntity>)
     }
 }

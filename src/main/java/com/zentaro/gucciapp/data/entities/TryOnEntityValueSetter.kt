@@ -2,6 +2,8 @@
  * A callback that writes a raw RealmValue into one property of a TryOnEntity object, addressed by
  * its numeric property key.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

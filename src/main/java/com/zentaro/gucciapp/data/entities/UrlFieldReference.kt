@@ -3,6 +3,7 @@
  */
 package com.zentaro.gucciapp.data.entities
 
+import com.zentaro.gucciapp.core_language.entities.LocalizedTextEntity
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -18,6 +19,6 @@ internal object UrlFieldReference : MutablePropertyReference1Impl(
         // Generics are erased, so only the RealmList type is checked here, not that its elements
         // are strings.
         @Suppress("UNCHECKED_CAST")
-        (receiver as EyewearEntity).url = value as RealmList<String>
+        (receiver as EyewearEntity).url = value as RealmList<LocalizedTextEntity>
     }
 }

@@ -2,6 +2,8 @@
  * A function object that stores a RealmValue into the column named by key on the referenced
  * BlockElementEntity, handing the write entirely to RealmObjectHelper.setValueTransportByKey.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

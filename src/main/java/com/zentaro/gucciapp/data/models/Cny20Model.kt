@@ -16,14 +16,14 @@ class Cny20Model {
 
     fun getDownloadableItem(): DownloadableItemModel {
         return DownloadableItemModel().apply {
-            setName(id ?: "")
-            setFolder(FOLDER_NAME)
-            setArchive(true)
+            name = id ?: ""
+            folder = FOLDER_NAME
+            archive = true
             // A null url becomes an empty string before the RemoteContentManager lookup.
-            setUrl(RemoteContentManager.shared.getUrlOf(url ?: ""))
+            url = RemoteContentManager.shared.getUrlOf(this@Cny20Model.url ?: "")
             // A null version becomes the text "null", since toString is called on the nullable
             // Int.
-            setVersion(version.toString())
+            version = this@Cny20Model.version.toString()
         }
     }
 

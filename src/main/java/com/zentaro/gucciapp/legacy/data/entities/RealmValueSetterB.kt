@@ -12,7 +12,7 @@ import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 
 class RealmValueSetterB(
-    private val obj: RealmObjectReference,
+    private val obj: RealmObjectReference<*>,
     private val key: Long
 ) : Function1<RealmValue, Unit> {
     override operator fun invoke(realmValue: RealmValue) {

@@ -2,6 +2,8 @@
  * Sets a RealmAny list property by creating a native list for the key, clearing it, and inserting
  * the elements of the value captured at construction.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.legacy.data.entities
 
 import io.realm.kotlin.UpdatePolicy

@@ -3,6 +3,8 @@
  * value must share the target's owner, and an unmanaged one is imported through the shared cache
  * before it is linked.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.legacy.data.entities
 
 import io.realm.kotlin.UpdatePolicy

@@ -2,6 +2,8 @@
  * Binds an object reference and a raw property key so that a RealmValue can be handed over as a
  * plain function and written into that property.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.legacy.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

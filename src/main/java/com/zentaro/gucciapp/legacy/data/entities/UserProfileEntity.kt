@@ -2,7 +2,7 @@ package com.zentaro.gucciapp.legacy.data.entities
 
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import com.zentaro.gucciapp.legacy.data.models.ConsentModel
+import com.zentaro.gucciapp.legacy.data.models.UserConsentModel
 import com.zentaro.gucciapp.legacy.data.models.UserProfileModel
 import io.realm.kotlin.types.RealmObject
 
@@ -15,7 +15,7 @@ class UserProfileEntity : RealmObject {
     var birthdate: String? = null
     /**
      * Holds the serialized consent list that update writes and toModel parses back into
-     * ConsentModel objects.
+     * UserConsentModel objects.
      */
     var consents: String? = null
     var country: String? = null
@@ -59,9 +59,9 @@ class UserProfileEntity : RealmObject {
         // Consents are stored as a JSON array string
         val serialized = try {
             val gson = GsonBuilder().create()
-            // The anonymous TypeToken subclass keeps the List<ConsentModel> element type, which
+            // The anonymous TypeToken subclass keeps the List<UserConsentModel> element type, which
             // erasure would otherwise drop, so Gson knows how to write each entry.
-            val type = object : TypeToken<List<ConsentModel>>() {}.type
+            val type = object : TypeToken<List<UserConsentModel>>() {}.type
             gson.toJson(model.consents, type)
         } catch (ex: Exception) {
             // If serialization throws, an empty JSON array is stored instead, which toModel later
@@ -94,16 +94,16 @@ class UserProfileEntity : RealmObject {
         title = this@UserProfileEntity.title
         zipcode = this@UserProfileEntity.zipcode
 
-        val deserialized: List<ConsentModel> = try {
+        val deserialized: MutableList<UserConsentModel> = try {
             val gson = GsonBuilder().create()
-            val type = object : TypeToken<List<ConsentModel>>() {}.type
-            // Uses the same TypeToken as update, so stored text round-trips into ConsentModel
+            val type = object : TypeToken<List<UserConsentModel>>() {}.type
+            // Uses the same TypeToken as update, so stored text round-trips into UserConsentModel
             // objects.
             gson.fromJson(this@UserProfileEntity.consents, type)
         } catch (ex: Exception) {
             // Any parse failure yields no consents instead of propagating an exception to the
             // caller.
-            emptyList()
+            mutableListOf()
         }
         consents = deserialized
     }

@@ -2,6 +2,8 @@
  * Wraps a Realm object reference and a property key as a function value, so a caller holding a
  * RealmValue can write it into that property through Realm's internal setter.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.legacy.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper

@@ -28,7 +28,7 @@ class AceElementModel {
      * Resolved once, on first read; changing shopButtonName afterwards does not refresh this
      * value.
      */
-    val shopButtonNameLocalized: String by lazy {
+    val shopButtonNameLocalized: String? by lazy {
         shopButtonName.findLocalizedOrElse()
     }
 

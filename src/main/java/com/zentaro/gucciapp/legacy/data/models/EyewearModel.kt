@@ -33,7 +33,7 @@ class EyewearModel {
         return DownloadableItemModel().apply {
             name = this@EyewearModel.eyewearID
             folder = FOLDER_NAME
-            isArchive = true
+            archive = true
             url = this@EyewearModel.downloadUrl
             version = this@EyewearModel.modifyDate
         }

@@ -4,5 +4,5 @@
 package com.zentaro.gucciapp.legacy.data.models
 
 interface HomeContentInterface {
-    fun getBanner(): ContentBannerModel
+    val banner: ContentBannerModel?
 }

@@ -74,9 +74,9 @@ class HomeContentModel : HomeContentInterface {
     fun toShopCollectionUiModel(): ShopCollectionUiModel? {
         return this.collectionUrlLocalized?.let { collectionUrl ->
             ShopCollectionUiModel(
-                urlString = collectionUrl,
-                labelText = this.collectionUrlNameLocalized,
-                trackingName = this.trackingUrlLocalized
+                collectionUrl = collectionUrl,
+                collectionUrlName = this.collectionUrlNameLocalized,
+                trackingUrl = this.trackingUrlLocalized
             )
         }
     }

@@ -9,6 +9,7 @@ package com.zentaro.gucciapp.legacy.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.zentaro.gucciapp.core_language.getLocalized
 
 class PodcastModel(var id: String = "", var pageName: String? = null,
@@ -46,7 +47,7 @@ class PodcastModel(var id: String = "", var pageName: String? = null,
                     MutableList(source.readInt()) {
                         // Each item is rebuilt by the content model's own CREATOR, mirroring its
                         // writeToParcel calls below.
-                        PodcastLocalizedContentModel.CREATOR.createFromParcel(source)
+                        parcelableCreator<PodcastLocalizedContentModel>().createFromParcel(source)
                     }
                 },
                 favourite = source.readInt() != 0

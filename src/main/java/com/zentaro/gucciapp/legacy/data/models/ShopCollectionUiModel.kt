@@ -5,6 +5,6 @@ package com.zentaro.gucciapp.legacy.data.models
 
 data class ShopCollectionUiModel(
     val collectionUrl: String,
-    val collectionUrlName: String,
+    val collectionUrlName: String?,
     val trackingUrl: String? = null
 )

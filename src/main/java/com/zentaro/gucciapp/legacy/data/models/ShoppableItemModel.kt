@@ -1,10 +1,25 @@
 /*
- * Lazily builds one shared DiffUtil callback for RecyclerView lists of ShoppableItemModel. Items
- * match only when all eleven listed fields are equal, and contents match by the class's equals.
+ * A product shown in a content's product grid, and one lazily built, shared DiffUtil callback for
+ * RecyclerView lists of them. Items match only when all eleven listed fields are equal, and
+ * contents match by the class's equals.
  */
 package com.zentaro.gucciapp.legacy.data.models
 
 import androidx.recyclerview.widget.DiffUtil
+
+data class ShoppableItemModel(
+    var id: String? = null,
+    var style: String? = null,
+    var name: String? = null,
+    var description: String? = null,
+    var price: Int? = null,
+    var currency: String? = null,
+    var image: String? = null,
+    var url: String? = null,
+    var customCoverImage: String? = null,
+    var customProductImage: String? = null,
+    var scheduleDate: String? = null,
+)
 
 val shoppableItemModelDiff: DiffUtil.ItemCallback<ShoppableItemModel> by lazy { object : DiffUtil.ItemCallback<ShoppableItemModel>() {
 

@@ -5,7 +5,7 @@ package com.zentaro.gucciapp.data.entities
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-internal object OpenExternalField : MutablePropertyReference1Impl(SubContentLocalizedCTAEntity::class.java, "openExternal", "getOpenExternal()Z", 0) {
+internal object CtaOpenExternalField : MutablePropertyReference1Impl(SubContentLocalizedCTAEntity::class.java, "openExternal", "getOpenExternal()Z", 0) {
   override fun get(receiver: Any?): Any? {
   		 return (receiver as SubContentLocalizedCTAEntity).openExternal
   }

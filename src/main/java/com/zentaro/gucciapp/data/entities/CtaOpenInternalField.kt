@@ -6,7 +6,7 @@ package com.zentaro.gucciapp.data.entities
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-internal object OpenInternalField : MutablePropertyReference1Impl(SubContentLocalizedCTAEntity::class.java, "openInternal", "getOpenInternal()Z", 0) {
+internal object CtaOpenInternalField : MutablePropertyReference1Impl(SubContentLocalizedCTAEntity::class.java, "openInternal", "getOpenInternal()Z", 0) {
   override fun get(receiver: Any?): Any? {
   		 return (receiver as SubContentLocalizedCTAEntity).openInternal
   }
