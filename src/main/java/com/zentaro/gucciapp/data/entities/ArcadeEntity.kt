@@ -55,6 +55,7 @@ open class ArcadeEntity : RealmObject {
      */
     fun toModel(): ArcadeModel = ArcadeModel(
         id = id,
+        index = index,
         gameId = gameId,
         pageName = pageName,
         badgeImage = badgeImage?.toModel(),
