@@ -118,9 +118,9 @@ class GucciApplication : Hilt_GucciApplication() {
             this.language
         )
 
-        RemoteConfig.getShared().initialize()
+        RemoteConfig.shared.initialize()
 
-        AnalyticsUtils.getShared().setup(this, retrofitHelper)
+        AnalyticsUtils.shared.setup(this, retrofitHelper)
 
         setupDatadog()
 
@@ -150,7 +150,7 @@ class GucciApplication : Hilt_GucciApplication() {
         // launch is not awaited, so `onCreate` carries on while the deletion runs.
         if (tokenManager.accessToken == null || tokenManager.refreshToken == null) {
             CoroutineScope(Dispatchers.IO).launch {
-                MyAccountUtils.getShared().deleteUserProfile()
+                MyAccountUtils.shared.deleteUserProfile()
             }
         }
 

@@ -44,7 +44,7 @@ object NfcModule {
     @Singleton
     fun providesRemoteConfig(): RemoteConfig {
         // Hilt caches whatever getShared returns on its first call.
-        return RemoteConfig.getShared()
+        return RemoteConfig.shared
     }
 
     @Provides

@@ -111,7 +111,7 @@ fun String.toJavaStringFormat(): String {
 }
 fun <T> RealmList<T>.deleteAllFromRealm() {
     // writeBlocking holds the calling thread until the delete transaction finishes.
-    RealmLanguage.defaultInstance.writeBlocking {
+    RealmLanguage.getDefaultInstance().writeBlocking {
         delete(this@deleteAllFromRealm)
     }
 }

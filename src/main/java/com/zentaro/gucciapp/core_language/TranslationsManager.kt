@@ -14,7 +14,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class TranslationsManager @Inject constructor(
+class TranslationsManager @Inject constructor(
 	private val translationsApi: TranslationsApi,
 	private val realm: Realm,
 ) {

@@ -123,7 +123,7 @@ class G9ByMailViewModel @Inject constructor(
         // back to empty fields.
         try {
             _uiState.update {
-                it.copy(userProfile = MyAccountUtils.getShared().userProfileFromLocal)
+                it.copy(userProfile = MyAccountUtils.shared.getUserProfileFromLocal())
             }
         } catch (e: UserNotFoundException) {
             _uiState.update {

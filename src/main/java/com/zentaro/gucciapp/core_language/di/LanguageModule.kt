@@ -9,6 +9,7 @@ import android.content.Context
 
 import com.google.gson.Gson
 import com.zentaro.core_common.Constants
+import com.zentaro.core_common.LocalServer
 import com.zentaro.gucciapp.core_language.Language
 import com.zentaro.gucciapp.core_language.domain.TranslationsApi
 
@@ -21,6 +22,8 @@ import dagger.hilt.components.SingletonComponent
 import io.realm.kotlin.Realm
 
 import javax.inject.Singleton
+
+import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -50,6 +53,7 @@ object LanguageModule {
     fun providesRetrofit(): Retrofit {
         return Retrofit.Builder()
             .baseUrl(Constants.BASE_URL)
+            .client(OkHttpClient.Builder().addInterceptor(LocalServer.interceptor).build())
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
     }

@@ -120,7 +120,7 @@ object Utils {
         result = result.replace(
             "<RECEIPT_SG>",
             URLEncoder.encode(
-                InAppBillingManager.instance?.getLocalPurchaseReceipt(InAppBillingManager.Skus.VIRTUAL_SNEAKERS)
+                InAppBillingManager.getInstance()?.getLocalPurchaseReceipt(InAppBillingManager.Skus.VIRTUAL_SNEAKERS)
                     .orEmpty(),
                 "utf-8"
             )

@@ -24,7 +24,7 @@ interface NotificationsApi {
         @Query("type") type: String = "push",
         @Query("page") page: Int,
         @Query("elementsPerPage") elementsPerPage: Int,
-        @Query("country") country: String,
+        @Query("country") country: String?,
     ): Response<PageModel<NotificationModel>>
 
     @POST("notifications/{id}/read")

@@ -15,8 +15,8 @@ interface PersonalizeApi {
      * The optional fields default to null and platform to "android".
      */
     data class SaveEventForm(
-        val userId: String,
-        val itemId: String,
+        val userId: String?,
+        val itemId: String?,
         val type: String,
         val date: String? = null,
         val sessionId: String? = null,

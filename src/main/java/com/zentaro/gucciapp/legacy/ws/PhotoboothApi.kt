@@ -12,6 +12,6 @@ import retrofit2.http.Query
 interface PhotoboothApi {
     @GET("photobooth")
     suspend fun getStickerFrameItems(
-        @Query("email") email: String,
+        @Query("email") email: String?,
     ): Response<List<StickerFrameItemModel>>
 }

@@ -46,8 +46,8 @@ interface PlacesApi {
     ): Response<Unit>
 
     data class CheckInForm(
-            val userId: String,
+            val userId: String?,
             val placeId: String,
-            val date: String,
+            val date: String?,
     )
 }

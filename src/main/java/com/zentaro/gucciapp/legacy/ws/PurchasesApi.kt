@@ -25,8 +25,8 @@ interface PurchasesApi {
      */
     @GET("purchases/{itemId}")
     suspend fun checkInAppPurchase(
-            @Path("itemId") id: String,
-            @Query("customerId") customerId: String,
+            @Path("itemId") id: String?,
+            @Query("customerId") customerId: String?,
     ): Response<Unit>
 
     @PUT("app-users/balance")
@@ -38,16 +38,16 @@ interface PurchasesApi {
      */
     data class SavePurchaseForm(
             val customerId: String,
-            val itemId: String,
-            val receipt: String,
+            val itemId: String?,
+            val receipt: String?,
             val platform: String = "android",
     )
 
     data class UpdateBalanceForm(
             val customerId: String,
-            val itemId: String,
+            val itemId: String?,
             val accessToken: String,
-            val receipt: String,
+            val receipt: String?,
             val platform: String = "android",
     )
 }

@@ -16,6 +16,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import com.zentaro.core_common.Constants
+import com.zentaro.core_common.LocalServer
 import com.zentaro.gucciapp.core_language.model.LocalizedTextModel
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
@@ -49,6 +50,7 @@ class RetrofitHelper @Inject constructor() {
     private val httpClient = OkHttpClient.Builder()
             .addInterceptor(tracerInterceptor)
             .addInterceptor(loggingInterceptor)
+            .addInterceptor(LocalServer.interceptor)
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .build()
@@ -74,6 +76,7 @@ class RetrofitHelper @Inject constructor() {
                         .build()
                 chain.proceed(newRequest)
             }
+            .addInterceptor(LocalServer.interceptor)
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .build()

@@ -364,7 +364,7 @@ class SneakersCornerTeaserAdapter(
                 // Rebinding every row makes the CTA reread the flag just written and switch to its
                 // registered look.
                 this.notifyDataSetChanged()
-                AnalyticsUtils.getShared()
+                AnalyticsUtils.shared
                     .logPressedEvent("sg-teaser-notify")
             }
         }
@@ -377,7 +377,7 @@ class SneakersCornerTeaserAdapter(
             .putBoolean("SneakersCornerRegistration", false)
             .apply()
         this.notifyDataSetChanged()
-        AnalyticsUtils.getShared()
+        AnalyticsUtils.shared
             .logPressedEvent("sg-teaser-remove")
     }
 }

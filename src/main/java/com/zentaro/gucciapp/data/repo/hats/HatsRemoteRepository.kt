@@ -18,14 +18,14 @@ class HatsRemoteRepository @Inject constructor(
     suspend fun getElements(): List<HatModel> = try {
         // Retrofit returns a null body for an unsuccessful status, and that becomes an empty list
         // here.
-        helper.getHatsApi().getElements().body().orEmpty()
+        helper.hatsApi.getElements().body().orEmpty()
     } catch (e: Exception) {
         e.printStackTrace()
         emptyList()
     }
 
     suspend fun getCategories(): List<TryOnCategoryModel> = try {
-        helper.getHatsApi().getCategories().body().orEmpty()
+        helper.hatsApi.getCategories().body().orEmpty()
     } catch (e: Exception) {
         e.printStackTrace()
         emptyList()

@@ -17,7 +17,7 @@ class ContentsRemoteRepository @Inject constructor(
         try {
             // A null response body and any thrown exception both become an empty list, so callers
             // cannot tell a failure from a service that has no content.
-            return helper.getContentsApi().getContents("Android", "24", country, lang, email).body() ?: emptyList()
+            return helper.contentsApi.getContents("Android", "24", country, lang, email).body() ?: emptyList()
         } catch (e: Exception) {
             e.printStackTrace()
             return emptyList()

@@ -15,7 +15,7 @@ class ArImageRemoteRepository @Inject constructor(
 ) {
     suspend fun get(id: String): ArImageModel? {
         try {
-            return helper.getArImageApi().getById(id).body()
+            return helper.arImageApi.getById(id).body()
         } catch (e: Exception) {
             e.printStackTrace()
         }

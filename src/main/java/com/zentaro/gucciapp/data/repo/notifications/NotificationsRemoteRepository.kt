@@ -28,7 +28,7 @@ class NotificationsRemoteRepository @Inject constructor(private val helper: Retr
                 version = "24",
                 type = type.rawValue,
                 page = page,
-                elements = elementsPerPage,
+                elementsPerPage = elementsPerPage,
                 country = country
             )
             // A null body yields a default-constructed PageModel, the same value returned after a
@@ -50,10 +50,10 @@ class NotificationsRemoteRepository @Inject constructor(private val helper: Retr
         try {
             // The date is sent as an ISO 8601 string when given, and as null otherwise.
             val event = NotificationsApi.NotificationReadEvent(
-                user = userId,
-                notificationSend = if (date != null) date.getIso8601() else null,
-                timezone = timezone,
-                language = lang
+                userId = userId,
+                timestamp = if (date != null) date.getIso8601() else null,
+                timeZone = timezone,
+                lang = lang
             )
             val response = helper.notificationsApi.postRead(id, event)
             // True only for a 2xx HTTP status; any thrown exception falls through to the false

@@ -21,12 +21,12 @@ class ShoppableItemsRemoteRepository @Inject constructor(
         offset: Int = 0,
         count: Int? = null
     ): List<ShoppableItemModel> = try {
-        // The country is lowercased and sent as the auth argument. A null count is sent as
+        // The country is lowercased. A null count is sent as
         // Int.MAX_VALUE, so the client asks for everything from the offset onward.
         val response = helper.productsApi.getProducts(
-            id = contentId,
+            contentId = contentId,
             lang = lang,
-            auth = country.lowercase(),
+            country = country.lowercase(),
             sectionCountry = sectionCountry,
             offset = offset,
             count = count ?: Int.MAX_VALUE

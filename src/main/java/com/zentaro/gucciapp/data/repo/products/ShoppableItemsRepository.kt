@@ -30,7 +30,7 @@ class ShoppableItemsRepository @Inject constructor(
         callback: ((List<ShoppableItemModel>) -> Unit)? = null
     ) {
         // Load a small preview first, then the full list
-        val preableList = remoteRepository.get(contentId, lang, country, sectionCountry, size = 2)
+        val preableList = remoteRepository.get(contentId, lang, country, sectionCountry, count = 2)
         // The preview goes to the callback even when it is empty, and it is never saved.
         callback?.invoke(preableList)
 

@@ -22,7 +22,7 @@ class RunwayRemoteRepository @Inject constructor(
         try {
             val response = helper.runwayApi.getFashionSections(
                 platform = "Android",
-                buildId = "24",
+                version = "24",
                 country = country.lowercase(),
             )
             response.body() ?: listOf()
@@ -33,8 +33,7 @@ class RunwayRemoteRepository @Inject constructor(
 
     suspend fun getImages(sectionId: String): List<FashionShowStreamImageModel> =
         try {
-            // sectionId is sent as the fashion show id.
-            val response = helper.runwayApi.getFashionShowStream(fashionShowId = sectionId)
+            val response = helper.runwayApi.getFashionShowStream(sectionId = sectionId)
             response.body() ?: listOf()
         } catch (e: Exception) {
             e.printStackTrace()

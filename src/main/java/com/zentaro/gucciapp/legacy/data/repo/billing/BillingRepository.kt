@@ -66,7 +66,7 @@ class BillingRepository @Inject constructor() {
         return purchaseRemoteRepository.checkInAppPurchase(itemId, customerId)
     }
 
-    suspend fun saveRemotePurchase(itemId: String, customerId: String, receipt: String) {
+    suspend fun saveRemotePurchase(itemId: String, customerId: String?, receipt: String) {
         purchaseRemoteRepository.saveInAppPurchase(itemId, customerId, receipt)
     }
 

@@ -29,7 +29,7 @@ class MyAccountRemoteRepository @Inject constructor(private val helper: Retrofit
      */
     suspend fun login(username: String, password: String,onError: ((String?) -> Unit)? = null): AuthModel? {
         val authBody = MyAccountApi.LoginForm(
-            username = username,
+            email = username,
             password = password
         )
         return try {
@@ -63,17 +63,17 @@ class MyAccountRemoteRepository @Inject constructor(private val helper: Retrofit
     }
 
     /**
-     * This call has no try, so network and conversion exceptions reach the caller. The email is
-     * sent as clientId, and lang goes as a separate argument.
+     * This call has no try, so network and conversion exceptions reach the caller.
+     * lang goes as a separate argument.
      */
     suspend fun verifyEmail(email: String, lang: String, country: String): MyAccountRepository.MyAccountEmailVerificationResult {
-        val emailVerificationBody = MyAccountApi.VerifyEmailForm(clientId = email, country = country)
+        val emailVerificationBody = MyAccountApi.VerifyEmailForm(email = email, country = country)
         val response = helper.myAccountApi.verifyEmail(emailVerificationBody, lang)
 
         return if (response.isSuccessful) {
             MyAccountRepository.MyAccountEmailVerificationResult()
         } else {
-            MyAccountRepository.MyAccountEmailVerificationResult(success = false, errors = parseErrors(response))
+            MyAccountRepository.MyAccountEmailVerificationResult(valid = false, errors = parseErrors(response))
         }
     }
 
@@ -103,7 +103,7 @@ class MyAccountRemoteRepository @Inject constructor(private val helper: Retrofit
         }
         return try {
             val response = helper.myAccountApi.updateUser(
-                formParams = requestParams,
+                data = requestParams,
                 lang = lang
             )
             // Errors are only printed; the caller still receives body(), which is null here.
@@ -118,13 +118,13 @@ class MyAccountRemoteRepository @Inject constructor(private val helper: Retrofit
     }
 
     /**
-     * The country value fills both application and country.
+     * The country value fills both navigationCountry and country.
      */
     suspend fun resetPassword(email: String, language: String, country: String): AuthModel? {
         val resetPasswordForm = MyAccountApi.ResetPasswordForm(
-            clientId=email,
+            email=email,
             language=language,
-            application=country,
+            navigationCountry=country,
             country=country)
         return try {
                 val response = helper.myAccountApi.resetPassword(resetPasswordForm)
@@ -145,10 +145,10 @@ class MyAccountRemoteRepository @Inject constructor(private val helper: Retrofit
             password=password,
             token=token,
             language=language,
-            application=country,
+            navigationCountry=country,
             country=country)
         return try {
-            val response = helper.myAccountApi.confirmResetPassword(confirmResetPasswordForm = resetPasswordForm)
+            val response = helper.myAccountApi.confirmResetPassword(data = resetPasswordForm)
             if (!response.isSuccessful) {
                 System.out.print(parseErrors(response))
             }

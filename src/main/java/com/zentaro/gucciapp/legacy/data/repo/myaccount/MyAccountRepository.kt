@@ -9,6 +9,7 @@ package com.zentaro.gucciapp.legacy.data.repo.myaccount
 
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import com.zentaro.core_common.LocalServer
 import com.zentaro.gucciapp.legacy.data.models.AuthModel
 import com.zentaro.gucciapp.legacy.data.models.ClubFeaturesModel
 import com.zentaro.gucciapp.legacy.data.models.DownloadableItemModel
@@ -31,7 +32,7 @@ class MyAccountRepository @Inject constructor(
      * Yields null both when the remote call returns null and when its model has a null
      * accessToken, so a non-null result always carries a token.
      */
-    suspend fun login(username: String, password: String, onError: ((String) -> Unit)? = null): AuthModel? =
+    suspend fun login(username: String, password: String, onError: ((String?) -> Unit)? = null): AuthModel? =
         remoteRepository.login(username, password, onError)?.let { if (it.accessToken == null) null else it }
 
     suspend fun getProfile(accessToken: String) = remoteRepository.getProfile(accessToken)
@@ -43,7 +44,7 @@ class MyAccountRepository @Inject constructor(
 
         GlobalScope.launch {
             try {
-                URL("https://forms.example/json/MyAccount/myaccount-form-v18.json")
+                URL(LocalServer.url("https://forms.example/json/MyAccount/myaccount-form-v18.json"))
                     .openConnection().getInputStream()
                     .use { inputStream ->
                         val json = String(inputStream.readBytes(), Charsets.UTF_8)
