@@ -60,9 +60,9 @@ object Utils {
 
     fun String.urlByReplacingTemplates(context: Context): String {
         val localePrefsManager =
-            EntryPoints.get(context.applicationContext, AppLanguageEntryPoint::class.java).appLanguage
+            EntryPoints.get(context.applicationContext, AppLanguageEntryPoint::class.java).getAppLanguage()
         val countryPrefsManager =
-            EntryPoints.get(context.applicationContext, AppCountryEntryPoint::class.java).appCountry
+            EntryPoints.get(context.applicationContext, AppCountryEntryPoint::class.java).getAppCountry()
 
         val deploymentEnvironment = "prod"
         val platform = "android"
@@ -73,9 +73,9 @@ object Utils {
         val appCountry = appCountryLang
         // The _GCOM placeholders get lower-cased values from the helper functions, while <COUNTRY>
         // and <LANG> get the raw stored values.
-        val appCountryGCom = getCountryForGucciCom(appCountry).lowercase()
+        val appCountryGCom = appCountry.getCountryForGucciCom().lowercase()
         val appLanguageGCom =
-            getLanguageForGucciCom(appLanguage, getCountryForGucciCom(appCountry)).lowercase()
+            appLanguage.getLanguageForGucciCom(appCountry.getCountryForGucciCom()).lowercase()
 
         val userProfile = MyAccountUtils.shared.loadUserProfile()
 
