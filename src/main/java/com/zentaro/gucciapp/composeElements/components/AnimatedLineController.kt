@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-private class AnimatedLineController(
+internal class AnimatedLineController(
     val animationDuration: Long = 500L
 ) {
     private var isAnimating: Boolean = false

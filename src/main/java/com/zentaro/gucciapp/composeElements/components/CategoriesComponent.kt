@@ -107,7 +107,7 @@ fun CategoriesComponent(
                     .height(Dimension.XL2.value)
                     .fillMaxWidth()
                     .gucciSelectable(
-                        isSelected = isSelected,
+                        selected = isSelected,
                         role = Role.Tab,
                         onClick = { onCategorySelected(i) }
                     )

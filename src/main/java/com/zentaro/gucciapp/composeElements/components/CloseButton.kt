@@ -18,7 +18,7 @@ fun CloseButton(onClosePressed: () -> Unit, modifier: Modifier = Modifier) {
   FloatingRoundButton(
       modifier = modifier,
       elevation = Dimension.XL.value,
-      buttonIcon = R.drawable.ic_black_close_button,
+      id = R.drawable.ic_black_close_button,
       contentDescription = accessibilityLabel,
       onClick = onClosePressed)
 }

@@ -18,7 +18,7 @@ fun CustomScrollableTabRow(
     modifier: Modifier,
     selectedTabIndex: Int?,
     divider: @Composable () -> Unit = {},
-    containerColor: Color,
+    backgroundColor: Color,
     edgePadding: Dp,
     indicator: @Composable (tabPositions: List<TabPosition>) -> Unit =
         @Composable { tabPositions ->
@@ -35,7 +35,7 @@ fun CustomScrollableTabRow(
     ScrollableTabRow(
         selectedTabIndex = selectedTabIndex ?: -1,
         modifier = modifier,
-        backgroundColor = containerColor,
+        backgroundColor = backgroundColor,
         edgePadding = edgePadding,
         indicator = indicator,
         divider = divider,

@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.DropdownMenuItem
-import androidx.compose.material.ExposedDropdownMenu
 import androidx.compose.material.ExposedDropdownMenuBox
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -32,13 +31,14 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.android.tools.screenshot.PreviewTest
+import androidx.compose.material.ExperimentalMaterialApi
 import com.zentaro.gucciapp.composeComponent.R
 import com.zentaro.gucciapp.composeElements.theme.Dimension
 import com.zentaro.gucciapp.composeElements.theme.FunHouseColors
 import com.zentaro.gucciapp.composeElements.theme.IconDimension
 import com.zentaro.gucciapp.composeElements.theme.textInput
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DropdownMenu(
     placeHolder: String,
@@ -156,7 +156,6 @@ fun Modifier.bottomBorder(strokeWidth: Dp, color: Color) = composed(
 )
 
 @Composable
-@PreviewTest
 @Preview(name = "c9ByMail Dropdown Menu", group = "view-1")
 fun G9ByMailDropdownMenuPreview() {
     // The empty values list means the launched effect reports nothing and the opened menu has no

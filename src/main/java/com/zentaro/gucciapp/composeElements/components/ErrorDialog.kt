@@ -20,12 +20,12 @@ fun ErrorDialog(
     // Retry becomes the confirm action and cancel becomes the dismiss action, so confirming calls
     // onTryAgainClicked.
     AlertDialog(
-        textTitle = textTitle,
-        bodyText = errorMessage,
-        submitButtonText = retryButtonText,
-        dismissButtonText = cancelButtonText,
-        onConfirm = onTryAgainClicked,
-        onDismiss = onDismiss,
+        title = textTitle,
+        message = errorMessage,
+        firstCtaText = retryButtonText,
+        secondCtaText = cancelButtonText,
+        onFirstCtaClick = onTryAgainClicked,
+        onSecondCtaClick = onDismiss,
     )
 }
 

@@ -33,12 +33,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.animation.ExperimentalAnimationApi
 
 import com.zentaro.gucciapp.composeComponent.R
 import com.zentaro.gucciapp.composeElements.theme.Dimension
 import com.zentaro.gucciapp.composeElements.theme.FunHouseColors
 import com.zentaro.gucciapp.composeElements.theme.FunHouseTheme
 import com.zentaro.gucciapp.composeElements.theme.IconDimension
+import com.zentaro.gucciapp.composeElements.theme.bodyLight
 import com.zentaro.gucciapp.composeElements.theme.bodyMedium
 
 /**
@@ -46,6 +48,7 @@ import com.zentaro.gucciapp.composeElements.theme.bodyMedium
  * cannot be expanded. onClick is never fired by the header tap; it is handed to the expanded
  * content as onClickBack.
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun ExpandableItem(
     @DrawableRes iconRes: Int,
@@ -101,16 +104,16 @@ fun ExpandableItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 PrimaryIcon(
-                    iconRes = iconRes,
+                    resId = iconRes,
                     modifier = Modifier.shimmerEffect(isLoading()),
-                    iconDimension = iconDimension
+                    iconSize = iconDimension
                 )
                 Spacer(modifier = Modifier.width(Dimension.SM.value))
 
                 LoadingText(
                     text = title,
-                    loadingText = "Lorem ipsum dolor sit amet",
-                    style = bodyMedium().copy(color = FunHouseColors.Black),
+                    placeholderText = "Lorem ipsum dolor sit amet",
+                    style = bodyMedium().copy(color = FunHouseColors.black),
                     isLoading = isLoading
                 )
 
@@ -118,11 +121,11 @@ fun ExpandableItem(
                 // edge.
                 Spacer(modifier = Modifier.weight(1f))
                 PrimaryIcon(
-                    iconRes = R.drawable.primary_icon_chevron_bottom,
+                    resId = R.drawable.primary_icon_chevron_bottom,
                     modifier = Modifier
                         .rotate(rotationState)
                         .shimmerEffect(isLoading()),
-                    iconDimension = IconDimension.M
+                    iconSize = IconDimension.M
                 )
             }
             Spacer(modifier = Modifier.height(Dimension.L.value))
@@ -143,11 +146,30 @@ fun ExpandableItem(
                 }
             }
             Divider(
-                color = FunHouseColors.CustomColor.Gray300,
+                color = FunHouseColors.CustomColor.gray300,
                 thickness = 1.dp,
                 modifier = Modifier.shimmerEffect(isLoading())
             )
         }
+    }
+}
+
+/**
+ * The expanded body: the text in light body style, which runs onClickBack when tapped, if given,
+ * followed by the same L gap the header leaves.
+ */
+@Composable
+private fun ExpandableItemContent(
+    text: String,
+    onClickBack: (() -> Unit)?,
+) {
+    Column {
+        MarkdownText(
+            text = text,
+            modifier = onClickBack?.let { Modifier.clickable(onClick = it) } ?: Modifier,
+            style = bodyLight().copy(color = FunHouseColors.black),
+        )
+        Spacer(modifier = Modifier.height(Dimension.L.value))
     }
 }
 

@@ -19,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
@@ -32,6 +33,7 @@ fun FloatingRoundButton(
     alpha: Float = 1f,
     iconSize: Dp? = null,
     backgroundColor: Color = Color.Transparent,
+    elevation: Dp = 0.dp,
     @DrawableRes id: Int,
     contentDescription: String? = null,
     onClick: () -> Unit = {}
@@ -42,8 +44,10 @@ fun FloatingRoundButton(
 
     // A 200.dp corner radius is clamped to half the shorter side, so boxes up to 400.dp come out
     // as a full capsule or circle. Clipping before background keeps the fill inside that shape.
+    // The elevation casts its shadow in the same capsule shape.
     Box(
         modifier = modifier
+            .shadow(elevation, RoundedCornerShape(200.dp))
             .clip(RoundedCornerShape(200.dp))
             .background(backgroundColor),
         contentAlignment = Alignment.CenterEnd

@@ -103,28 +103,44 @@ fun GenericExpandableItem(
                     title()
                 }
                 PrimaryIcon(
-                    iconResource = R.drawable.primary_icon_chevron_bottom,
-                    iconDimension = IconDimension.M,
+                    resId = R.drawable.primary_icon_chevron_bottom,
+                    iconSize = IconDimension.M,
                     modifier = Modifier
                         .rotate(rotation)
                 )
             }
             Spacer(modifier = Modifier.height(Dimension.L.value))
-            // Cross-fades the content with fadeIn and fadeOut each time expanded changes.
+            // Cross-fades the content in and out with fadeIn and fadeOut each time expanded changes.
             AnimatedContent(
                 targetState = expanded,
                 transitionSpec = {
                     fadeIn() togetherWith  fadeOut()
                 }
-            ) {
-                GenericExpandableItemContent(
-                    dimension = dimension,
-                    subTopics = content
-                )
+            ) { isExpanded ->
+                if (isExpanded) {
+                    GenericExpandableItemContent(
+                        dimension = dimension,
+                        subTopics = content
+                    )
+                }
             }
             // A 1 dp line whose colour follows dividerColor, closing off the bottom of the item.
             Divider(color = dividerColor, thickness = 1.dp)
         }
 
+    }
+}
+
+/**
+ * The expanded content followed by a gap of the given dimension before the divider.
+ */
+@Composable
+private fun GenericExpandableItemContent(
+    dimension: Dimension,
+    subTopics: @Composable () -> Unit,
+) {
+    Column {
+        subTopics()
+        Spacer(modifier = Modifier.height(dimension.value))
     }
 }

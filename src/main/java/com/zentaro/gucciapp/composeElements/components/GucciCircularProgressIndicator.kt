@@ -39,10 +39,10 @@ fun GucciCircularProgressIndicator(modifier: Modifier = Modifier) {
     // Padding comes before rotate, so only the icon spins around its own center and the top gap
     // stays fixed.
     PrimaryIcon(
-        id = R.drawable.loading,
+        resId = R.drawable.loading,
         modifier = modifier
             .padding(top = Dimension.L.value)
             .rotate(rotateValue),
-        dimension = IconDimension.L
+        iconSize = IconDimension.L
     )
 }

@@ -1,20 +1,33 @@
 /*
  * Shrinks content to 95% around its center while pressed: a coroutine started on attach turns
  * press interactions into animations of a shared scale, which draw applies each frame.
+ * GucciIndication is the Indication that creates one such node per interaction source.
  */
 package com.zentaro.gucciapp.composeElements.components
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DrawModifierNode
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+
+class GucciIndication : IndicationNodeFactory {
+    override fun create(interactionSource: InteractionSource): DelegatableNode =
+        GucciIndicationInstance(interactionSource)
+
+    // Stateless, so every instance is interchangeable and the node is not recreated.
+    override fun equals(other: Any?): Boolean = other is GucciIndication
+
+    override fun hashCode(): Int = GucciIndication::class.hashCode()
+}
 
 private class GucciIndicationInstance(
     private val interactionSource: InteractionSource

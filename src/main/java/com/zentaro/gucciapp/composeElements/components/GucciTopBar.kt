@@ -38,7 +38,7 @@ import com.zentaro.gucciapp.composeElements.theme.IconDimension
 fun GucciTopBar(
     modifier: Modifier = Modifier,
     title: String,
-    color: Color = FunHouseColors.White,
+    color: Color = FunHouseColors.white,
     onClick: (() -> Unit)? = null
 ) {
     // Background is applied before this padding, so the colour also fills the inset area while the
@@ -65,7 +65,7 @@ fun GucciTopBar(
                 // With a null onClick the chevron still shows and takes taps, but nothing happens.
                 onClick?.invoke()
             }){
-                PrimaryIcon(R.drawable.primary_icon_chevron_left,size = IconDimension.L)
+                PrimaryIcon(R.drawable.primary_icon_chevron_left,iconSize = IconDimension.L)
             }
         }
 
@@ -78,7 +78,7 @@ fun GucciTopBar(
                 .weight(0.8f)
                 .align(Alignment.CenterVertically),
             style = MaterialTheme.typography.h4.copy(
-                color = FunHouseColors.Black,
+                color = FunHouseColors.black,
                 textAlign = TextAlign.Center
             ),
             overflow = TextOverflow.Ellipsis

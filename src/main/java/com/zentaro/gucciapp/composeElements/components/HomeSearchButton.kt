@@ -62,9 +62,9 @@ fun HomeSearchButton(
         // The icon's description is left empty, and the button's label comes from the box's
         // semantics instead.
         PrimaryIcon(
-            drawableId = R.drawable.search,
+            resId = R.drawable.search,
             modifier = Modifier.align(Alignment.Center),
-            dimension = IconDimension.L,
+            iconSize = IconDimension.L,
             contentDescription = "",
         )
     }

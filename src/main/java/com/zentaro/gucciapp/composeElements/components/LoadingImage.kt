@@ -83,7 +83,7 @@ fun LoadingImage(
 
     // Shimmer stays on until isLoaded is true; onError also sets it true, because url is a
     // non-null String, so failures end the shimmer as well.
-    Box(modifier = modifier.shimmerEffect(isLoading = isLoaded.not())) {
+    Box(modifier = modifier.shimmerEffect(isLoaded.not())) {
         GucciCoilImage(
             url = url,
             scale = scale,

@@ -35,9 +35,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.ExperimentalComposeUiApi
 import com.zentaro.gucciapp.composeElements.theme.Dimension
 import kotlin.math.ceil
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun LoadingText(
     text: String?,

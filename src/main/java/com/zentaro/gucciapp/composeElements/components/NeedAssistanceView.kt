@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.ExperimentalComposeUiApi
 import com.zentaro.gucciapp.composeElements.theme.Dimension
 import com.zentaro.gucciapp.composeElements.theme.FunHouseColors
 import com.zentaro.gucciapp.composeElements.theme.FunHouseTheme
@@ -30,6 +31,7 @@ import com.zentaro.gucciapp.core_language.composableRemoteLocalized
 /**
  * The onClick parameter defaults to null. In that case, tapping the button does nothing.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun NeedAssistanceView(modifier: Modifier = Modifier, onClick: (() -> Unit)? = null) {
     // The outer column applies only the caller's modifier. Padding and test semantics live on the
@@ -54,10 +56,10 @@ fun NeedAssistanceView(modifier: Modifier = Modifier, onClick: (() -> Unit)? = n
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = composableRemoteLocalized("my_orders_assistance_title", "Need assistance?"),
+                text = "my_orders_assistance_title".composableRemoteLocalized("Need assistance?"),
                 modifier = Modifier.fillMaxWidth(),
                 style = bodyLight().copy(
-                    color = FunHouseColors.Black,
+                    color = FunHouseColors.black,
                     textAlign = TextAlign.Center
                 )
             )
@@ -70,8 +72,7 @@ fun NeedAssistanceView(modifier: Modifier = Modifier, onClick: (() -> Unit)? = n
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("contact_client_advisor_label"),
-                text = composableRemoteLocalized(
-                    "my_orders_assistance_button",
+                text = "my_orders_assistance_button".composableRemoteLocalized(
                     "Contact a Northwind Client Advisor"
                 ).replace("_", ""),
                 onClick = { onClick?.invoke() })

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 
-import com.zentaro.gucciapp.composeElements.utils.screenHeightDp
+import com.zentaro.gucciapp.composeElements.utils.getScreenHeightDp
 
 @Composable
 fun ParallaxImage(
@@ -43,7 +43,7 @@ fun ParallaxImage(
     val density = LocalDensity.current
     // Vertical shift of the image, proportional to the distance between its position and the screen bottom
     val parallaxOffsetPx = with(density) {
-        ((screenHeightDp - imageYOffset.value.y.dp) * 0.03f).toPx()
+        ((getScreenHeightDp() - imageYOffset.value.y.dp) * 0.03f).toPx()
     }
     Box(
         modifier = modifier
@@ -60,10 +60,10 @@ fun ParallaxImage(
     ) {
         LoadingImage(
             url = url ,
-            showPlaceholder = showPlaceholder,
-            contentScale = ContentScale.Crop,
+            isAnimated = showPlaceholder,
+            scale = ContentScale.Crop,
             contentDescription = contentDescription,
-            imageSize = imageSize,
+            size = imageSize,
             modifier = Modifier
                 .requiredHeight(
                     with(density) { (initialSize.value.height * 1.2f).toDp() }

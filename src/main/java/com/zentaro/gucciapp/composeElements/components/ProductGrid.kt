@@ -237,15 +237,16 @@ private fun ProductBox(
                 .height(175.dp)
                 .aspectRatio(1f)
                 .clipToBounds(),
-            imageUrl = product.imageUrl,
-            contentScale = ContentScale.Crop,
-            maxImageSize = IntSize(500, 500),
+            url = product.imageUrl.orEmpty(),
+            scale = ContentScale.Crop,
+            size = IntSize(500, 500),
         )
         Spacer(modifier = Modifier.height(Dimension.M.value))
         // While loading, null is passed instead of the name; minLines and maxLines of 3 keep the
         // name block the same height in every box, so rows stay aligned whatever the name length.
         LoadingText(
             text = if (isLoading) null else product.name.uppercase(),
+            placeholderText = product.name.uppercase(),
             testTag = product.name,
             style = MaterialTheme.typography.h5.copy(textAlign = TextAlign.Center),
             minLines = 3,
@@ -258,6 +259,7 @@ private fun ProductBox(
         if (isProductPriceVisible) {
             LoadingText(
                 text = if (isLoading) null else product.formattedPrice,
+                placeholderText = product.formattedPrice,
                 testTag = product.formattedPrice,
                 style = bodyMedium().copy(textAlign = TextAlign.Center),
             )

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.zentaro.gucciapp.composeElements.theme.FunHouseColors
-import com.zentaro.gucciapp.composeElements.utils.screenHeightDp
+import com.zentaro.gucciapp.composeElements.utils.getScreenHeightDp
 import kotlin.math.pow
 import kotlin.ranges.coerceIn
 
@@ -59,7 +59,7 @@ fun StickyButton(
 	onStateChange: ((isSticky: Boolean) -> Unit)? = null,
 	content: @Composable () -> Unit
 ) {
-	val height = screenHeightDp
+	val height = getScreenHeightDp()
 	
 	// Root position and size of the in-place content; writing them from layout triggers
 	// recomposition.

@@ -60,7 +60,7 @@ fun GenericDialog(
     // Read during composition and used as a key of the remembered click lambda below, so a new
     // handler produces a new lambda.
     val uriHandler = LocalUriHandler.current
-    FunHouseTheme(darkTheme = darkTheme) {
+    FunHouseTheme(darkTheme) {
         // The caller's modifier is not applied here. It goes to the inner Column, so it shapes the
         // white panel, not the backdrop.
         Box(modifier = Modifier.background(color = FunHouseColors.CustomColor.black40), contentAlignment = Alignment.Center) {
@@ -92,8 +92,8 @@ fun GenericDialog(
                             bottom = 0.dp
                         )
                         .fillMaxWidth(),
-                    resId = R.drawable.close_button,
-                    action = onCloseClicked
+                    id = R.drawable.close_button,
+                    onClick = onCloseClicked
                 )
                 // The spacer is inside let, so a null title leaves no gap.
                 title?.let {
@@ -150,8 +150,8 @@ fun GenericDialog(
                     onPrimaryAction?.let {
                         ActionButton(
                             modifier = Modifier.fillMaxWidth(),
-                            actionText = primaryActionText,
-                            action = onPrimaryAction
+                            text = primaryActionText,
+                            onClick = onPrimaryAction
                         )
                     }
                 }
@@ -162,8 +162,8 @@ fun GenericDialog(
                     Spacer(modifier = Modifier.height(Dimension.SM.value))
                     onSecondaryAction?.let {
                         ActionButton(
-                            actionText = secondaryActionText,
-                            action = onSecondaryAction
+                            text = secondaryActionText,
+                            onClick = onSecondaryAction
                         )
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun FunHouseTheme(
-    useCHTypography: Boolean,
+    isChineseLanguage: Boolean,
     content: @Composable () -> Unit
 ){
     // Copies the enclosing theme's colours, so only primary and error change and every other
@@ -18,7 +18,7 @@ fun FunHouseTheme(
             primary = FunHouseColors.black,
             error = FunHouseColors.error
         ),
-        typography = if( useCHTypography ) funHouseTypographyCH else funHouseTypographyLatin,
+        typography = if( isChineseLanguage ) funHouseTypographyCH else funHouseTypographyLatin,
         content = content
     )
 }

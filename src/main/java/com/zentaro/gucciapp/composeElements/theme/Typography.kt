@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
  * subtitle1 and subtitle2 at 24sp on 32sp, differ only by weight, and the helpers below rely on
  * that difference.
  */
-val FunHouseTypographyLatin = Typography(
+val funHouseTypographyLatin = Typography(
     h1 = TextStyle(
         fontSize = 40.sp,
         lineHeight = 40.sp,
@@ -120,7 +120,7 @@ val FunHouseTypographyLatin = Typography(
  * and body1 rise from W100 to W300 while caption stays at W100. Any metric change here should be
  * mirrored in the Latin set to keep layouts identical.
  */
-val FunHouseTypographyCH = Typography(
+val funHouseTypographyCH = Typography(
     h1 = TextStyle(
         fontSize = 40.sp,
         lineHeight = 40.sp,

@@ -15,15 +15,15 @@ import com.zentaro.gucciapp.composeElements.components.getBottomDp
 import com.zentaro.gucciapp.composeElements.components.getTopDp
 
 @Composable
-fun getScreenHeightDp(): Float {
-    val navigationBarHeight = getBottomDp(WindowInsets.navigationBars).value
-    val statusBarHeight = getTopDp(WindowInsets.statusBars).value
+fun getScreenHeightDp(): Dp {
+    val navigationBarHeight = WindowInsets.navigationBars.getBottomDp()
+    val statusBarHeight = WindowInsets.statusBars.getTopDp()
     var safeAreaHeight =
         navigationBarHeight + statusBarHeight
 
     // For example, with a 48 dp navigation bar, a 24 dp status bar and screenHeightDp of 800, this
     // gives 872 below SDK 35 and 800 on SDK 35 or higher.
-    return (if (Build.VERSION.SDK_INT >= 35) Dp(0f).value else safeAreaHeight) + Dp(
+    return (if (Build.VERSION.SDK_INT >= 35) Dp(0f) else safeAreaHeight) + Dp(
         LocalConfiguration.current.screenHeightDp.toFloat()
-    ).value
+    )
 }

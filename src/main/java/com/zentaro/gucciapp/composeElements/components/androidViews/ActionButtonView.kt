@@ -11,8 +11,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
+import com.zentaro.gucciapp.composeElements.components.ActionButton
 import com.zentaro.gucciapp.composeElements.components.CtaStyle
 import com.zentaro.gucciapp.composeElements.theme.FunHouseTheme
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +35,7 @@ class ActionButtonView @JvmOverloads constructor(
     /**
      * Kept in a plain field, not in the flow, so replacing the callback triggers no recomposition.
      */
-    private var onButtonPressed: () -> Unit = {}
+    internal var onButtonPressed: () -> Unit = {}
 
     init {
         ComposeView(context).apply {
@@ -40,7 +43,7 @@ class ActionButtonView @JvmOverloads constructor(
                 // This local shadows the field and wraps the flow in Compose State, so every
                 // emitted copy recomposes the theme and the content.
                 val uiStateFlow = uiStateFlow.collectAsState()
-                FunHouseTheme(isChineselanguage = uiStateFlow.value.isChineseLanguage) {
+                FunHouseTheme(isChineseLanguage = uiStateFlow.value.isChineseLanguage) {
                     ActionButtonViewContent(this@ActionButtonView, uiStateFlow)
                 }
             }
@@ -99,4 +102,17 @@ class ActionButtonView @JvmOverloads constructor(
     companion object {
         private const val HORIZONTAL_CTA_MARGIN = 16
     }
+}
+
+/**
+ * Reads the callback from the view at tap time, so the latest one set through setOnButtonPressed
+ * runs.
+ */
+@Composable
+internal fun ActionButtonViewContent(view: ActionButtonView, uiState: State<ActionButtonUiState>) {
+    ActionButton(
+        text = uiState.value.text,
+        ctaStyle = uiState.value.ctaStyle,
+        onClick = { view.onButtonPressed() },
+    )
 }

@@ -33,7 +33,7 @@ class TextCtaView @JvmOverloads constructor(
         FunHouseTheme(isChineseLanguage) {
             TextCTA(
                 text = text,
-                onButtonPressed = onButtonPressed
+                onClick = onButtonPressed
             )
         }
     }

@@ -29,6 +29,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.ExperimentalComposeUiApi
 import com.zentaro.gucciapp.composeComponent.R
 import com.zentaro.gucciapp.composeElements.components.PrimaryIcon
 import com.zentaro.gucciapp.composeElements.components.ResponsiveText
@@ -42,6 +43,7 @@ import com.zentaro.gucciapp.composeElements.theme.bodySMedium
  * passing only onCallUsPressed gives a single full-width phone button. Each title string is used
  * only as its button's label and accessibility description.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ContactUsCard(
     modifier: Modifier = Modifier,
@@ -60,9 +62,9 @@ fun ContactUsCard(
             modifier = modifier
                 .height(83.dp)
                 .fillMaxWidth(),
-            shape = RoundedCornerShape(getBorderRadius(mode)),
+            shape = RoundedCornerShape(mode.borderRadius),
             backgroundColor = FunHouseColors.white,
-            border = getBorderStroke(mode),
+            border = mode.borderStroke,
             elevation = 0.dp
         ) {
 
@@ -96,7 +98,7 @@ fun ContactUsCard(
                         Modifier
                             .background(FunHouseColors.black)
                             .fillMaxHeight()
-                            .width(getBorderStroke(mode).width)
+                            .width(mode.borderStroke.width)
                     )
                 }
                 onContactUsByMailPressed?.let {
@@ -114,7 +116,7 @@ fun ContactUsCard(
                         Modifier
                             .background(FunHouseColors.black)
                             .fillMaxHeight()
-                            .width(getBorderStroke(mode).width)
+                            .width(mode.borderStroke.width)
                     )
                 }
                 // The phone button is always last and has no divider after it.
@@ -172,7 +174,7 @@ fun G9Button(
         // The icon size is fixed at IconDimension.L whatever the label length.
         PrimaryIcon(
             resId = iconRes,
-            iconDimension = IconDimension.L
+            iconSize = IconDimension.L
         )
 
         // The minimum height reserves room for the label, so labels shorter than Dimension.L.value

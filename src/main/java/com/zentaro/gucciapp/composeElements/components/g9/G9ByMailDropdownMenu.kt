@@ -39,10 +39,10 @@ import androidx.compose.ui.unit.dp
 
 import com.zentaro.gucciapp.composeComponent.R
 import com.zentaro.gucciapp.composeElements.components.PrimaryIcon
-import com.zentaro.gucciapp.composeElements.theme.BodyL
 import com.zentaro.gucciapp.composeElements.theme.Dimension
 import com.zentaro.gucciapp.composeElements.theme.FunHouseColors
 import com.zentaro.gucciapp.composeElements.theme.IconDimension
+import com.zentaro.gucciapp.composeElements.theme.bodyLight
 import com.zentaro.gucciapp.composeElements.theme.bodySBook
 import com.zentaro.gucciapp.composeElements.theme.textInput
 
@@ -90,7 +90,7 @@ fun G9ByMailDropdownMenu(
                 )
                 PrimaryIcon(
                     resId = R.drawable.primary_icon_chevron_bottom,
-                    size = IconDimension.M,
+                    iconSize = IconDimension.M,
                 )
             }
             // Closes on an outside tap or back press without changing the selection or calling
@@ -119,7 +119,7 @@ fun G9ByMailDropdownMenu(
                     ) {
                         Text(
                             value,
-                            style = BodyL().copy(color = FunHouseColors.Primary.Brand100)
+                            style = bodyLight().copy(color = FunHouseColors.white)
                         )
                     }
                 }

@@ -22,10 +22,12 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.ExperimentalComposeUiApi
 import com.zentaro.gucciapp.composeComponent.R
 import com.zentaro.gucciapp.composeElements.components.FloatingRoundButton
 import com.zentaro.gucciapp.composeElements.theme.Dimension
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun G9ByMailHeader(
     modifier: Modifier = Modifier,
@@ -64,7 +66,7 @@ fun G9ByMailHeader(
             modifier = Modifier
                 .padding(top = Dimension.M.value, end = Dimension.S.value)
                 .weight(0.2f),
-            icon = R.drawable.close_button,
+            id = R.drawable.close_button,
             onClick = onClick,
         )
     }

@@ -64,8 +64,8 @@ fun G9ByMailErrorScreen(
 
             // 1) Top: G9ByMailHeader
             G9ByMailHeader(
-                title = emailUsHeader,
-                onBackClick = { onBackClick() }
+                emailUsTitle = emailUsHeader,
+                onClick = { onBackClick() }
             )
 
             Spacer(Modifier.height(Dimension.XL.value))
@@ -83,8 +83,8 @@ fun G9ByMailErrorScreen(
 
             // 3) Botón "Retry"
             ActionButton(
-                buttonTitle = retryButton,
-                action = onRetryClick
+                text = retryButton,
+                onClick = onRetryClick
             )
 
             // The smaller M gap keeps the two buttons grouped, against the XL gaps around the
@@ -93,8 +93,8 @@ fun G9ByMailErrorScreen(
 
             // 4) Botón "Cancel"
             ActionButton(
-                buttonTitle = cancelButton,
-                action = onCancelClick
+                text = cancelButton,
+                onClick = onCancelClick
             )
 
             // The column has no bottom padding, so this spacer is the only white space below the

@@ -60,8 +60,8 @@ fun G9ByMailSendingScreen(
         ) {
             // With the default onBack, a back tap does nothing.
             G9ByMailHeader(
-                title = emailUsHeader,
-                onBack = { onBack() }
+                emailUsTitle = emailUsHeader,
+                onClick = { onBack() }
             )
             Spacer(modifier = Modifier.height(Dimension.XL.value))
             CircularProgressIndicator(color = FunHouseColors.CustomColor.gray700,)

@@ -65,7 +65,7 @@ fun G9ByMailSentScreen(
                     bottom = 0.dp
                 )
         ) {
-            G9ByMailHeader(title = emailUsHeader, onBack = { onBack() })
+            G9ByMailHeader(emailUsTitle = emailUsHeader, onClick = { onBack() })
 
             Spacer(modifier = Modifier.height(Dimension.XL.value))
 

@@ -29,6 +29,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.ExperimentalComposeUiApi
 
 import com.zentaro.gucciapp.composeElements.components.ActionButton
 import com.zentaro.gucciapp.composeElements.components.BorderTextInputLayout
@@ -40,6 +41,7 @@ import com.zentaro.gucciapp.composeElements.theme.FunHouseColors
 import com.zentaro.gucciapp.composeElements.theme.bodyLight
 import com.zentaro.gucciapp.composeElements.theme.bodyMedium
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun G9ByMailWritingScreen(
     emailUsHeader: String,
@@ -84,7 +86,7 @@ fun G9ByMailWritingScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            G9ByMailHeader(title = emailUsHeader, onBackClick = { onBackClick() })
+            G9ByMailHeader(emailUsTitle = emailUsHeader, onClick = { onBackClick() })
             Spacer(Modifier.height(Dimension.XL.value))
             // The order line and its spacer appear only when orderNumber is non-null.
             orderNumber?.let {
@@ -126,10 +128,10 @@ fun G9ByMailWritingScreen(
                 }
                 G9ByMailDropdownMenu(
                     modifier = Modifier.padding(horizontal = Dimension.M.value),
-                    headerPlaceholder = emailUsSubject,
-                    options = subjects.map { it.value },
-                    onSelect = onSubjectMenuSelect,
-                    isExpanded = isSubjectMenuExpanded.value,
+                    emailUsSubject = emailUsSubject,
+                    values = subjects.map { it.value },
+                    onValueSelected = onSubjectMenuSelect,
+                    isError = isSubjectMenuExpanded.value,
                     errorMessage = subjectErrorMessage,
                 )
             }
@@ -146,9 +148,9 @@ fun G9ByMailWritingScreen(
                 modifier = Modifier.padding(horizontal = Dimension.M.value),
                 isEnabled = true,
                 isError = isCommentEmpty.value,
-                labelPlaceholder = emailBodyPlaceholder,
-                errorMessage = commentErrorMessage,
-                inputValue = comment,
+                labelText = emailBodyPlaceholder,
+                errorText = commentErrorMessage,
+                value = comment,
                 onValueChange = onCommentChangeWrapped,
             )
             Spacer(Modifier.height(Dimension.XL.value))
@@ -159,8 +161,8 @@ fun G9ByMailWritingScreen(
                     // latest text rather than the value from the first composition.
                     isCommentEmpty.value = comment.isEmpty()
                     // The expansion flag doubles as the missing-subject signal. When subjects
-                    // exist and the index is still -1, it is set true, which opens the dropdown
-                    // and blocks sending. For example, with the comment "hi" and no subject
+                    // exist and the index is still -1, it is set true, which shows the dropdown's
+                    // error and blocks sending. For example, with the comment "hi" and no subject
                     // picked, the comment check passes but onSendClick is not called.
                     isSubjectMenuExpanded.value = hasSubjects && selectedSubjectIndex.value == -1
                     // Sending proceeds only when both flags are false after the checks above.
@@ -173,7 +175,7 @@ fun G9ByMailWritingScreen(
                 modifier = Modifier.padding(horizontal = Dimension.M.value)
                     .semantics { testTagsAsResourceId = true }
                     .testTag("my_orders_form_email_send_action"),
-                textButton = sendButton,
+                text = sendButton,
                 onClick = onSendClickWrapped,
             )
             Spacer(Modifier.height(Dimension.M.value))
@@ -183,7 +185,7 @@ fun G9ByMailWritingScreen(
                 modifier = Modifier.padding(horizontal = Dimension.M.value)
                     .semantics { testTagsAsResourceId = true }
                     .testTag("my_orders_form_email_cancel_action"),
-                textButton = cancelButton,
+                text = cancelButton,
                 onClick = onCancelClick,
             )
             Spacer(Modifier.height(Dimension.XL.value))
