@@ -43,7 +43,7 @@ class PermissionManager private constructor(private val activity: WeakReference<
         // second request for the same set replaces the earlier callback.
         val permissionsKey = getPermissionsKey(request.permissions)
         requests[permissionsKey] = request
-        permissionCheck?.launch(permissions)
+        permissionCheck?.launch(arrayOf(*permissions))
     }
 
     suspend fun suspendRequest(vararg permissions: String) = suspendCoroutine<Map<String, Boolean>> { continuation ->

@@ -7,7 +7,10 @@
 package com.zentaro.gucciapp.utils
 
 import android.graphics.Color
+import android.os.Build
+import android.text.Layout
 import android.text.Spannable
+import android.view.Gravity
 import android.widget.TextView
 
 fun TextView.parse(
@@ -29,18 +32,18 @@ fun TextView.parse(
     // kerning 0, alignment 0 and line height 1. For example, parse("Hi", aFontSize = 20) keeps
     // every default except a size of 20.
     val parser = StringParser(StringParser.State(
-        font = aFontType ?: "light",
-        boldFont = aBoldFontType,
+        fontType = aFontType ?: "light",
+        boldFontType = aBoldFontType,
         fontSize = aFontSize ?: 16,
         fgColor = aFgColor ?: Color.rgb(102, 102, 102),
         bgColor = aBgColor ?: Color.TRANSPARENT,
         italic = anItalic ?: false,
-        underline = anUnderlined ?: false,
+        underlined = anUnderlined ?: false,
         kerning = aKerning ?: 0f,
         alignment = anAlignment ?: 0,
-        lineHeight = aLineSpacing ?: 1f,
+        lineSpacing = aLineSpacing ?: 1f,
         hide = aHide ?: false,
-        transform = aFontStyle ?: null
+        fontStyle = aFontStyle ?: null
     ), context)
     // A null string sets empty text, and the alignment is still applied afterwards.
     text = aString?.let { parser.parse(it) } ?: ""
@@ -80,11 +83,28 @@ fun TextView.parse(
         fontSize = 50,
         fgColor = aFgColor ?: Color.rgb(102, 102, 102),
         bgColor = aBgColor ?: Color.TRANSPARENT,
-        underline = anUnderlined ?: false,
+        underlined = anUnderlined ?: false,
         alignment = anAlignment ?: 0,
         hide = aHide ?: false,
-        transform = aFontStyle ?: null
+        fontStyle = aFontStyle ?: null
     ), context)
     text = parser.parse(aSpannable.toString())
     setCustomAlignment(parser.alignment)
+}
+
+/**
+ * Applies a [StringParser.TextAlign] code to the text's horizontal gravity, keeping its vertical
+ * gravity. JUSTIFIED (and any unknown code) starts at the left and stretches the lines on API 26+.
+ */
+fun TextView.setCustomAlignment(alignment: Int) {
+    val horizontal = when (alignment) {
+        StringParser.TextAlign.CENTER -> Gravity.CENTER_HORIZONTAL
+        StringParser.TextAlign.RIGHT -> Gravity.END
+        else -> Gravity.START
+    }
+    gravity = (gravity and Gravity.VERTICAL_GRAVITY_MASK) or horizontal
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        val justified = alignment !in StringParser.TextAlign.LEFT..StringParser.TextAlign.RIGHT
+        justificationMode = if (justified) Layout.JUSTIFICATION_MODE_INTER_WORD else Layout.JUSTIFICATION_MODE_NONE
+    }
 }

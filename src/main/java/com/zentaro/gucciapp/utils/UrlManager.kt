@@ -12,14 +12,13 @@ import com.zentaro.utils.getRemoteResourceUrl
 object UrlManager {
 
     // Falls back to the original url when it is not a valid remote resource url
-    val String.safeUrl: String
-        get() {
-            val country = Language.getCountry(GucciApplication.instance.applicationContext)
+    fun getSafeUrl(url: String): String {
+        val country = Language.getCountry(GucciApplication.instance.applicationContext)
 
-            return try {
-                getRemoteResourceUrl(this, country)
-            } catch (e: InvalidRemoteResourceUrlException) {
-                this
-            }
+        return try {
+            getRemoteResourceUrl(url, country)
+        } catch (e: InvalidRemoteResourceUrlException) {
+            url
         }
+    }
 }

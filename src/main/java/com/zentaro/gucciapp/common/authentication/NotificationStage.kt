@@ -21,6 +21,6 @@ class NotificationStage(
     override suspend fun run(): Unit = withTimeoutOrNull(5000) {
         // Older versions grant notifications without a runtime prompt.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return@withTimeoutOrNull
-        suspendCoroutine<Unit> { continuation -> permissionManager.request(arrayOf(Manifest.permission.POST_NOTIFICATIONS)) { continuation.resume(Unit) } }
+        suspendCoroutine<Unit> { continuation -> permissionManager.request(*arrayOf(Manifest.permission.POST_NOTIFICATIONS)) { continuation.resume(Unit) } }
     } ?: Unit
 }

@@ -141,6 +141,9 @@ fun Fragment.getColumns(): Int {
     return if (isTablet()) 4 else 2
 }
 
+val Fragment.columns: Int
+    @JvmName("columnsCount") get() = getColumns()
+
 /**
  * A null or detached fragment yields 0. toInt truncates, so 10 dp at density 2.75 gives 27.5,
  * which becomes 27.

@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 
-fun ViewBinding.dpToPx(value: Float): Int = dpToPx(this.root, value)
+fun ViewBinding.dpToPx(value: Float): Int = root.dpToPx(value)
 
 fun ViewBinding.displayHeight(): Int {
     val displayMetrics = this.root.context.resources.displayMetrics
