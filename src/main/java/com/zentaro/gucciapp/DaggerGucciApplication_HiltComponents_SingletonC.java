@@ -211,6 +211,7 @@ import com.zentaro.gucciapp.di.RemoteConfigModule_ProvidesPDPSizeEnabledFactory;
 import com.zentaro.gucciapp.di.RemoteConfigModule_ProvidesPDPVariationsEnabledFactory;
 import com.zentaro.gucciapp.di.RemoteConfigModule_ProvidesSearchProductAvailableFactory;
 import com.zentaro.gucciapp.di.RemoteConfigModule_ProvidesSearchProductFilterAvailableFactory;
+import com.zentaro.gucciapp.di.SignInModule_ProvidesDeleteAccountUseCaseFactory;
 import com.zentaro.gucciapp.di.SignInModule_ProvidesSalesforceUseCaseFactory;
 import com.zentaro.gucciapp.di.SignInModule_ProvidesSignInUseCaseFactory;
 import com.zentaro.gucciapp.feature_geopush.analytics.GeoPushAnalyticsTracker;
@@ -892,6 +893,137 @@ public final class DaggerGucciApplication_HiltComponents_SingletonC {
         this.activityRetainedCImpl = activityRetainedCImpl;
         this.viewModelCImpl = viewModelCImpl;
         this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.zentaro.gucciapp.ui.ace.AceViewModel 
+          return (T) new AceViewModel(singletonCImpl.aceRepositoryProvider.get(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providesMainDispatcherProvider.get());
+
+          case 1: // com.zentaro.gucciapp.ui.alchemist.AlchemistViewModel 
+          return (T) new AlchemistViewModel();
+
+          case 2: // com.zentaro.gucciapp.ui.dialog.viewmodel.AlertDialogViewModel 
+          return (T) new AlertDialogViewModel(singletonCImpl.getAppLanguage());
+
+          case 3: // com.zentaro.gucciapp.ui.imagetracking.ArImageTrackingViewModel 
+          return (T) new ArImageTrackingViewModel(singletonCImpl.arImageRepositoryProvider.get());
+
+          case 4: // com.zentaro.gucciapp.ui.arcade.ArcadeViewModel 
+          return (T) new ArcadeViewModel(singletonCImpl.arcadeRepositoryProvider.get(), singletonCImpl.inAppBillingManagerProvider.get(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providesRealmKotlinProvider.get());
+
+          case 5: // com.zentaro.gucciapp.ui.beauty.BeautyViewModel 
+          return (T) new BeautyViewModel(singletonCImpl.genericArFaceRepositoryProvider.get(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providesMainDispatcherProvider.get());
+
+          case 6: // com.zentaro.gucciapp.ui.chatBot.ChatViewModel 
+          return (T) new ChatViewModel(singletonCImpl.chatRepositoryProvider.get());
+
+          case 7: // com.zentaro.feature_nfc.ui.models.G9ByMailViewModel 
+          return (T) new G9ByMailViewModel(singletonCImpl.providesG9SendEmailUseCaseProvider.get(), singletonCImpl.providesGetDataUseCaseProvider.get(), singletonCImpl.providesGucciTagAnalyticsTrackerProvider.get(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getAppCountry(), singletonCImpl.getAppLanguage());
+
+          case 8: // com.zentaro.gucciapp.feature_myorders.ui.screens.g9mail.G9ByMailViewModel 
+          return (T) new com.zentaro.gucciapp.feature_myorders.ui.screens.g9mail.G9ByMailViewModel(singletonCImpl.providesG9SendEmailUseCaseProvider.get(), singletonCImpl.providesGetDataUseCaseProvider.get(), singletonCImpl.myOrdersAnalyticsManagerProvider.get(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getAppCountry(), singletonCImpl.getAppLanguage());
+
+          case 9: // com.zentaro.gucciapp.ui.generic_ar.shoes.GenericArShoesViewModel 
+          return (T) new GenericArShoesViewModel(singletonCImpl.genericArShoesRepositoryProvider.get(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providesMainDispatcherProvider.get());
+
+          case 10: // com.zentaro.gucciapp.feature_geopush.ui.GeoPushViewModel 
+          return (T) new GeoPushViewModel(singletonCImpl.providesRetrieveStoreDataUseCaseProvider.get(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providesGeoPushAnalyticsTrackerProvider.get(), singletonCImpl.sharedModuleMediator());
+
+          case 11: // com.zentaro.gucciapp.ui.home.content.HomeContentViewModel 
+          return (T) new HomeContentViewModel(singletonCImpl.contentsRepositoryProvider.get(), singletonCImpl.getAppCountry(), singletonCImpl.getAppLanguage(), viewModelCImpl.shoppableItemsRepository(), singletonCImpl.providesRemoteConfigProvider.get(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providesMainDispatcherProvider.get());
+
+          case 12: // com.zentaro.gucciapp.ui.home.list.HomeListViewModel 
+          return (T) new HomeListViewModel(singletonCImpl.contentsRepositoryProvider.get(), viewModelCImpl.notificationsRepository(), viewModelCImpl.personalizeRepository(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providesMainDispatcherProvider.get(), singletonCImpl.getAppCountry(), singletonCImpl.getAppLanguage());
+
+          case 13: // com.zentaro.gucciapp.MainViewModel 
+          return (T) new MainViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providesMainDispatcherProvider.get(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.translationsManagerProvider.get(), singletonCImpl.contentsRepositoryProvider.get(), singletonCImpl.tryOnRepository(), singletonCImpl.runwayRepository());
+
+          case 14: // com.zentaro.gucciapp.ui.myaccount.login.MyAccountLoginViewModel 
+          return (T) new MyAccountLoginViewModel(singletonCImpl.authManagerImplProvider.get(), singletonCImpl.providesIoDispatcherProvider.get());
+
+          case 15: // com.zentaro.gucciapp.ui.myaccount.MyAccountMainViewModel 
+          return (T) new MyAccountMainViewModel(singletonCImpl.myAccountRepositoryProvider.get(), singletonCImpl.providesLogoutUseCaseProvider.get(), SignInModule_ProvidesDeleteAccountUseCaseFactory.providesDeleteAccountUseCase(), singletonCImpl.provideMyAccountUtilsProvider.get(), singletonCImpl.provideAnalyticsUtilsProvider.get(), singletonCImpl.providesRemoteConfigProvider.get(), singletonCImpl.inAppBillingManagerProvider.get(), singletonCImpl.provideMarketingCloudIntegrationProvider.get(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getAppCountry(), singletonCImpl.getAppLanguage());
+
+          case 16: // com.zentaro.gucciapp.ui.myaccount.menu.MyAccountMenuViewModel 
+          return (T) new MyAccountMenuViewModel(singletonCImpl.providesMyOrdersAvailableProvider.get(), singletonCImpl.providesMyAppointmentsAvailableProvider.get(), singletonCImpl.providesSearchProductAvailableProvider.get(), singletonCImpl.getAppLanguage());
+
+          case 17: // com.zentaro.gucciapp.ui.myaccount.forgotpassword.MyAccountResetPasswordViewModel 
+          return (T) new MyAccountResetPasswordViewModel(singletonCImpl.myAccountRepositoryProvider.get());
+
+          case 18: // com.zentaro.gucciapp.ui.myaccount.saveditems.MyAccountSavedItemsViewModel 
+          return (T) new MyAccountSavedItemsViewModel();
+
+          case 19: // com.zentaro.gucciapp.feature_myappointments.ui.models.MyAppointmentsViewModel 
+          return (T) new MyAppointmentsViewModel(singletonCImpl.getAppCountry(), singletonCImpl.getAppLanguage(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providesMyAppointmentsUseCaseProvider.get(), singletonCImpl.providesMyAppointmentsAnalyticsTrackerProvider.get());
+
+          case 20: // com.zentaro.gucciapp.feature_myorders.MyOrdersViewModel 
+          return (T) new MyOrdersViewModel(viewModelCImpl.onlineOrdersPaginator(), viewModelCImpl.inStoreOrdersPaginator(), singletonCImpl.providesGetDataUseCaseProvider.get(), singletonCImpl.myOrdersAnalyticsManagerProvider.get(), singletonCImpl.providesSignInUseCaseProvider.get(), singletonCImpl.deliveryNotificationsManagerProvider.get(), singletonCImpl.providesG9EnquiresEnabledProvider.get(), singletonCImpl.sharedModuleMediator(), singletonCImpl.providesMyOrderLocalStorageProvider.get(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providesMainDispatcherProvider.get(), singletonCImpl.getAppCountry(), singletonCImpl.getAppLanguage());
+
+          case 21: // com.zentaro.gucciapp.ui.new_arrivals.NewArrivalsViewModel 
+          return (T) new NewArrivalsViewModel(viewModelCImpl.newArrivalsPagination(), singletonCImpl.sharedModuleMediator(), singletonCImpl.getAppLanguage(), singletonCImpl.getAppCountry(), singletonCImpl.providesIoDispatcherProvider.get());
+
+          case 22: // com.zentaro.feature_nfc.ui.models.NfcAuthenticityViewModel 
+          return (T) new NfcAuthenticityViewModel(singletonCImpl.getAppLanguage(), singletonCImpl.getAppCountry(), singletonCImpl.providesGetProductDetailsUseCaseProvider.get(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providesGucciTagAnalyticsTrackerProvider.get(), singletonCImpl.providesDisclaimerVisibilityProvider.get());
+
+          case 23: // com.zentaro.feature_nfc.ui.models.NfcOnBoardingViewModel 
+          return (T) new NfcOnBoardingViewModel(singletonCImpl.providesGucciTagAnalyticsTrackerProvider.get());
+
+          case 24: // com.zentaro.feature_nfc.ui.models.NfcReaderViewModel 
+          return (T) new NfcReaderViewModel(singletonCImpl.providesGetDataUseCaseProvider.get(), singletonCImpl.provideMyAccountUtilsProvider.get(), singletonCImpl.providesLocalStorageProvider.get(), singletonCImpl.getAppCountry(), singletonCImpl.getAppLanguage(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providesG9EnquiresEnabledProvider.get(), singletonCImpl.providesRemoteConfigProvider.get(), singletonCImpl.providesGucciTagAnalyticsTrackerProvider.get());
+
+          case 25: // com.zentaro.gucciapp.feature_myappointments.ui.models.NoAppointmentsViewModel 
+          return (T) new NoAppointmentsViewModel(singletonCImpl.sharedModuleMediator(), singletonCImpl.providesMyAppointmentsAnalyticsTrackerProvider.get());
+
+          case 26: // com.zentaro.gucciapp.ui.onboarding.screen.OnboardingViewModel 
+          return (T) new OnboardingViewModel(singletonCImpl.providePreferencesViewModelProvider.get(), singletonCImpl.getAppLanguage());
+
+          case 27: // com.zentaro.gucciapp.ui.photobooth.PhotoboothViewModel 
+          return (T) new PhotoboothViewModel(viewModelCImpl.photoboothRepository(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providesMainDispatcherProvider.get());
+
+          case 28: // com.zentaro.gucciapp.ui.places.PlacesViewModel 
+          return (T) new PlacesViewModel(viewModelCImpl.placesRepository(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providesMainDispatcherProvider.get());
+
+          case 29: // com.zentaro.gucciapp.ui.podcast.content.PodcastContentViewModel 
+          return (T) new PodcastContentViewModel(singletonCImpl.podcastRepositoryProvider.get(), singletonCImpl.providesIoDispatcherProvider.get());
+
+          case 30: // com.zentaro.gucciapp.ui.podcast.list.PodcastListViewModel 
+          return (T) new PodcastListViewModel(singletonCImpl.podcastRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.providesIoDispatcherProvider.get());
+
+          case 31: // com.zentaro.gucciapp.feature_pdp.ui.screen.ProductDetailPageViewModel 
+          return (T) new ProductDetailPageViewModel(singletonCImpl.providesGetProductDetailUseCaseProvider.get(), singletonCImpl.providesGetDataUseCaseProvider.get(), singletonCImpl.getAppLanguage(), singletonCImpl.getAppCountry(), singletonCImpl.sharedModuleMediator(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providesPDPSizeEnabledProvider.get(), singletonCImpl.providesG9EnquiresEnabledProvider.get(), singletonCImpl.providesPDPAnalyticsTrackerProvider.get(), singletonCImpl.providesPDPVariationsEnabledProvider.get(), singletonCImpl.providesPDPG9EnabledProvider.get());
+
+          case 32: // com.zentaro.gucciapp.feature_pdp.ui.ProductDetailViewModel 
+          return (T) new ProductDetailViewModel(singletonCImpl.getAppLanguage());
+
+          case 33: // com.zentaro.gucciapp.ui.home.productgrid.ProductGridViewModel 
+          return (T) new ProductGridViewModel(viewModelCImpl.shoppableItemsRepository(), singletonCImpl.providesRemoteConfigProvider.get());
+
+          case 34: // com.zentaro.gucciapp.ui.runway.coordinator.RunwayCoordinatorViewModel 
+          return (T) new RunwayCoordinatorViewModel(singletonCImpl.runwayRepository());
+
+          case 35: // com.zentaro.gucciapp.ui.runway.RunwayViewModel 
+          return (T) new RunwayViewModel(singletonCImpl.runwayRepository(), singletonCImpl.getAppCountry(), singletonCImpl.getAppLanguage(), viewModelCImpl.shoppableItemsRepository(), singletonCImpl.providesRemoteConfigProvider.get(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providesMainDispatcherProvider.get());
+
+          case 36: // com.zentaro.gucciapp.feature_search.ui.results.SearchResultsViewModel 
+          return (T) new SearchResultsViewModel(singletonCImpl.getAppLanguage(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.sharedModuleMediator(), singletonCImpl.providesSearchAnalyticsTrackerProvider.get(), viewModelCImpl.searchPaginator(), viewModelCImpl.searchPaginator(), singletonCImpl.providesSearchProductFilterAvailableProvider.get());
+
+          case 37: // com.zentaro.gucciapp.feature_search.ui.search.SearchViewModel 
+          return (T) new SearchViewModel(viewModelCImpl.recentSearchesRepository(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providesSearchAnalyticsTrackerProvider.get());
+
+          case 38: // com.zentaro.gucciapp.ui.sneakerscorner.SneakersCornerViewModel 
+          return (T) new SneakersCornerViewModel(singletonCImpl.inAppBillingManagerProvider.get());
+
+          case 39: // com.zentaro.gucciapp.ui.tryon.TryOnViewModel 
+          return (T) new TryOnViewModel(singletonCImpl.tryOnRepository(), singletonCImpl.getAppCountry(), singletonCImpl.getAppLanguage(), viewModelCImpl.shoppableItemsRepository(), singletonCImpl.providesRemoteConfigProvider.get(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providesMainDispatcherProvider.get());
+
+          case 40: // com.zentaro.gucciapp.ui.wallpapers.WallpapersViewModel 
+          return (T) new WallpapersViewModel(viewModelCImpl.wallpapersRepository(), singletonCImpl.getAppCountry(), singletonCImpl.getAppLanguage(), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.providesMainDispatcherProvider.get());
+
+          default: throw new AssertionError(id);
+        }
       }
     }
     // Class-name keys for the view models, plus typed fields naming the view-model classes.

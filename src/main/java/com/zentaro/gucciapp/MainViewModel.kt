@@ -19,6 +19,7 @@ import com.zentaro.gucciapp.data.repo.tryon.TryOnRepository
 import com.zentaro.gucciapp.di.LanguageCountryEntryPoint
 import com.zentaro.gucciapp.legacy.data.core.MyAccountUtils
 import dagger.hilt.EntryPoints
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -27,6 +28,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     @ApplicationContext private val applicationContext: Context,
     @MainDispatcher private val mainDispatcher: CoroutineDispatcher,

@@ -71,6 +71,7 @@ import com.zentaro.orders.OrderRecommendation
 import com.zentaro.utils.extensions.getCountryForGucciCom
 import com.zentaro.utils.extensions.getLanguageForGucciCom
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -85,6 +86,7 @@ import kotlinx.coroutines.launch
  * recommendation tracking; ioDispatcher carries paging, sign-in and storage work, while
  * mainDispatcher is used only by configureAnalytics.
  */
+@HiltViewModel
 class MyOrdersViewModel @Inject constructor(
     private val onlineOrderPaginator: OnlineOrdersPaginator,
     private val inStoreOrdersPaginator: InStoreOrdersPaginator,

@@ -37,6 +37,7 @@ import com.zentaro.gucciapp.legacy.data.core.RemoteConfig
 import com.zentaro.utils.extensions.getLanguageForGucciCom
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 
 import javax.inject.Inject
@@ -50,6 +51,7 @@ import kotlinx.coroutines.launch
 
 import com.zentaro.gucciapp.legacy.utils.Utils as LegacyUtils
 
+@HiltViewModel
 class NfcReaderViewModel @Inject constructor(
     private val getDataUseCase: G9GetDataUseCase,
     myAccountUtils: MyAccountUtils,

@@ -13,12 +13,14 @@ import com.zentaro.core_common.di.MainDispatcher
 import com.zentaro.gucciapp.data.repo.ace.AceRepository
 import com.zentaro.gucciapp.legacy.data.models.AceElementModel
 import com.zentaro.gucciapp.legacy.data.models.TryOnCategoryModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.realm.kotlin.notifications.InitialResults
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class AceViewModel @Inject constructor(
     private val repository: AceRepository,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,

@@ -22,9 +22,11 @@ import com.zentaro.gucciapp.data.models.FragrancesCombinationModel
 import com.zentaro.gucciapp.data.models.FragrancesCombinationV2Model
 import com.zentaro.gucciapp.utils.Event
 import com.zentaro.gucciapp.utils.RemoteContentManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AlchemistViewModel @Inject constructor() : ViewModel() {
     val gson: Gson = GsonBuilder().create()
 

@@ -21,6 +21,7 @@ import com.zentaro.gucciapp.data.entities.BadgeEntity
 import com.zentaro.gucciapp.data.repo.arcade.ArcadeRepository
 import com.zentaro.gucciapp.legacy.utils.InAppBillingManager
 import com.zentaro.gucciapp.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.realm.kotlin.Realm
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.query.RealmResults
@@ -29,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class ArcadeViewModel @Inject constructor(
     val repository: ArcadeRepository,
     private val inAppBillingManager: InAppBillingManager,

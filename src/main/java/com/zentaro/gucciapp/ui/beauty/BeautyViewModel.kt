@@ -19,6 +19,7 @@ import com.zentaro.gucciapp.legacy.data.models.GenericArFaceModel
 import com.zentaro.gucciapp.legacy.data.models.TryOnCategoryModel
 import com.zentaro.gucciapp.legacy.data.models.TryOnModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.realm.kotlin.notifications.InitialResults
 
 import javax.inject.Inject
@@ -27,6 +28,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BeautyViewModel @Inject constructor(
     private val repository: GenericArFaceRepository,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,

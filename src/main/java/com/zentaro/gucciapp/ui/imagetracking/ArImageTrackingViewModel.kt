@@ -16,10 +16,12 @@ import com.zentaro.gucciapp.legacy.data.models.ArImageModel
 import com.zentaro.gucciapp.legacy.data.models.AssetModel
 import com.zentaro.gucciapp.utils.Event
 import com.zentaro.gucciapp.utils.Utils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ArImageTrackingViewModel @Inject constructor(
     private val repository: ArImageRepository
 ) : ViewModel() {

@@ -40,6 +40,7 @@ import com.zentaro.gucciapp.utils.ClubManager
 import com.zentaro.gucciapp.utils.DownloadManager
 import com.zentaro.gucciapp.utils.Event
 import com.zentaro.push_notifications.remote.SalesforceMarketingCloudIntegration
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -51,6 +52,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class MyAccountMainViewModel @Inject constructor(
     private val repository: MyAccountRepository,
     private val logoutUseCase: LogoutUseCase,

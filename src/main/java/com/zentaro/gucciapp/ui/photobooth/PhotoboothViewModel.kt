@@ -14,11 +14,13 @@ import com.zentaro.core_common.di.IoDispatcher
 import com.zentaro.core_common.di.MainDispatcher
 import com.zentaro.gucciapp.data.repo.photobooth.PhotoboothRepository
 import com.zentaro.gucciapp.legacy.data.models.StickerFrameItemModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class PhotoboothViewModel @Inject constructor(
     private val repository: PhotoboothRepository,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,

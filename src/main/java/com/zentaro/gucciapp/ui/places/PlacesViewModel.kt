@@ -20,12 +20,14 @@ import com.zentaro.gucciapp.legacy.data.models.PlaceContentModel
 import com.zentaro.gucciapp.legacy.data.models.PlaceImageModel
 import com.zentaro.gucciapp.legacy.data.models.PlaceModel
 import com.zentaro.gucciapp.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class PlacesViewModel @Inject constructor(
     private val repository: PlacesRepository,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,

@@ -28,6 +28,7 @@ import com.zentaro.gucciapp.legacy.domain.model.FashionSectionModel
 import com.zentaro.gucciapp.ui.pagecontent.PageContentEventListener
 import com.zentaro.gucciapp.utils.AnalyticsUtils
 import com.zentaro.gucciapp.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -35,6 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class RunwayViewModel @Inject constructor(
     private val repository: RunwayRepository,
     @AppCountry val country: String,

@@ -20,10 +20,12 @@ import com.zentaro.gucciapp.legacy.utils.InAppBillingManager
 import com.zentaro.gucciapp.utils.ClubManager
 import com.zentaro.gucciapp.utils.Event
 import com.zentaro.gucciapp.utils.RemoteContentManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SneakersCornerViewModel @Inject constructor(
     private val inAppBillingManager: InAppBillingManager
 ): ViewModel() {

@@ -27,6 +27,7 @@ import com.zentaro.gucciapp.legacy.data.models.TryOnModel
 import com.zentaro.gucciapp.ui.pagecontent.PageContentEventListener
 import com.zentaro.gucciapp.utils.AnalyticsUtils
 import com.zentaro.gucciapp.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -34,6 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class TryOnViewModel @Inject constructor(
     private val repository: TryOnRepository,
     @AppCountry val country: String,

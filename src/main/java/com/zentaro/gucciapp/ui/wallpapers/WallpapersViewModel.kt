@@ -18,11 +18,13 @@ import com.zentaro.gucciapp.data.repo.wallpapers.WallpapersRepository
 import com.zentaro.gucciapp.legacy.data.models.WallpapersModel
 import com.zentaro.utils.extensions.getCountryForGucciCom
 import com.zentaro.utils.extensions.getLanguageForGucciCom
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class WallpapersViewModel @Inject constructor(
     private val repository: WallpapersRepository,
     @AppCountry private val country: String,

@@ -21,6 +21,7 @@ import com.zentaro.gucciapp.feature_myappointments.analytics.MyAppointmentsAnaly
 import com.zentaro.gucciapp.feature_myappointments.ui.screens.destinations.DirectionDestination
 import com.zentaro.gucciapp.feature_myappointments.ui.screens.destinations.MyAppointmentsPageRouteDestination
 import com.zentaro.gucciapp.feature_myappointments.ui.screens.destinations.NoAppointmentsRouteDestination
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
@@ -35,6 +36,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyAppointmentsViewModel @Inject constructor(
     @AppCountry private val country: String,
     @AppLanguage private val language: String,

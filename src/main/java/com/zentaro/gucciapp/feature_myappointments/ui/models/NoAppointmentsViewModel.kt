@@ -9,8 +9,10 @@ import com.zentaro.core_common.interfaces.SharedModuleMediator
 import com.zentaro.gucciapp.core_language.getRemoteLocalized
 import com.zentaro.gucciapp.feature_myappointments.analytics.MyAppointmentsAnalyticsEvents
 import com.zentaro.gucciapp.feature_myappointments.analytics.MyAppointmentsAnalyticsTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class NoAppointmentsViewModel @Inject constructor(
     private val appMediator: SharedModuleMediator,
     private val analyticsTracker: MyAppointmentsAnalyticsTracker,

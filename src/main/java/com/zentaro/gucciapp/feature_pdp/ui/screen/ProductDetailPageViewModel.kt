@@ -29,6 +29,7 @@ import com.zentaro.gucciapp.feature_pdp.analytics.PDPAnalyticsTracker
 import com.zentaro.gucciapp.feature_pdp.ui.screen.configuration.PDPButtonType
 import com.zentaro.pdp.data.model.ProductPageModel
 import com.zentaro.pdp.domain.GetProductDetailUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
@@ -41,6 +42,7 @@ import kotlinx.coroutines.launch
  * Language and country are injected once and passed to every use-case call; each remote-config
  * gate is checked when its loader runs, not at construction.
  */
+@HiltViewModel
 class ProductDetailPageViewModel @Inject constructor(
 
     private val getProductDetailUseCase: GetProductDetailUseCase,

@@ -24,6 +24,7 @@ import com.zentaro.gucciapp.feature_search.analytics.search.SearchAndFacetsAnaly
 import com.zentaro.gucciapp.feature_search.analytics.sort.SortAndFacetsAnalyticsEvent
 import com.zentaro.gucciapp.feature_search.utils.toProduct
 import com.zentaro.gucciapp.legacy.data.core.RemoteConfig
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -43,6 +44,7 @@ import search.data.model.SortType
  * currentSearchPaginator and filtersSearchPaginator have the same type. Filter edits touch only
  * the second, so the grid stays unchanged until applyFilters copies its state across.
  */
+@HiltViewModel
 class SearchResultsViewModel @Inject constructor(
     @AppLanguage private val language: String,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,

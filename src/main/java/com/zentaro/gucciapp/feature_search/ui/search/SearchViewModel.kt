@@ -17,6 +17,7 @@ import com.zentaro.gucciapp.feature_search.domain.RecentSearch
 import com.zentaro.gucciapp.feature_search.domain.RecentSearchesRepository
 import com.zentaro.gucciapp.feature_search.ui.destinations.SearchResultsRouteDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.update
  */
 private const val MAX_RECENT_SEARCHES = 5
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     private val recentSearchesRepository: RecentSearchesRepository,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,

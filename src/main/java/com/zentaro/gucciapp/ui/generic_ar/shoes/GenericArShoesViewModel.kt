@@ -15,12 +15,14 @@ import com.zentaro.core_common.di.MainDispatcher
 import com.zentaro.gucciapp.data.repo.generic_ar.shoes.GenericArShoesRepository
 import com.zentaro.gucciapp.legacy.data.models.GenericArShoesModel
 import com.zentaro.gucciapp.legacy.data.models.TryOnCategoryModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.realm.kotlin.notifications.InitialResults
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class GenericArShoesViewModel @Inject constructor(
     private val repository: GenericArShoesRepository,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,

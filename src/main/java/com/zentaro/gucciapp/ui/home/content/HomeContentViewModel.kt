@@ -27,12 +27,14 @@ import com.zentaro.gucciapp.legacy.data.models.SubContentLocalizedCTAModel
 import com.zentaro.gucciapp.ui.pagecontent.PageContentEventListener
 import com.zentaro.gucciapp.utils.AnalyticsUtils
 import com.zentaro.gucciapp.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class HomeContentViewModel @Inject constructor(
     private val contentsRepository: ContentsRepository,
     @AppCountry val country: String,

@@ -24,6 +24,7 @@ import com.zentaro.gucciapp.legacy.data.core.MyAccountUtils
 import com.zentaro.gucciapp.legacy.data.models.HomeContentModel
 import com.zentaro.gucciapp.utils.extensions.sharedPreferences
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 
 import javax.inject.Inject
@@ -32,6 +33,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class HomeListViewModel @Inject constructor(
     private val contentsRepository: ContentsRepository,
     private val notificationsRepository: NotificationsRepository,

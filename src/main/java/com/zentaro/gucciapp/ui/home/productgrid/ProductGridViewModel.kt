@@ -12,9 +12,11 @@ import androidx.lifecycle.viewModelScope
 import com.zentaro.gucciapp.data.repo.products.ShoppableItemsRepository
 import com.zentaro.gucciapp.legacy.data.core.RemoteConfig
 import com.zentaro.gucciapp.legacy.data.models.ShoppableItemModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProductGridViewModel @Inject constructor(
     private val repository: ShoppableItemsRepository,
     private val remoteConfig: RemoteConfig

@@ -16,10 +16,12 @@ import com.zentaro.gucciapp.legacy.data.models.AuthModel
 import com.zentaro.gucciapp.legacy.data.repo.myaccount.MyAccountRepository
 import com.zentaro.gucciapp.utils.Event
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyAccountResetPasswordViewModel @Inject constructor(
     private val repository: MyAccountRepository
 ): ViewModel() {

@@ -9,8 +9,10 @@ import com.zentaro.core_remoteconfig.search.SearchProductsAvailable
 import com.zentaro.gucciapp.core_language.di.AppLanguage
 import com.zentaro.gucciapp.legacy.data.core.remoteConfig.myappointments.MyAppointmentsAvailability
 import com.zentaro.gucciapp.legacy.data.core.remoteConfig.myorders.MyOrdersAvailable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MyAccountMenuViewModel @Inject constructor(
     private val myOrdersAvailable: MyOrdersAvailable,
     private val myAppointmentsAvailable: MyAppointmentsAvailability,

@@ -9,8 +9,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zentaro.gucciapp.legacy.data.models.ShoppableItemModel
 import com.zentaro.gucciapp.utils.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MyAccountSavedItemsViewModel @Inject constructor() : ViewModel(), SavedItemEventListener {
     override var isEditActive: Boolean = false
 

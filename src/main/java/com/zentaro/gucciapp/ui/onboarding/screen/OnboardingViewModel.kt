@@ -19,6 +19,7 @@ import com.zentaro.gucciapp.ui.onboarding.models.OnboardingStatus
 import com.zentaro.gucciapp.ui.onboarding.models.OnboardingUIState
 import com.zentaro.gucciapp.utils.PermissionManager
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlin.math.min
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OnboardingViewModel @Inject constructor(
     private val preferencesManager: PreferencesManager,
     @AppLanguage private val language: String

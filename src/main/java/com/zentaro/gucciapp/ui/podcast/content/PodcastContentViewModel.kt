@@ -11,11 +11,13 @@ import com.zentaro.core_common.di.IoDispatcher
 import com.zentaro.gucciapp.data.repo.podcast.PodcastRepository
 import com.zentaro.gucciapp.legacy.data.models.PodcastModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PodcastContentViewModel @Inject constructor(
     private val repository: PodcastRepository,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher

@@ -19,6 +19,7 @@ import com.zentaro.gucciapp.data.repo.podcast.PodcastRepository
 import com.zentaro.gucciapp.legacy.data.models.PodcastModel
 import com.zentaro.gucciapp.utils.AnalyticsUtils
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
@@ -26,6 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PodcastListViewModel @Inject constructor(
     private val repository: PodcastRepository,
     @ApplicationContext private val context: Context,

@@ -7,6 +7,7 @@ package com.zentaro.gucciapp.ui.runway.coordinator
 import androidx.lifecycle.ViewModel
 import com.zentaro.gucciapp.data.repo.runway.RunwayRepository
 import com.zentaro.gucciapp.legacy.data.models.FashionSectionPhaseModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
+@HiltViewModel
 class RunwayCoordinatorViewModel @Inject constructor(
     private val runwayRepository: RunwayRepository,
 ) :

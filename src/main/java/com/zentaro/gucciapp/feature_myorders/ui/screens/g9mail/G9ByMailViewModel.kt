@@ -31,6 +31,7 @@ import com.zentaro.gucciapp.legacy.data.core.MyAccountUtils
 import com.zentaro.gucciapp.legacy.data.core.RemoteConfig
 import com.zentaro.gucciapp.legacy.data.models.UserProfileModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -40,6 +41,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class G9ByMailViewModel @Inject constructor(
     private val g9SendEmailUsecase: G9SendEmailUsecase,
     private val g9GetDataUseCase: G9GetDataUseCase,
