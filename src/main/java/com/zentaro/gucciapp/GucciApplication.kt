@@ -84,10 +84,10 @@ class GucciApplication : Hilt_GucciApplication() {
      * for `country`.
      */
     val language: String
-        get() = EntryPoints.get(this, LanguageCountryEntryPoint::class.java).getLanguage()
+        get() = EntryPoints.get(this, LanguageCountryEntryPoint::class.java).language
 
     val country: String
-        get() = EntryPoints.get(this, LanguageCountryEntryPoint::class.java).getCountry()
+        get() = EntryPoints.get(this, LanguageCountryEntryPoint::class.java).country
 
     public override fun onCreate() {
         // Hilt injects the `@Inject` fields in the generated base's `onCreate`. Touching
@@ -162,9 +162,9 @@ class GucciApplication : Hilt_GucciApplication() {
             // Initialize Wannaby
             try {
                 wannabyInit()
-                TryOnStatusManager.setWannaStatus(TryOnStatus.INITIALIZED)
+                TryOnStatusManager.wannaStatus = TryOnStatus.INITIALIZED
             } catch (ex: Exception) {
-                TryOnStatusManager.setWannaStatus(TryOnStatus.NOT_INITIALIZED)
+                TryOnStatusManager.wannaStatus = TryOnStatus.NOT_INITIALIZED
             }
         }
     }
@@ -275,7 +275,7 @@ class GucciApplication : Hilt_GucciApplication() {
 
     // region Notifications
     private fun configureNotifications() {
-        val oneTrustManager = EntryPoints.get(this, OneTrustEntryPoint::class.java).getOneTrust()
+        val oneTrustManager = EntryPoints.get(this, OneTrustEntryPoint::class.java).oneTrust
         // Push tracking is enabled only when the consent manager reports that performance cookies
         // are allowed.
         val performanceEnabled = oneTrustManager.arePerformanceCookiesEnabled()
@@ -311,7 +311,10 @@ class GucciApplication : Hilt_GucciApplication() {
 
     companion object {
         /** the Instance*/
+        @get:JvmName("instance")
         lateinit var instance: GucciApplication
+
+        fun getInstance(): GucciApplication = instance
 
         /**
          * 100 × 1024 × 1024 = 104,857,600 bytes (100 MiB). It is computed as an Int, which it

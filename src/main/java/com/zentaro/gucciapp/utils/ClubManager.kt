@@ -9,8 +9,12 @@ import com.zentaro.gucciapp.RealmApp
 import com.zentaro.gucciapp.data.entities.ClubFeaturesEntity
 import com.zentaro.gucciapp.legacy.data.models.ClubFeaturesModel
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.query
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class ClubManager private constructor() {
 
@@ -47,6 +51,23 @@ class ClubManager private constructor() {
             // raising an error.
             copyToRealm(clubFeaturesEntity, updatePolicy = UpdatePolicy.ALL)
         }
+    }
+
+    /**
+     * Turns on, in the stored club features, the features named in [ids] ("sneakersGarage",
+     * "exclusiveContents", "arcade"; other names are ignored), on [owner]'s lifecycle scope. Join
+     * the returned job to wait until they are saved.
+     */
+    fun quickUnlock(ids: List<String>?, owner: LifecycleOwner): Job = owner.lifecycleScope.launch {
+        val features = getFeatures() ?: ClubFeaturesModel()
+        ids.orEmpty().forEach { id ->
+            when (id) {
+                "sneakersGarage" -> features.sneakersGarage = true
+                "exclusiveContents" -> features.exclusiveContents = true
+                "arcade" -> features.arcade = true
+            }
+        }
+        saveClubFeatures(features)
     }
 
     suspend fun deleteClubFeatures() {

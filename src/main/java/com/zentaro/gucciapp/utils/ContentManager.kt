@@ -485,7 +485,7 @@ class ContentManager @Inject constructor(
                         val startHidden = options["startHidden"] as? Boolean ?: false
                         // Templates in the url are replaced using the application context before
                         // the web view gets it.
-                        val finalUrl = Utils.urlByReplacingTemplates(url, context)
+                        val finalUrl = with(Utils) { url.urlByReplacingTemplates(context) }
                         WebViewFragment.newInstance(
                             finalUrl,
                             withGrayBar = withGrayBar,

@@ -118,7 +118,7 @@ class DownloadManager private constructor() {
      * downloaded even if the file is present.
      */
     fun isDownloaded(item: DownloadableItemModel): Boolean {
-        val localItem = findCorresponding(item, RealmApp.defaultInstance) ?: return false
+        val localItem = findCorresponding(item, RealmApp.getDefaultInstance()) ?: return false
         if (localItem.version != item.version) {
             return false
         }
@@ -247,7 +247,7 @@ class DownloadManager private constructor() {
      */
     suspend private fun saveToRealm(item: DownloadableItemModel) {
         item.downloaded = true
-        RealmApp.defaultInstance.write {
+        RealmApp.getDefaultInstance().write {
             val data = DownloadableItemEntity.fromModel(item)
             copyToRealm(data, UpdatePolicy.ALL)
         }

@@ -1,5 +1,6 @@
 /*
- * Holds three feature flags, each off until set to true.
+ * Holds three feature flags, each off until set to true, whether the membership exists, and the
+ * features that may be unlocked without it.
  */
 package com.zentaro.gucciapp.legacy.data.models
 
@@ -10,4 +11,10 @@ class ClubFeaturesModel {
     var exclusiveContents: Boolean = false
     
     var arcade: Boolean = false
+
+    /** Whether the user's club membership exists. */
+    var exists: Boolean = false
+
+    /** The features ClubManager.quickUnlock may turn on for a user who has no membership yet. */
+    var quickUnlockableIds: List<String>? = null
 }
