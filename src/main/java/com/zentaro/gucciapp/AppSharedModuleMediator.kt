@@ -22,7 +22,7 @@ class AppSharedModuleMediator(
 
     override fun onProductCellPressed(styleCode: String?, itemUrl: String?, localUtms: Map<String, String>?) {
         // A null style code falls back to the URL even when the detail page is enabled.
-        if (pdpAvailable.isEnabled && styleCode != null) {
+        if (pdpAvailable.isEnabled() && styleCode != null) {
             openProductDetailPage(context, styleCode)
         } else {
             openUrl(itemUrl, localUtms)
@@ -49,12 +49,12 @@ class AppSharedModuleMediator(
             productName ?: "",
             selectedIndex,
             totalProductCount,
-            pdpAvailable.isEnabled.toString(),
+            pdpAvailable.isEnabled().toString(),
             type,
             contentName,
             isNewArrivalItem
         )
-        if (pdpAvailable.isEnabled && productStyle != null) {
+        if (pdpAvailable.isEnabled() && productStyle != null) {
             openProductDetailPage(context, productStyle)
         } else {
             openUrl(itemUrl, localUtms)

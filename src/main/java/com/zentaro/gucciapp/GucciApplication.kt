@@ -148,7 +148,7 @@ class GucciApplication : Hilt_GucciApplication() {
 
         // If either token is missing, the stored profile is deleted on the IO dispatcher. The
         // launch is not awaited, so `onCreate` carries on while the deletion runs.
-        if (tokenManager.accessToken == null || tokenManager.refreshToken == null) {
+        if (tokenManager.getAccessToken() == null || tokenManager.getRefreshToken() == null) {
             CoroutineScope(Dispatchers.IO).launch {
                 MyAccountUtils.getShared().deleteUserProfile()
             }

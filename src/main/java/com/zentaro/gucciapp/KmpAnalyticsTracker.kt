@@ -18,7 +18,7 @@ class KmpAnalyticsTracker(
 
     private val analyticsTracker = AnalyticsTracker(context)
 
-    override fun track(event: String, values: Map<String, Any?>?) {
+    override fun track(event: String, values: Map<String, Any?>) {
         val kmpEvent = KmpEvent(event, values)
         analyticsTracker.process(kmpEvent)
     }

@@ -270,7 +270,7 @@ class MainActivity : Hilt_MainActivity() {
         binding.accountButton.addSystemBarsMargin(top = true)
         binding.accountButton.contentDescription = "Account"
         binding.accountButton.setOnClickListener {
-            val currentSection = binding.hubBarView.getSelectedItem()
+            val currentSection = binding.hubBarView.selectedItem
             if (currentSection == HubBarIconType.Home) {
                 openMyAccountFragment()
                 AnalyticsUtils.shared.logPressedEvent("myaccount-home")
@@ -350,7 +350,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
 
-            binding.hubBarView.setLiveIconAnimated(isLiveEvent)
+            binding.hubBarView.liveIconAnimated = isLiveEvent
             if (isLiveEvent) {
                 binding.hubBarView.select(HubBarIconType.Runway)
                 goToRunway()
@@ -361,7 +361,7 @@ class MainActivity : Hilt_MainActivity() {
         privacyChecked = savedInstanceState?.getBoolean(Keys.PRIVACY_CHECKED, false) ?: false
 
         binding.miniPlayer.apply {
-            setupBlur(this.binding.root)
+            setupBlur(this@MainActivity.binding.root)
             onPlayPressed = { audioServiceBinder?.play() }
             onPausePressed = { audioServiceBinder?.pause() }
             setOnClickListener {
@@ -1308,7 +1308,7 @@ class MainActivity : Hilt_MainActivity() {
                 this@MainActivity.contentManager.getContent(
                     id = contentId,
                     type = type,
-                    options = dataMap,
+                    options = dataMap ?: emptyMap(),
                     updateList = true
                 ) { fragment ->
                     fragment.onClose = {
@@ -1489,14 +1489,13 @@ class MainActivity : Hilt_MainActivity() {
             }catch (ex: JsonSyntaxException){
                 Log.e(TAG,"Error parsing: ${ex.message}")
             }
-            if (content.message.isNotEmpty()) {
+            if (content.message.orEmpty().isNotEmpty()) {
                 // push received
                 val push = NotificationModel()
                 push.id = id
                 val url = it.getString("imageLink")
                 if(url != null){
-                    val image = NotificationImage()
-                    image.url = url
+                    val image = NotificationImage(url = url)
                     push.image = image
                 }
                 push.contents = listOf(content)
@@ -1649,10 +1648,10 @@ class MainActivity : Hilt_MainActivity() {
             val index = podcast?.index ?: -1
             if (index >= 0) {
                 showMiniPlayer()
-                binding.miniPlayer.setPlaying(audioServiceBinder?.isPlaying() ?: false)
+                binding.miniPlayer.isPlaying = audioServiceBinder?.isPlaying ?: false
                 val title = audioServiceBinder?.podcast?.localizedContent?.title
                 if (title != binding.miniPlayer.title) {
-                    binding.miniPlayer.title = title
+                    binding.miniPlayer.title = title.orEmpty()
                 }
             }
             else {
@@ -1720,7 +1719,7 @@ class MainActivity : Hilt_MainActivity() {
                         if(!instance.isMyAccountFragmentOpen()){
                             instance.showHubBar()
                         }
-                        if(instance.binding.hubBarView.getSelectedItem() == HubBarIconType.Home){
+                        if(instance.binding.hubBarView.selectedItem == HubBarIconType.Home){
                             instance.showHomeButtons()
                         }
                     }
@@ -1728,7 +1727,7 @@ class MainActivity : Hilt_MainActivity() {
                 Constants.Actions.HIDE_HUB_BAR -> {
                     if (instance.isHubBarVisible) {
                         instance.hideHubBar()
-                        if(instance.binding.hubBarView.getSelectedItem() == HubBarIconType.Home){
+                        if(instance.binding.hubBarView.selectedItem == HubBarIconType.Home){
                             instance.hideHomeButtons()
                         }
                     }
@@ -1857,7 +1856,7 @@ class MainActivity : Hilt_MainActivity() {
 
                         if (clubFeatures?.exists == false && clubFeatures?.quickUnlockableIds.orEmpty().isNotEmpty()) {
                             ClubManager.shared.quickUnlock(clubFeatures.quickUnlockableIds, instance).join()
-                            instance.appMediator.refreshCarousel()
+                            instance.refreshData()
                         }
                     }
                 }

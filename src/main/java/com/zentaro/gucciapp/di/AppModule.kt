@@ -60,7 +60,7 @@ internal object AppModule {
     ): LocalStorage =
         LocalStorageImpl(
             context = context,
-            cipher = gucciCipher
+            gucciCipher = gucciCipher
         )
 
     // Hands the Koin-managed instance over to Hilt

@@ -11,6 +11,7 @@ import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.Headers
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
@@ -33,7 +34,7 @@ class CustomGlideModule @Inject constructor() : GlideModule {
         ModelLoader<GlideUrl, InputStream> {
 
         override fun buildLoadData(model: GlideUrl, width: Int, height: Int, options: Options) =
-            http.buildLoadData(GlideUrl(LocalServer.url(model.toStringUrl()), model.headers), width, height, options)
+            http.buildLoadData(GlideUrl(LocalServer.url(model.toStringUrl()), Headers { model.headers }), width, height, options)
 
         override fun handles(model: GlideUrl) = true
 

@@ -27,6 +27,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @Singleton
@@ -291,15 +292,15 @@ class AnalyticsUtils @Inject constructor() {
             // with the event name.
             val analyticsModel = AnalyticsModel(bundle.keySet().associateWith { bundle.get(it).toString() }, type)
 
-            // A new scope is created for each event, and the result of apiCall is not used.
-            // Delivery runs on IO after send has already returned.
+            // A new scope is created for each event; apiCall's flow is collected to make the call,
+            // and its result is not used. Delivery runs on IO after send has already returned.
             CoroutineScope(Dispatchers.IO).launch {
                 apiCall(
-                    apiCall = {
+                    block = {
                         retrofitHelper.analyticsApi.sendAnalytics(analyticsModel)
                     },
                     dispatcher = Dispatchers.IO
-                )
+                ).collect()
             }
         } else {
             // firebase stays null until setup runs. Before that, this call does nothing and the

@@ -156,7 +156,7 @@ class AuthManagerImpl @Inject constructor(
 
     private fun getSignInUrl(context: Context): String? {
         // The lowercased mapped country feeds both the language lookup and the session request.
-        val countryForMyAccount = getCountryForGucciCom(Language.getCountry(context)).lowercase()
+        val countryForMyAccount = Language.getCountry(context).getCountryForGucciCom().lowercase()
         val language = MyAccountOkta.getLanguageForMyAccount(countryForMyAccount, context)
         // Any earlier pending session is overwritten, so only the latest sign-in can be finalized.
         sessionHolder.signInSession = signInUseCase.getSignInSession(language, countryForMyAccount)

@@ -25,11 +25,11 @@ class ClubManager private constructor() {
         val shared = ClubManager()
     }
 
-    fun getHasSneakersGarage(): Boolean = getFeatures()?.sneakersGarage ?: false
+    val hasSneakersGarage: Boolean get() = getFeatures()?.sneakersGarage ?: false
 
-    fun getHasExclusiveContents(): Boolean = getFeatures()?.exclusiveContents ?: false
+    val hasExclusiveContents: Boolean get() = getFeatures()?.exclusiveContents ?: false
 
-    fun getHasArcade(): Boolean = getFeatures()?.arcade ?: false
+    val hasArcade: Boolean get() = getFeatures()?.arcade ?: false
 
     private fun getFeatures(): ClubFeaturesModel? {
         val realmInstance = RealmApp.getDefaultInstance()

@@ -178,7 +178,7 @@ class StringParser(initialState: State, context: Context) {
     }
 
     private fun sanitize(input: String): String {
-        var string = decodingHTMLEntities(input)
+        var string = input.decodingHTMLEntities()
         // The non-greedy pattern collapses one typed break at a time, so two typed breaks on one
         // line stay separate tags.
         string = string.replace("<br type=\".*?\">".toRegex(), "<br>")

@@ -16,7 +16,7 @@ object UrlManager {
         val country = Language.getCountry(GucciApplication.instance.applicationContext)
 
         return try {
-            getRemoteResourceUrl(url, country)
+            url.getRemoteResourceUrl(country)
         } catch (e: InvalidRemoteResourceUrlException) {
             url
         }

@@ -44,7 +44,7 @@ fun setAssets(
 fun setUseAssetScaleType(pager: ViewPager, value: Boolean){
     ((pager.adapter as? AssetsPagerAdapter) ?: AssetsPagerAdapter(pager.context))
         .apply {
-            setUseAssetScaleType(value)
+            useAssetScaleType = value
         }.let { pager.adapter = it }
 }
 

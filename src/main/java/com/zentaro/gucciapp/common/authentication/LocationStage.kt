@@ -23,7 +23,7 @@ class LocationStage(
 
     override suspend fun run() {
         // ask for regular location permissions
-        val coarseResult: Map<String, Boolean> = permissionManager.suspendRequest(arrayOf(
+        val coarseResult: Map<String, Boolean> = permissionManager.suspendRequest(*arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ))
@@ -35,7 +35,7 @@ class LocationStage(
         // ask for background location tracking
         if (hasBackgroundPermission()) return
 
-        val backtroundResult: Map<String, Boolean> = permissionManager.suspendRequest(arrayOf(
+        val backtroundResult: Map<String, Boolean> = permissionManager.suspendRequest(*arrayOf(
             Manifest.permission.ACCESS_BACKGROUND_LOCATION
         ))
 

@@ -170,18 +170,18 @@ fun View.fadeOut(fadeDuration: Long = 500, delayDuration: Long = 0): ObjectAnima
 }
 
 fun View.addSystemBarsMargin(
-        topMargin: Boolean = false,
-        bottomMargin: Boolean = false,
-        startMargin: Boolean = false,
-        endMargin: Boolean = false
-) = addInsetsMargin(topMargin, bottomMargin, startMargin, endMargin, systemBars())
+        top: Boolean = false,
+        bottom: Boolean = false,
+        start: Boolean = false,
+        end: Boolean = false
+) = addInsetsMargin(top, bottom, start, end, systemBars())
 
 fun View.addNavigationBarsMargin(
-        topMargin: Boolean = false,
-        bottomMargin: Boolean = false,
-        startMargin: Boolean = false,
-        endMargin: Boolean = false
-) = addInsetsMargin(topMargin, bottomMargin, startMargin, endMargin, navigationBars())
+        top: Boolean = false,
+        bottom: Boolean = false,
+        start: Boolean = false,
+        end: Boolean = false
+) = addInsetsMargin(top, bottom, start, end, navigationBars())
 
 /**
  * Initial margins are read when this is called, not inside the listener, so each insets pass

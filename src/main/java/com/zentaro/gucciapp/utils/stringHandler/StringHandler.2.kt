@@ -38,7 +38,7 @@ class StringHandler {
     }
 
     private fun fromHtmlToXml(input: String): String {
-        val decodedInput = decodingHTMLEntities(input)
+        val decodedInput = input.decodingHTMLEntities()
         val brTagAddedDecode = decodedInput.replace("""<br type=".*?">""".toRegex(), "<br>")
         val brTagsReplaced = brTagAddedDecode.replace("<br>", "<div/>")
         val replacedDecodedString = brTagsReplaced.replace("<\\", "</")
@@ -90,12 +90,12 @@ class StringHandler {
 
     private fun extractStyleFromSpan(elementName: String, attrs: Attributes): Style {
         val style = Style()
-        if (isSpan(elementName)) {
+        if (elementName.isSpan()) {
             for (indx in 0 until attrs.length) {
                 val attrLocalName = attrs.getLocalName(indx)
                 val attrValue = attrs.getValue(indx)
 
-                if (isStyle(attrLocalName)) {
+                if (attrLocalName.isStyle()) {
                     val styles = attrValue.split(";").dropLastWhile { it.isEmpty() }
                     styles.forEach {
                         if (it.startsWith("color:")) {
@@ -123,20 +123,20 @@ class StringHandler {
                 }
             }
         }
-        if (isBold(elementName)) {
+        if (elementName.isBold()) {
             style.isBold = true
         }
-        if (isItalic(elementName)) {
+        if (elementName.isItalic()) {
             style.isItalic = true
         }
 
-        if (isUnderlined(elementName)) {
+        if (elementName.isUnderlined()) {
             style.isUnderLined = true
         }
         for (indx in 0 until attrs.length) {
             val attrLocalName = attrs.getLocalName(indx)
             val attrValue = attrs.getValue(indx)
-            if (isColor(attrLocalName)) {
+            if (attrLocalName.isColor()) {
                 style.fgColor = attrValue
             }
 
@@ -145,11 +145,11 @@ class StringHandler {
     }
 
     private fun extractAlignmentFromParagraph(elementName: String, attrs: Attributes): TextAlign {
-        if (isParagraph(elementName)) {
+        if (elementName.isParagraph()) {
             for (index in 0 until attrs.length) {
                 val attrLocalName = attrs.getLocalName(index)
 
-                if (!isDataFId(attrLocalName) && isStyle(attrLocalName)) {
+                if (!attrLocalName.isDataFId() && attrLocalName.isStyle()) {
                     val attrValue = attrs.getValue(index)
                     val styles = attrValue.split(";").dropLastWhile { it.isEmpty() }
                     styles.forEach {
@@ -173,7 +173,7 @@ class StringHandler {
 
     private fun parseColor(colorString: String): String {
         val trimmedColorString = colorString.trim()
-        val colorModel = getColorModel(trimmedColorString)
+        val colorModel = trimmedColorString.getColorModel()
 
         if (colorModel != null) {
             val regex = if (colorModel == ColorModel.RGB) {
@@ -219,7 +219,7 @@ class StringHandler {
         val xmlData: String = fromHtmlToXml(htmlString)
         var sanitizedString = ""
         val listOfSegments = mutableListOf<SegmentData>()
-        val listOfStyles = mutableListOf<Style?>()
+        val listOfStyles = mutableListOf<Style>()
         val listOfParagraphs = mutableListOf<ParagraphData>()
         val handler = object : DefaultHandler() {
             var paragraphData: ParagraphData? = null
@@ -231,11 +231,11 @@ class StringHandler {
                 qualifiedName: String,
                 attributes: Attributes
             ) {
-                if (isParagraph(qualifiedName)) {
+                if (qualifiedName.isParagraph()) {
                     paragraphData = createParagraphData(qualifiedName, attributes)
                 }
 
-                if (isSpan(qualifiedName) || isBold(qualifiedName) || isItalic(qualifiedName) || isUnderlined(qualifiedName)) {
+                if (qualifiedName.isSpan() || qualifiedName.isBold() || qualifiedName.isItalic() || qualifiedName.isUnderlined()) {
                     val style = extractStyleFromSpan(qualifiedName, attributes).let {
                         it.combineStyles(currentStyles)
                     }
@@ -244,14 +244,14 @@ class StringHandler {
             }
 
             override fun endElement(uri: String, localName: String, qualifiedName: String) {
-                if (isParagraph(qualifiedName)) {
+                if (qualifiedName.isParagraph()) {
                     sanitizedString += "\n"
                     // add paragraph and reset
                     paragraphData?.let { listOfParagraphs.add(it) }
                     paragraphData = null
                 }
                 // close the style pushed for this element in startElement
-                if (isSpan(qualifiedName) || isBold(qualifiedName) || isItalic(qualifiedName) || isUnderlined(qualifiedName)) {
+                if (qualifiedName.isSpan() || qualifiedName.isBold() || qualifiedName.isItalic() || qualifiedName.isUnderlined()) {
                     currentStyles.removeAt(currentStyles.lastIndex)
                 }
             }
@@ -262,13 +262,13 @@ class StringHandler {
             override fun characters(ch: CharArray, start: Int, length: Int) {
                 val str = String(ch, start, length)
                 val range = start..(start + length - 1)
-                listOfSegments.add(SegmentData(text = str, range = range))
+                listOfSegments.add(SegmentData(segmentString = str, intRange = range))
                 sanitizedString += str
 
                 paragraphData = paragraphData?.let { it.copy(paragraph = (it.paragraph + str)) }
 
                 val style = if (currentStyles.isNotEmpty()) currentStyles.last() else null
-                listOfStyles.add(style)
+                listOfStyles.add(style ?: Style())
             }
         }
         val saxParser = SAXParserFactory.newInstance().newSAXParser()
