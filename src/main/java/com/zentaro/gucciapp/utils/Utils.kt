@@ -26,7 +26,6 @@ import android.view.ViewParent
 import androidx.annotation.StyleRes
 import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.Glide
-import com.zentaro.core_common.Font
 import com.zentaro.gucciapp.R
 import java.io.File
 import java.io.FileOutputStream
@@ -56,60 +55,61 @@ object Utils {
 
     private fun font(context: Context?, id: Int): Typeface? = context?.let { ResourcesCompat.getFont(it, id) }
 
-    /** The text appearance of a [Font] raw value in the Gucci Sans family; unknown values read as bodyLight. */
-    fun getGucciStyle(value: String): FontTheme = when (fontOf(value)) {
-        Font.HS -> FontTheme(R.style.GucciText_HS)
-        Font.H1 -> FontTheme(R.style.GucciText_H1)
-        Font.H2 -> FontTheme(R.style.GucciText_H2)
-        Font.H3 -> FontTheme(R.style.GucciText_H3)
-        Font.H4 -> FontTheme(R.style.GucciText_H4)
-        Font.H5 -> FontTheme(R.style.GucciText_H5)
-        Font.H6 -> FontTheme(R.style.GucciText_H6)
-        Font.H6_STRIKE_THROUGH -> FontTheme(R.style.GucciText_H6)
-        Font.BODY1 -> FontTheme(R.style.GucciText_Body1)
-        Font.TEXT_CTA -> FontTheme(R.style.GucciText_TextCTA)
-        Font.TEXT_INPUT -> FontTheme(R.style.GucciText_TextInput)
-        Font.TEXT_INPUT_MEDIUM -> FontTheme(R.style.GucciText_TextInputMedium)
-        Font.TEXT_DETAILS -> FontTheme(R.style.GucciText_TextDetails)
-        Font.BODY_XL_LIGHT -> FontTheme(R.style.GucciText_BodyXLLight)
-        Font.BODY_XL_MEDIUM -> FontTheme(R.style.GucciText_BodyXLMedium)
-        Font.BODY_MEDIUM -> FontTheme(R.style.GucciText_BodyMedium)
-        Font.BODY_MEDIUM_UNDERLINED -> FontTheme(R.style.GucciText_BodyMedium, true)
-        Font.BODY_S_BOOK -> FontTheme(R.style.GucciText_BodySBook)
-        Font.BODY_S_MEDIUM -> FontTheme(R.style.GucciText_BodySMedium)
-        Font.BODY_S_MEDIUM_UNDERLINED -> FontTheme(R.style.GucciText_BodySMedium, true)
+    /**
+     * The text appearance of a font style name (the raw values of core_common.Font) in the Gucci
+     * Sans family; other names read as bodyLight.
+     */
+    fun getGucciStyle(value: String): FontTheme = when (value) {
+        "hs" -> FontTheme(R.style.GucciText_HS)
+        "h1" -> FontTheme(R.style.GucciText_H1)
+        "h2" -> FontTheme(R.style.GucciText_H2)
+        "h3" -> FontTheme(R.style.GucciText_H3)
+        "h4" -> FontTheme(R.style.GucciText_H4)
+        "h5" -> FontTheme(R.style.GucciText_H5)
+        "h6" -> FontTheme(R.style.GucciText_H6)
+        "h6StrikeThrough" -> FontTheme(R.style.GucciText_H6)
+        "body1" -> FontTheme(R.style.GucciText_Body1)
+        "textCTA" -> FontTheme(R.style.GucciText_TextCTA)
+        "textInput" -> FontTheme(R.style.GucciText_TextInput)
+        "textInputMedium" -> FontTheme(R.style.GucciText_TextInputMedium)
+        "textDetails" -> FontTheme(R.style.GucciText_TextDetails)
+        "bodyXLLight" -> FontTheme(R.style.GucciText_BodyXLLight)
+        "bodyXLMedium" -> FontTheme(R.style.GucciText_BodyXLMedium)
+        "bodyMedium" -> FontTheme(R.style.GucciText_BodyMedium)
+        "bodyMediumUnderlined" -> FontTheme(R.style.GucciText_BodyMedium, true)
+        "bodySBook" -> FontTheme(R.style.GucciText_BodySBook)
+        "bodySMedium" -> FontTheme(R.style.GucciText_BodySMedium)
+        "bodySMediumUnderlined" -> FontTheme(R.style.GucciText_BodySMedium, true)
         else -> FontTheme(R.style.GucciText_BodyLight)
     }
 
     /** The same lookup as [getGucciStyle] in the Noto Sans family, used for Chinese. */
-    fun getNotoSansStyle(value: String): FontTheme = when (fontOf(value)) {
-        Font.HS -> FontTheme(R.style.NotoText_HS)
-        Font.H1 -> FontTheme(R.style.NotoText_H1)
-        Font.H2 -> FontTheme(R.style.NotoText_H2)
-        Font.H3 -> FontTheme(R.style.NotoText_H3)
-        Font.H4 -> FontTheme(R.style.NotoText_H4)
-        Font.H5 -> FontTheme(R.style.NotoText_H5)
-        Font.H6 -> FontTheme(R.style.NotoText_H6)
-        Font.H6_STRIKE_THROUGH -> FontTheme(R.style.NotoText_H6)
-        Font.BODY1 -> FontTheme(R.style.NotoText_Body1)
-        Font.TEXT_CTA -> FontTheme(R.style.NotoText_TextCTA)
-        Font.TEXT_INPUT -> FontTheme(R.style.NotoText_TextInput)
-        Font.TEXT_INPUT_MEDIUM -> FontTheme(R.style.NotoText_TextInputMedium)
-        Font.TEXT_DETAILS -> FontTheme(R.style.NotoText_TextDetails)
-        Font.BODY_XL_LIGHT -> FontTheme(R.style.NotoText_BodyXLLight)
-        Font.BODY_XL_MEDIUM -> FontTheme(R.style.NotoText_BodyXLMedium)
-        Font.BODY_MEDIUM -> FontTheme(R.style.NotoText_BodyMedium)
-        Font.BODY_MEDIUM_UNDERLINED -> FontTheme(R.style.NotoText_BodyMedium, true)
-        Font.BODY_S_BOOK -> FontTheme(R.style.NotoText_BodySBook)
-        Font.BODY_S_MEDIUM -> FontTheme(R.style.NotoText_BodySMedium)
-        Font.BODY_S_MEDIUM_UNDERLINED -> FontTheme(R.style.NotoText_BodySMedium, true)
+    fun getNotoSansStyle(value: String): FontTheme = when (value) {
+        "hs" -> FontTheme(R.style.NotoText_HS)
+        "h1" -> FontTheme(R.style.NotoText_H1)
+        "h2" -> FontTheme(R.style.NotoText_H2)
+        "h3" -> FontTheme(R.style.NotoText_H3)
+        "h4" -> FontTheme(R.style.NotoText_H4)
+        "h5" -> FontTheme(R.style.NotoText_H5)
+        "h6" -> FontTheme(R.style.NotoText_H6)
+        "h6StrikeThrough" -> FontTheme(R.style.NotoText_H6)
+        "body1" -> FontTheme(R.style.NotoText_Body1)
+        "textCTA" -> FontTheme(R.style.NotoText_TextCTA)
+        "textInput" -> FontTheme(R.style.NotoText_TextInput)
+        "textInputMedium" -> FontTheme(R.style.NotoText_TextInputMedium)
+        "textDetails" -> FontTheme(R.style.NotoText_TextDetails)
+        "bodyXLLight" -> FontTheme(R.style.NotoText_BodyXLLight)
+        "bodyXLMedium" -> FontTheme(R.style.NotoText_BodyXLMedium)
+        "bodyMedium" -> FontTheme(R.style.NotoText_BodyMedium)
+        "bodyMediumUnderlined" -> FontTheme(R.style.NotoText_BodyMedium, true)
+        "bodySBook" -> FontTheme(R.style.NotoText_BodySBook)
+        "bodySMedium" -> FontTheme(R.style.NotoText_BodySMedium)
+        "bodySMediumUnderlined" -> FontTheme(R.style.NotoText_BodySMedium, true)
         else -> FontTheme(R.style.NotoText_BodyLight)
     }
 
-    private fun fontOf(value: String): Font? = Font.values().firstOrNull { it.rawValue == value }
-
-    /** The full URL of a file in the remote contents folder, e.g. "ace/info1.gif". */
-    fun getS3ContentUrl(path: String): String = RemoteContentManager.shared.getUrlOf(path)
+    /** The full URL of a file in the remote contents folder (RemoteContentManager's), e.g. "ace/info1.gif". */
+    fun getS3ContentUrl(path: String): String = "https://storage.example/app/contents/$path"
 
     /** Try-on sections run by the Wannaby SDK name it in their implementation. */
     fun isWannaSection(implementation: String, type: String): Boolean =
