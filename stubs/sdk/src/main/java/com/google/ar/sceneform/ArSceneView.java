@@ -1,7 +1,7 @@
 /*
  * Stand-in for Sceneform's AR scene view (no registry serves Sceneform): a SceneView with a plane
- * renderer switch and an ARCore session. With a session, each frame updates it and arFrame is that
- * frame; without one (ARCore cannot start here) arFrame stays null.
+ * renderer switch and an ARCore session. With a session, frames run without pause, each updates the
+ * session and arFrame is its frame; without one (ARCore cannot start here) arFrame stays null.
  */
 package com.google.ar.sceneform;
 
@@ -40,6 +40,11 @@ public class ArSceneView extends SceneView {
     /** The ARCore frame of the latest update, or null without a session. */
     public Frame getArFrame() {
         return arFrame;
+    }
+
+    @Override
+    protected boolean continuousFrames() {
+        return session != null;
     }
 
     @Override

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Sceneform's scene view (no registry serves Sceneform): a SurfaceView holding a Scene
- * and a Renderer. Between resume and pause it runs a frame loop on the Choreographer that hands
- * each frame to the scene's update listeners; touches go to the scene. Nothing is drawn.
+ * and a Renderer. Between resume and pause it hands frames to the scene's update listeners: one on
+ * resume and one after each touch, which goes to the scene first; with nothing drawn there is no
+ * need for more (ArSceneView runs them without pause while it has an ARCore session).
  */
 package com.google.ar.sceneform;
 
@@ -17,6 +18,7 @@ public class SceneView extends SurfaceView implements Choreographer.FrameCallbac
     private final Scene scene = new Scene(this);
     private Renderer renderer = new Renderer();
     private boolean running;
+    private boolean frameRequested;
     private long startNanos = -1;
     private long lastNanos;
 
@@ -40,12 +42,25 @@ public class SceneView extends SurfaceView implements Choreographer.FrameCallbac
     public void resume() {
         if (running || renderer == null) return;
         running = true;
-        Choreographer.getInstance().postFrameCallback(this);
+        requestFrame();
     }
 
     public void pause() {
         running = false;
+        frameRequested = false;
         Choreographer.getInstance().removeFrameCallback(this);
+    }
+
+    /** Asks for one frame, if resumed. */
+    protected void requestFrame() {
+        if (!running || frameRequested) return;
+        frameRequested = true;
+        Choreographer.getInstance().postFrameCallback(this);
+    }
+
+    /** Whether each frame asks for the next. */
+    protected boolean continuousFrames() {
+        return false;
     }
 
     public void destroy() {
@@ -55,6 +70,7 @@ public class SceneView extends SurfaceView implements Choreographer.FrameCallbac
 
     @Override
     public void doFrame(long frameTimeNanos) {
+        frameRequested = false;
         if (!running) return;
         if (startNanos < 0) {
             startNanos = frameTimeNanos;
@@ -62,7 +78,7 @@ public class SceneView extends SurfaceView implements Choreographer.FrameCallbac
         }
         onFrame(new FrameTime((frameTimeNanos - lastNanos) / 1e9f, (frameTimeNanos - startNanos) / 1e9f));
         lastNanos = frameTimeNanos;
-        if (running) Choreographer.getInstance().postFrameCallback(this);
+        if (continuousFrames()) requestFrame();
     }
 
     /** One frame: hands it to the scene's update listeners. */
@@ -73,6 +89,7 @@ public class SceneView extends SurfaceView implements Choreographer.FrameCallbac
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         scene.dispatchTouchEvent(event);
+        requestFrame();
         return true;
     }
 }

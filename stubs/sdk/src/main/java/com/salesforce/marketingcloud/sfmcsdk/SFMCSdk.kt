@@ -7,10 +7,12 @@
 package com.salesforce.marketingcloud.sfmcsdk
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import com.salesforce.marketingcloud.messages.RegionMessageManager
 import com.salesforce.marketingcloud.messages.push.PushMessageManager
 import com.salesforce.marketingcloud.notifications.NotificationManager
+import com.salesforce.marketingcloud.notifications.NotificationMessage
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleIdentifier
 
 class SFMCSdk private constructor() {
@@ -63,14 +65,24 @@ class SFMCSdk private constructor() {
         var notificationIcon: Int = android.R.drawable.stat_notify_chat
             private set
 
+        @Volatile
+        @JvmStatic
+        var launchIntentProvider: ((NotificationMessage) -> Intent?)? = null
+            private set
+
         private val prefs: SharedPreferences?
             get() = appContext?.getSharedPreferences("sfmc_stand_in", Context.MODE_PRIVATE)
 
-        /** Gives the SDK the app's context and the small icon of the notifications it posts. */
+        /**
+         * Gives the SDK the app's context, the small icon of the notifications it posts and, if
+         * wanted, the intent a tap on one opens (default: the app's launch intent).
+         */
         @JvmStatic
-        fun configure(context: Context, notificationIconResId: Int) {
+        @JvmOverloads
+        fun configure(context: Context, notificationIconResId: Int, launchIntent: ((NotificationMessage) -> Intent?)? = null) {
             appContext = context.applicationContext
             notificationIcon = notificationIconResId
+            launchIntentProvider = launchIntent
         }
 
         @JvmStatic

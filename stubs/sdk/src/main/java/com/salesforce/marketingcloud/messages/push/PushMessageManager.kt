@@ -4,8 +4,8 @@
  * whose data holds "source" = "marketingcloud"; "title" and "alert" are its text, "trigger" =
  * "geofence" marks a geofence push, and every other key is a custom key. handleMessage turns such a
  * message into a NotificationMessage, asks the app's ShouldShowNotificationListener, and when push
- * is on and the listener agrees, posts it as a notification that opens the app (once
- * SFMCSdk.configure gave a context).
+ * is on and the listener agrees, posts it as a notification that opens the intent SFMCSdk.configure
+ * named, or the app (once configure gave a context).
  */
 package com.salesforce.marketingcloud.messages.push
 
@@ -67,7 +67,9 @@ class PushMessageManager internal constructor(private val notificationManager: N
                 NotificationChannel(CHANNEL_ID, "Marketing", android.app.NotificationManager.IMPORTANCE_DEFAULT)
             )
         }
-        val open = context.packageManager.getLaunchIntentForPackage(context.packageName)?.let {
+        val launch = SFMCSdk.launchIntentProvider?.invoke(message)
+            ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
+        val open = launch?.let {
             PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         }
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)
