@@ -138,7 +138,7 @@ class GucciTagScanner @Inject constructor(
             else -> {
                 logAnalyticsEvent(
                     GucciTagAnalyticsEvent.NFCTagReadyToScanProcessErrorAction(
-                        tagProcessError = "noTagDetected"
+                        reason = "noTagDetected"
                     )
                 )
                 return
@@ -190,13 +190,13 @@ class GucciTagScanner @Inject constructor(
                                 if (state is State.GenericError) {
                                     logAnalyticsEvent(
                                         GucciTagAnalyticsEvent.NFCTagReadyToScanProcessErrorAction(
-                                            tagProcessError = "genericError"
+                                            reason = "genericError"
                                         )
                                     )
                                 } else if (state is State.NetworkError) {
                                     logAnalyticsEvent(
                                         GucciTagAnalyticsEvent.NFCTagReadyToScanProcessErrorAction(
-                                            tagProcessError = "networkError"
+                                            reason = "networkError"
                                         )
                                     )
                                 }
@@ -214,7 +214,7 @@ class GucciTagScanner @Inject constructor(
                 Log.e(NFC_READER, "checkAuthenticity(), Wrong tag scanned")
                 logAnalyticsEvent(
                     GucciTagAnalyticsEvent.NFCTagReadyToScanProcessErrorAction(
-                        tagProcessError = "noTagDetected"
+                        reason = "noTagDetected"
                     )
                 )
                 _scanState.update { State.GenericError }

@@ -12,6 +12,7 @@ import android.os.Bundle
 import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.lifecycle.ViewModelProvider
@@ -40,7 +41,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         ViewModelProvider(this).get(ProductDetailViewModel::class.java)
     }
 
-    @OptIn(ExperimentalMaterialNavigationApi::class)
+    @OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalAnimationApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge(
@@ -68,7 +69,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             val navController = rememberNavController(bottomSheetViewModelIndirection)
 
             if (styleCode != null) {
-                FunHouseTheme(viewModel.isChineseLanguage) {
+                FunHouseTheme(viewModel.isChineseLanguage()) {
                     ModalBottomSheetLayout(bottomSheetViewModelIndirection) {
 
                         DestinationsNavHost(
@@ -81,7 +82,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
                                     ProductDetailPageRoute(
                                         navigator = navigator,
                                         styleCode = styleCode,
-                                        onBackClick = {
+                                        navigateBack = {
                                             onBackPressed()
                                         })
                                 }

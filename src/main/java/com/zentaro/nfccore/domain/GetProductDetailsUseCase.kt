@@ -7,7 +7,7 @@ package com.zentaro.nfccore.domain
 import com.zentaro.nfccore.domain.model.ProductDescription
 import kotlin.coroutines.cancellation.CancellationException
 
-internal interface GetProductDetailsUseCase {
+interface GetProductDetailsUseCase {
     @Throws(Exception::class, CancellationException::class)
     suspend operator fun invoke(
         styleCode: String,

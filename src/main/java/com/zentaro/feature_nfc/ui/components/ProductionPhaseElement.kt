@@ -48,7 +48,7 @@ fun ProductionPhaseElement(
         // column keeps the same start gap in both cases.
         productionPhase.iconRes?.let { iconRes ->
             PrimaryIcon(
-                id = iconRes,
+                resId = iconRes,
                 iconSize = IconDimension.M
             )
         }
@@ -60,7 +60,7 @@ fun ProductionPhaseElement(
             // Upper-casing with Locale.ROOT keeps the result independent of the device's
             // language-specific case rules.
             Text(
-                text = composableRemoteLocalized(key = productionPhase.localizationPhaseNameKey)
+                text = composableRemoteLocalized(languageKey = productionPhase.localizationPhaseNameKey)
                     .uppercase(Locale.ROOT),
                 style = textTitleS().copy(color = FunHouseColors.black)
             )
@@ -71,8 +71,8 @@ fun ProductionPhaseElement(
             ) {
                 Text(
                     text = composableRemoteLocalized(
-                        key = "nfc_authenticity_traceability_phase_location",
-                        default = "Location:"
+                        languageKey = "nfc_authenticity_traceability_phase_location",
+                        defaultValue = "Location:"
                     ),
                     style = bodyLight()
                 )
@@ -91,8 +91,8 @@ fun ProductionPhaseElement(
                 ) {
                     Text(
                         text = composableRemoteLocalized(
-                            key = "nfc_authenticity_traceability_phase_name",
-                            default = "Name:"
+                            languageKey = "nfc_authenticity_traceability_phase_name",
+                            defaultValue = "Name:"
                         ),
                         style = bodyLight()
                     )
@@ -122,7 +122,7 @@ private fun LocationElement(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Shows the raw country name when no localization exists for it
-        val countryName = composableRemoteLocalized(key = ui.countryName)
+        val countryName = composableRemoteLocalized(languageKey = ui.countryName)
         // Equality holds when the lookup returned the key itself, for example key "ITALY" giving
         // back "ITALY". Any other result is treated as the translated name. Both branches use the
         // same style.
@@ -141,7 +141,7 @@ private fun LocationElement(
         // country text.
         ui.icon?.let {
             Spacer(modifier = Modifier.width(Dimension.S.value))
-            PrimaryIcon(id = it, iconSize = IconDimension.M)
+            PrimaryIcon(resId = it, iconSize = IconDimension.M)
         }
     }
 }
@@ -151,7 +151,7 @@ private fun LocationElement(
 private fun LocationElementPreview() {
     FunHouseTheme(false) {
         // Uses a null icon, so this preview shows only the country text.
-        LocationElement(ui = LocationUI("ITALY", null))
+        LocationElement(ui = LocationUI(null, "ITALY"))
     }
 }
 
@@ -165,7 +165,7 @@ private fun AuthenticityPagePreview() {
             productionPhase = ProductionPhaseUI(
                 iconRes = R.drawable.icon_delivery_plane,
                 localizationPhaseNameKey = "PHASE KEY",
-                location = LocationUI("ITALY", null),
+                location = LocationUI(null, "ITALY"),
                 companyName = "company name"
             )
         )

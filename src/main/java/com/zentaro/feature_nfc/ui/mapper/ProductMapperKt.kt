@@ -37,8 +37,8 @@ internal fun ProductDescription.sustainability(): SustainabilityUI? {
     val rawMaterialsByWeight = rawMaterialUI.groupBy { it.localizationNameKey }
 
     return SustainabilityUI(
-        productionPhasesItem = productionPhaseUI,
-        rawMaterialsByWeight = rawMaterialsByWeight
+        finalProductionPhases = productionPhaseUI,
+        groupedRawMaterials = rawMaterialsByWeight
     )
 }
 
@@ -119,9 +119,9 @@ private fun RawMaterial.toRawMaterialUI() : RawMaterialUI {
 
     return RawMaterialUI(
         localizationNameKey = localizationKey,
-        name = name,
+        rawName = name,
         percentage = percentage,
-        certificate = translatedCertificate,
+        localizationCertificateKey = translatedCertificate,
         productionPhases = productionPhases.map { it.toProductionPhaseUI() }
     )
 }
@@ -130,10 +130,10 @@ private fun RawMaterial.toRawMaterialUI() : RawMaterialUI {
 private fun ProductionPhase.toProductionPhaseUI(): ProductionPhaseUI {
     val productionPhaseType = ProductionPhaseType.fromString(phaseName)
     return ProductionPhaseUI(
-        nameKey = productionPhaseType?.localizationKey ?: phaseName,
-        icon = productionPhaseType?.iconRes,
-        locationUI = LocationUI(location.isoCode, location.name),
-        tag = companyName
+        localizationPhaseNameKey = productionPhaseType?.localizationKey ?: phaseName,
+        iconRes = productionPhaseType?.iconRes,
+        location = LocationUI(location.isoCode, location.name),
+        companyName = companyName
     )
 }
 

@@ -100,10 +100,10 @@ class G9ByMailViewModel @Inject constructor(
             val parameters =
                 G9SendEmailParameters(
                     host = "mail-gateway.example",
-                    path = "prd-app-proxy",
+                    basepath = "prd-app-proxy",
                     country = country,
                     language = language,
-                    params = request
+                    body = request
                 )
             // Any exception from the use case becomes ERROR; otherwise the status returned by the
             // use case is kept.

@@ -66,8 +66,8 @@ class NfcAuthenticityViewModel
             // The handler is built for each call so the error state can carry that call's style
             // code, and viewModelScope cancels the job when the view model is cleared.
             viewModelScope.launch(context = ioDispatcher + getHandler(styleCode)) {
-                _uiState.update { it.copy(isLoading = true) }
-                val product = getProductDetailsUseCase.invoke(styleCode, language, country, epc)
+                _uiState.update { it.copy(loading = true) }
+                val product = getProductDetailsUseCase.invoke(styleCode, language, country, epc.orEmpty())
                 // A product counts as found only when its style code is non-empty, and only then
                 // does the state leave loading.
                 if (product.styleCode.isNotEmpty()) {
@@ -78,9 +78,9 @@ class NfcAuthenticityViewModel
                         // The disclaimer flag is read at load time, so it reflects its value when
                         // the product arrived.
                         it.copy(
-                            isLoading = false,
+                            loading = false,
                             productUI = ProductMapper.mapProductToProductUI(product),
-                            isDisclaimerEnabled = disclaimerVisibility.isEnabled,
+                            isDisclaimerVisible = disclaimerVisibility.isEnabled,
                         )
                     }
                 }
@@ -142,8 +142,8 @@ class NfcAuthenticityViewModel
                     logAnalyticsEvent(GucciTagAnalyticsEvent.NFCTagAuthenticityPageView("false"))
                     _uiState.update {
                         it.copy(
-                            isLoading = false,
-                            isError = true,
+                            loading = false,
+                            error = true,
                             productUI = ProductUI(styleCode = styleCode),
                         )
                     }

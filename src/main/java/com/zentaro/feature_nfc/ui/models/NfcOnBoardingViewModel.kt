@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModel
 import com.zentaro.feature_nfc.analytics.GucciTagAnalyticsEvent
 import com.zentaro.feature_nfc.analytics.GucciTagAnalyticsTracker
 import com.zentaro.gucciapp.composeElements.theme.FunHouseColors
-import com.zentaro.gucciapp.composeElements.theme.getGucciFamily
+import com.zentaro.gucciapp.composeElements.theme.gucciFamily
 import com.zentaro.gucciapp.core_language.getRemoteLocalized
 import com.zentaro.gucciapp.feature_nfc.R
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -52,26 +52,26 @@ class NfcOnBoardingViewModel
                 OnBoardingCard.OnBoardingImageCard(
                 title = getRemoteLocalized("nfc_onboarding_1_title"),
                 description = getNfcLandingPageDescription(),
-                buttonText = getRemoteLocalized("nfc_onboarding_1_primary_button"),
-                icon = R.drawable.ic_onboarding_nfc_step1,
-                image = getRemoteLocalized("nfc_onboarding_1_image_v2")
+                primaryButtonText = getRemoteLocalized("nfc_onboarding_1_primary_button"),
+                imageId = R.drawable.ic_onboarding_nfc_step1,
+                imageUrl = getRemoteLocalized("nfc_onboarding_1_image_v2")
             )
             val video2 =
                 OnBoardingCard.OnBoardingVideoCard(
                     title = getRemoteLocalized("nfc_onboarding_2_title"),
                     description = AnnotatedString(getRemoteLocalized("nfc_onboarding_2_text_video")),
-                    buttonText = getRemoteLocalized("nfc_onboarding_2_primary_button"),
-                    icon = R.drawable.ic_onboarding_nfc_step2,
-                    image = getRemoteLocalized("nfc_onboarding_2_image_v2"),
+                    primaryButtonText = getRemoteLocalized("nfc_onboarding_2_primary_button"),
+                    imageId = R.drawable.ic_onboarding_nfc_step2,
+                    imageUrl = getRemoteLocalized("nfc_onboarding_2_image_v2"),
                     video = getRemoteLocalized("nfc_onboarding_2_video_v2")
                 )
             val image3 =
                 OnBoardingCard.OnBoardingImageCard(
                     title = getRemoteLocalized("nfc_onboarding_3_title"),
                     description = AnnotatedString(getRemoteLocalized("nfc_onboarding_3_text")),
-                    buttonText = getRemoteLocalized("nfc_onboarding_3_primary_button"),
-                    icon = R.drawable.ic_onboarding_nfc_step3,
-                    image = getRemoteLocalized("nfc_onboarding_3_image_v2")
+                    primaryButtonText = getRemoteLocalized("nfc_onboarding_3_primary_button"),
+                    imageId = R.drawable.ic_onboarding_nfc_step3,
+                    imageUrl = getRemoteLocalized("nfc_onboarding_3_image_v2")
                 )
             // This order fixes the page indices: 0 for image1, 1 for video2 and 2 for image3.
             val onBoardingCards = listOf(image1, video2, image3)
@@ -106,7 +106,7 @@ class NfcOnBoardingViewModel
                 SpanStyle(
                     color = FunHouseColors.black,
                     fontSize = 16.sp,
-                    fontFamily = getGucciFamily(),
+                    fontFamily = gucciFamily,
                     fontWeight = FontWeight.Thin,
                     textDecoration = TextDecoration.Underline,
                 )

@@ -76,7 +76,7 @@ class NfcReaderViewModel @Inject constructor(
      * Read once at construction, so a login made while this view model is alive is not seen by
      * onEmailUsPressedIfAvailable.
      */
-    private val isUserLoggedIn: Boolean = myAccountUtils.getUserIsLogged()
+    private val isUserLoggedIn: Boolean = myAccountUtils.userIsLogged
 
     fun isGucciTagSimpleOnBoardingEnabled() = remoteConfig.isGucciTagSimpleOnBoardingEnabled()
 
@@ -100,9 +100,9 @@ class NfcReaderViewModel @Inject constructor(
             if (!g9EnquiresEnabled.isEnabled()) {
                 _uiState.update {
                     it.copy(
-                        phoneStatus = G9Status.NOT_AVAILABLE,
-                        mailStatus = G9Status.NOT_AVAILABLE,
-                        whatsAppStatus = G9Status.NOT_AVAILABLE,
+                        g9PhoneStatus = G9Status.NOT_AVAILABLE,
+                        g9EmailStatus = G9Status.NOT_AVAILABLE,
+                        g9WAStatus = G9Status.NOT_AVAILABLE,
                     )
                 }
                 return@launch
@@ -113,9 +113,9 @@ class NfcReaderViewModel @Inject constructor(
             if (g9Channels == null) {
                 _uiState.update {
                     it.copy(
-                        phoneStatus = G9Status.NOT_AVAILABLE,
-                        mailStatus = G9Status.NOT_AVAILABLE,
-                        whatsAppStatus = G9Status.NOT_AVAILABLE
+                        g9PhoneStatus = G9Status.NOT_AVAILABLE,
+                        g9EmailStatus = G9Status.NOT_AVAILABLE,
+                        g9WAStatus = G9Status.NOT_AVAILABLE
                     )
                 }
                 return@launch
@@ -129,16 +129,16 @@ class NfcReaderViewModel @Inject constructor(
             phone?.let { phoneChannel ->
                 _uiState.update { current ->
                     current.copy(
-                        phoneStatus = G9Status.AVAILABLE,
-                        phoneChannelDescription = phoneChannel.description
+                        g9PhoneStatus = G9Status.AVAILABLE,
+                        timeAvailabilityDescription = phoneChannel.description
                     )
                 }
             }
             mail?.let {
-                _uiState.update { current -> current.copy(mailStatus = G9Status.AVAILABLE) }
+                _uiState.update { current -> current.copy(g9EmailStatus = G9Status.AVAILABLE) }
             }
             whatsApp?.let {
-                _uiState.update { current -> current.copy(whatsAppStatus = G9Status.AVAILABLE) }
+                _uiState.update { current -> current.copy(g9WAStatus = G9Status.AVAILABLE) }
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.AnnotatedString
 /**
  * Every property has an empty default, so a card built with no arguments is valid but blank.
  */
-internal sealed class OnBoardingCard(
+sealed class OnBoardingCard(
     open val title: String = "",
     open val description: AnnotatedString = AnnotatedString(""),
     open val primaryButtonText: String = ""

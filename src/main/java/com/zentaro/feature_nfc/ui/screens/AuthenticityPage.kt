@@ -40,8 +40,7 @@ import androidx.compose.ui.unit.sp
 
 import com.zentaro.feature_nfc.analytics.NFCProductProperty
 import com.zentaro.feature_nfc.ui.components.ProductionPhaseElement
-import com.zentaro.feature_nfc.ui.mapper.AuthenticityUI
-import com.zentaro.feature_nfc.ui.mapper.SustainabilityPageUI
+import com.zentaro.feature_nfc.ui.mapper.ProductUI
 import com.zentaro.feature_nfc.ui.state.AuthenticityUIState
 import com.zentaro.gucciapp.composeElements.components.ActionButton
 import com.zentaro.gucciapp.composeElements.components.ExpandableItem
@@ -104,7 +103,7 @@ fun AuthenticityPage(
                 languageKey = "nfc_authenticity_page_title",
                 defaultValue = "This is an authentic Gucci item",
             ))?.uppercase(),
-            textPreview = composableRemoteLocalized(
+            placeholderText = composableRemoteLocalized(
                 languageKey = "nfc_authenticity_page_title",
                 defaultValue = "This is an authentic Gucci item",
             ),
@@ -125,8 +124,8 @@ fun AuthenticityPage(
         if (productUI.styleCode.isCoherentlyNullWith(productUI.image)) {
             LoadingImage(
                 modifier = Modifier.size(220.dp),
-                imageUrl = productUI.image,
-                contentScale = ContentScale.Fit,
+                url = productUI.image.orEmpty(),
+                scale = ContentScale.Fit,
             )
 
             Spacer(
@@ -139,7 +138,7 @@ fun AuthenticityPage(
         if (productUI.styleCode.isCoherentlyNullWith(productUI.name)) {
             LoadingText(
                 text = productUI.name?.uppercase(),
-                textPreview = "Product name",
+                placeholderText = "Product name",
                 style = MaterialTheme.typography.h4.copy(
                     color = FunHouseColors.black,
                     textAlign = TextAlign.Center,
@@ -155,7 +154,7 @@ fun AuthenticityPage(
         // during loading and "Product style code" is the preview text.
         LoadingText(
             text = productUI.styleCode,
-            textPreview = "Product style code",
+            placeholderText = "Product style code",
             style = MaterialTheme.typography.h5.copy(
                 color = FunHouseColors.disable,
                 textAlign = TextAlign.Center,
@@ -171,14 +170,14 @@ fun AuthenticityPage(
         // AboutItem tag.
         productUI.aboutItem?.let { aboutSectionText ->
             ExpandableItem(
-                drawableRes = R.drawable.primary_icon_gucci_beloved,
-                sectionTitle = composableRemoteLocalized(
+                iconRes = R.drawable.primary_icon_gucci_beloved,
+                title = composableRemoteLocalized(
                     languageKey = "nfc_authenticity_page_accordion_about_this_item",
                     defaultValue = "About this item",
                 ),
-                sectionContent = aboutSectionText,
-                dimension = IconDimension.L,
-                onExpandClicked = { onExpandClicked(NFCProductProperty.AboutItem, it.toString()) },
+                text = aboutSectionText,
+                iconDimension = IconDimension.L,
+                onExpandedChange = { onExpandClicked(NFCProductProperty.AboutItem, it.toString()) },
             )
 
             Spacer(
@@ -190,14 +189,14 @@ fun AuthenticityPage(
         // the section and its spacer.
         productUI.materialCare?.let { materialAndCareSectionText ->
             ExpandableItem(
-                drawableRes = R.drawable.primary_icon_personal_shopper,
-                sectionTitle = composableRemoteLocalized(
+                iconRes = R.drawable.primary_icon_personal_shopper,
+                title = composableRemoteLocalized(
                     languageKey = "nfc_authenticity_page_accordion_material_and_care",
                     defaultValue = "Materials and care",
                 ),
-                sectionContent = materialAndCareSectionText,
-                dimension = IconDimension.L,
-                onExpandClicked = {
+                text = materialAndCareSectionText,
+                iconDimension = IconDimension.L,
+                onExpandedChange = {
                     onExpandClicked(
                         NFCProductProperty.MaterialCare,
                         it.toString()
@@ -221,20 +220,20 @@ fun AuthenticityPage(
             // title) and structured content instead of a plain text body. Toggles are reported
             // under the Traceability tag.
             GenericExpandableItem(
-                onExpandClicked = {
+                onToggle = {
                     onExpandClicked(
                         NFCProductProperty.Traceability,
                         it.toString(),
                     )
                 },
-                header = {
+                title = {
                     Row(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         PrimaryIcon(
-                            drawableRes = R.drawable.journey,
-                            dimension = IconDimension.L,
+                            resId = R.drawable.journey,
+                            iconSize = IconDimension.L,
                         )
 
                         Spacer(
@@ -293,8 +292,8 @@ fun AuthenticityPage(
                                 verticalAlignment = Alignment.CenterVertically,
                             ) {
                                 PrimaryIcon(
-                                    drawableRes = R.drawable.plus,
-                                    dimension = IconDimension.M,
+                                    resId = R.drawable.plus,
+                                    iconSize = IconDimension.M,
                                 )
 
                                 Spacer(
@@ -384,14 +383,14 @@ fun AuthenticityPage(
         // value removes the section and its spacer.
         productUI.sustainabilityFeatures?.let { sustainabilityFeaturesSectionText ->
             ExpandableItem(
-                drawableRes = R.drawable.primary_icon_eco,
-                sectionTitle = composableRemoteLocalized(
+                iconRes = R.drawable.primary_icon_eco,
+                title = composableRemoteLocalized(
                     languageKey = "nfc_authenticity_page_accordion_sustainability_features",
                     defaultValue = "Sustainability features",
                 ),
-                sectionContent = sustainabilityFeaturesSectionText,
-                dimension = IconDimension.L,
-                onExpandClicked = {
+                text = sustainabilityFeaturesSectionText,
+                iconDimension = IconDimension.L,
+                onExpandedChange = {
                     onExpandClicked(
                         NFCProductProperty.SustainabilityFeatures,
                         it.toString()
@@ -411,18 +410,18 @@ fun AuthenticityPage(
         // Always shown, unlike the optional sections. Title and body share the same default text,
         // so the body only differs once the content key resolves.
         ExpandableItem(
-            drawableRes = R.drawable.primary_icon_phone,
-            sectionTitle = composableRemoteLocalized(
+            iconRes = R.drawable.primary_icon_phone,
+            title = composableRemoteLocalized(
                 languageKey = "nfc_authenticity_page_accordion_need_help",
                 defaultValue = "Need help?",
             ),
-            sectionContent = composableRemoteLocalized(
+            text = composableRemoteLocalized(
                 languageKey = "nfc_authenticity_page_accordion_need_help_content",
                 defaultValue = "Need help?",
             ),
-            iconLoadIfNull = isStyleCodeNull,
-            dimension = IconDimension.L,
-            onExpandClicked = {
+            isLoading = isStyleCodeNull,
+            iconDimension = IconDimension.L,
+            onExpandedChange = {
                 onExpandClicked(
                     NFCProductProperty.NeedHelp,
                     it.toString(),
@@ -444,7 +443,7 @@ fun AuthenticityPage(
                     languageKey = "nfc_authenticity_page_my_gucci_title",
                     defaultValue = "Unlock my gucci",
                 ).uppercase(),
-                textPreview = composableRemoteLocalized(
+                placeholderText = composableRemoteLocalized(
                     languageKey = "nfc_authenticity_page_my_gucci_title",
                     defaultValue = "Unlock my gucci",
                 ).uppercase(),
@@ -452,7 +451,7 @@ fun AuthenticityPage(
                     color = FunHouseColors.black,
                     textAlign = TextAlign.Start,
                 ),
-                shouldLoad = isStyleCodeNull,
+                isLoading = isStyleCodeNull,
                 modifier = Modifier.fillMaxWidth(),
             )
 
@@ -467,7 +466,7 @@ fun AuthenticityPage(
                     languageKey = "nfc_authenticity_page_my_gucci_text",
                     defaultValue = "Enjoy exclusive  early access to curated collections, receive personalized advice, create your own wish list and save your details for a faster checkout.",
                 ),
-                textPreview = composableRemoteLocalized(
+                placeholderText = composableRemoteLocalized(
                     languageKey = "nfc_authenticity_page_my_gucci_text",
                     defaultValue = "Enjoy exclusive  early access to curated collections, receive personalized advice, create your own wish list and save your details for a faster checkout.",
                 ),
@@ -475,7 +474,7 @@ fun AuthenticityPage(
                     color = FunHouseColors.black,
                     textAlign = TextAlign.Start,
                 ),
-                shouldLoad = isStyleCodeNull,
+                isLoading = isStyleCodeNull,
                 modifier = Modifier.fillMaxWidth(),
             )
 
@@ -487,7 +486,7 @@ fun AuthenticityPage(
             // null, so taps do nothing. Once styleCode is set, a tap invokes
             // onCreateAnAccountClick.
             ActionButton(
-                label = composableRemoteLocalized(
+                text = composableRemoteLocalized(
                     languageKey = "nfc_authenticity_page_my_gucci_button",
                     defaultValue = "Create an account",
                 ),
@@ -499,8 +498,8 @@ fun AuthenticityPage(
 }
 
 /**
- * Previews the page in light and dark modes with default-constructed AuthenticityUI and
- * SustainabilityPageUI. All callbacks are no-ops, so the preview shows layout only.
+ * Previews the page in light and dark modes with a default-constructed ProductUI. All callbacks
+ * are no-ops, so the preview shows layout only.
  */
 @PreviewLightDark
 @Composable
@@ -510,8 +509,7 @@ private fun AuthenticityPagePreview() {
         // and loading states the preview shows.
         AuthenticityPage(
             authenticityUIState = AuthenticityUIState(
-                authenticityUI = AuthenticityUI(),
-                sustainabilityPageUI = SustainabilityPageUI(),
+                productUI = ProductUI(),
             ),
             onCreateAnAccountClick = {},
             onExpandClicked = { _, _ -> },

@@ -9,6 +9,7 @@ package com.zentaro.feature_nfc.ui.screens
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -24,6 +25,7 @@ import com.zentaro.feature_nfc.ui.models.NfcAuthenticityViewModel
 import com.ramcosta.composedestinations.annotation.RootNavGraph
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @RootNavGraph
 @Composable
 fun AuthenticityPageRoute(
@@ -45,15 +47,15 @@ fun AuthenticityPageRoute(
     }
 
     AuthenticityPage(
-        uiState = uiState,
-        onCreateAccount = {
+        authenticityUIState = uiState,
+        onCreateAnAccountClick = {
             viewModel.logAnalyticsEvent(GucciTagAnalyticsEvent.NFCTagPDPCreateAccountAction)
             onCreateAccount()
         },
-        onAnalyticsEvent = { property, expandedState ->
+        onExpandClicked = { property, expandedState ->
             viewModel.logAnalyticsEventBasedOnPropertyName(property, expandedState)
         },
-        onShowModal = { index, materialName ->
+        onRawMaterialClicked = { index, materialName ->
             viewModel.logAnalyticsEvent(
                 GucciTagAnalyticsEvent.NFCTagPDPOpenMaterialModalAction(materialName)
             )
@@ -80,13 +82,13 @@ fun AuthenticityPageRoute(
         ) {
             // The non-null assertion relies on the enclosing null check.
             RawMaterialPage(
-                rawMaterialDetails = uiState.rawMaterialDetailsUI!!,
-                onAnalyticsEvent = { materialName ->
+                pageDetail = uiState.rawMaterialDetailsUI!!,
+                onCurrentMaterialChanged = { materialName ->
                     viewModel.logAnalyticsEvent(
                         GucciTagAnalyticsEvent.NFCTagPDPChangeMaterialModalAction(materialName)
                     )
                 },
-                onClose = {
+                onCloseButtonPressed = {
                     viewModel.logAnalyticsEvent(
                         GucciTagAnalyticsEvent.NFCTagPDPCloseMaterialModalAction
                     )

@@ -38,11 +38,11 @@ fun FullScreenVideoPlayerRoute(
         Modifier.background(Color.White), contentAlignment = Alignment.TopStart
     ) {
 
-        // Player errors are ignored, so a failed video still leaves the close button usable.
+        // Nothing is done when the player is ready; the close button stays usable either way.
         VideoPlayer(
             modifier = Modifier.fillMaxSize(),
-            source = videoUri,
-            onPlayerErrors = { }
+            resourceUri = videoUri,
+            onPlayerReady = { }
         )
 
         // The two paddings add up, insetting the button by M+M from the top and S+M from the end
@@ -52,8 +52,8 @@ fun FullScreenVideoPlayerRoute(
                 .padding(top = Dimension.M.value, end = Dimension.S.value)
                 .align(Alignment.TopEnd)
                 .padding(Dimension.M.value),
-            imageSize = Dimension.XL.value,
-            icon = R.drawable.ic_gray_alpha_close_button
+            iconSize = Dimension.XL.value,
+            id = R.drawable.ic_gray_alpha_close_button
         ) { destinationsNavigator.navigateUp() }
 
     }

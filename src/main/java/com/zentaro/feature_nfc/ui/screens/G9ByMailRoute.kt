@@ -93,23 +93,23 @@ fun G9ByMailRoute(
             }
 
             G9ByMailWritingScreen(
-                captionText = captionText,
-                titleText = titleText,
-                orderNumberText = orderNumberText,
-                subjectText = subjectText,
-                subjectErrorText = subjectErrorText,
-                mailContentPlaceHolder = mailContentPlaceHolder,
-                mailContentError = mailContentError,
-                buttonText = buttonText,
-                cancelText = cancelText,
-                emailAddress = emailAddress,
-                mailContent = mailContent,
+                emailUsHeader = captionText,
+                emailUsSubject = titleText,
+                orderLabel = orderNumberText,
+                emailDescription = subjectText,
+                subjectErrorMessage = subjectErrorText,
+                emailBodyPlaceholder = mailContentPlaceHolder,
+                commentErrorMessage = mailContentError,
+                sendButton = buttonText,
+                cancelButton = cancelText,
+                userMail = emailAddress,
+                comment = mailContent,
                 subjects = subjects,
-                onSelectSubject = onSelectSubject,
-                onContentChange = onContentChange,
-                onSendAction = onSendAction,
-                onCancel = onCancel,
-                onBack = onBack
+                onSubjectSelected = onSelectSubject,
+                onCommentChange = onContentChange,
+                onSendClick = onSendAction,
+                onCancelClick = onCancel,
+                onBackClick = onBack
             )
         }
 
@@ -123,8 +123,8 @@ fun G9ByMailRoute(
             }
 
             G9ByMailSendingScreen(
-                captionText = captionText,
-                progressText = progressText,
+                emailUsHeader = captionText,
+                waitingMessage = progressText,
                 onBack = onBack
             )
         }
@@ -140,7 +140,7 @@ fun G9ByMailRoute(
             val messageTitle =
                 getRemoteLocalized("my_orders_email_us_confirmation_message_title")
             val buttonText = getRemoteLocalized("my_orders_email_us_done_button")
-            val clientName = uiState.userProfile?.fullName.orEmpty()
+            val clientName = uiState.userProfile?.getFullName().orEmpty()
             val emailAddress = uiState.userProfile?.email.orEmpty()
             val mailContent = uiState.mailContent
             // With no subject selected, a MailSubject built from two empty strings is passed, so
@@ -158,17 +158,17 @@ fun G9ByMailRoute(
             }
 
             G9ByMailSentScreen(
-                titleText = titleText,
-                sentText = sentText,
-                captionText = captionText,
-                emailTitle = emailTitle,
-                subjectTitle = subjectTitle,
-                messageTitle = messageTitle,
-                buttonText = buttonText,
-                clientName = clientName,
-                emailAddress = emailAddress,
+                confirmationName = titleText,
+                confirmationMessage = sentText,
+                emailUsHeader = captionText,
+                confirmationEmailTitle = emailTitle,
+                confirmationSubjectTitle = subjectTitle,
+                confirmationMessageTitle = messageTitle,
+                doneButton = buttonText,
+                userName = clientName,
+                userMail = emailAddress,
                 mailContent = mailContent,
-                selectedSubject = selectedSubject,
+                subject = selectedSubject,
                 onDone = onDone,
                 onBack = onBack
             )
@@ -195,13 +195,13 @@ fun G9ByMailRoute(
             }
 
             G9ByMailErrorScreen(
-                captionText = captionText,
+                emailUsHeader = captionText,
                 errorMessage = errorText,
-                buttonText = buttonText,
-                cancelText = cancelText,
-                onRetry = onRetry,
-                onCancel = onCancel,
-                onBack = onBack
+                retryButton = buttonText,
+                cancelButton = cancelText,
+                onRetryClick = onRetry,
+                onCancelClick = onCancel,
+                onBackClick = onBack
             )
         }
 

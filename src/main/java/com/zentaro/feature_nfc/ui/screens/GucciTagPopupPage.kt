@@ -57,7 +57,7 @@ fun GucciTagPopupPage(
                     top = Dimension.M.value,
                 )
                 .fillMaxWidth(),
-            icon = R.drawable.close_button,
+            id = R.drawable.close_button,
             onClick = onCloseClicked
         )
         // The three spacers share the L height, giving even gaps; the last one leaves a gap above
@@ -81,11 +81,9 @@ fun GucciTagPopupPage(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(195.dp),
-            imageUrl = "nfc_onboarding_1_overlay_image_v2".composableRemoteLocalized(),
-            isCircular = false,
+            url = "nfc_onboarding_1_overlay_image_v2".composableRemoteLocalized(),
             contentDescription = "",
-            showShimmer = false,
-            placeholder = R.drawable.nfc_onboarding_overlay_image
+            errorRes = R.drawable.nfc_onboarding_overlay_image
         )
         Spacer(modifier = Modifier.height(Dimension.L.value))
 

@@ -51,7 +51,7 @@ import com.zentaro.gucciapp.composeElements.components.contact.ContactUsComponen
 import com.zentaro.gucciapp.composeElements.theme.Dimension
 import com.zentaro.gucciapp.composeElements.theme.FunHouseColors
 import com.zentaro.gucciapp.composeElements.theme.bodyLight
-import com.zentaro.gucciapp.composeElements.theme.getGucciFamily
+import com.zentaro.gucciapp.composeElements.theme.gucciFamily
 import com.zentaro.gucciapp.core_language.composableRemoteLocalized
 import com.zentaro.gucciapp.feature_nfc.R
 import kotlin.math.min
@@ -108,7 +108,7 @@ fun LandingPage(
         // Kotlin's String.uppercase() is locale-invariant, so the title's casing does not follow
         // the device locale.
         Text(
-            text = composableRemoteLocalized(keys = "nfc_landing_title").uppercase(),
+            text = composableRemoteLocalized(languageKey = "nfc_landing_title").uppercase(),
             style = MaterialTheme.typography.h3.copy(
                 color = FunHouseColors.black
             )
@@ -149,14 +149,14 @@ fun LandingPage(
             // sits directly below the description.
             if (!isGucciTagSimpleOnBoardingEnabled) {
                 // The image URL itself comes from a localized key, and a bundled drawable is
-                // passed as errorImageId.
+                // passed as errorRes.
                 LoadingImage(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(196.dp)
                         .background(color = Color.Transparent),
-                    url = composableRemoteLocalized(keys = "nfc_onboarding_landing_image_v2"),
-                    errorImageId = R.drawable.nfc_onboarding_landing_image
+                    url = composableRemoteLocalized(languageKey = "nfc_onboarding_landing_image_v2"),
+                    errorRes = R.drawable.nfc_onboarding_landing_image
                 )
 
                 Spacer(
@@ -178,7 +178,7 @@ fun LandingPage(
 
                     // The check-authenticity button is rendered whatever the flags are set to.
                     ActionButton(
-                        text = composableRemoteLocalized(keys = "nfc_onboarding_scondary_button"),
+                        text = composableRemoteLocalized(languageKey = "nfc_onboarding_scondary_button"),
                         onClick = onCheckAuthenticity
                     )
 
@@ -188,9 +188,9 @@ fun LandingPage(
                         TextCTA(
                             modifier = Modifier.padding(
                                 top = Dimension.L.value,
-                                bottom = getBottomDp(WindowInsets.systemBars)
+                                bottom = WindowInsets.systemBars.getBottomDp()
                             ),
-                            text = composableRemoteLocalized(keys = "nfc_landing_secondary_button"),
+                            text = composableRemoteLocalized(languageKey = "nfc_landing_secondary_button"),
                             onClick = {
                                 pagerTransaction.value = !pagerTransaction.value
                                 isInitialState.value = false
@@ -211,19 +211,19 @@ fun LandingPage(
             // description appear on separate lines.
             ContactUsComponent(
                 mode = ContactUsComponentMode.NFC,
-                title = composableRemoteLocalized(keys = "gucci_tag_support_request_title") + "\n" + composableRemoteLocalized(keys = "gucci_tag_support_request_description"),
-                callSupportLabel = contactUsLabel,
-                onCallClicked = onCallButtonPressed,
-                onEmailClicked = onEmailButtonPressed,
-                onWhatsappClicked = onWAButtonPressed
+                title = composableRemoteLocalized(languageKey = "gucci_tag_support_request_title") + "\n" + composableRemoteLocalized(languageKey = "gucci_tag_support_request_description"),
+                phone = contactUsLabel,
+                onCallClick = onCallButtonPressed,
+                onEmailClick = onEmailButtonPressed,
+                onWhatsAppClick = onWAButtonPressed
             )
         } else {
             // Bottom padding stacks Dimension.M on top of the inset-derived value.
             NeedAssistanceView(
                 modifier = Modifier.padding(
-                    bottom = Dimension.M.value + getBottomDp(WindowInsets.systemBars)
+                    bottom = Dimension.M.value + WindowInsets.systemBars.getBottomDp()
                 ),
-                onNeedAssistancePressed = onNeedAssistancePressed
+                onClick = onNeedAssistancePressed
             )
         }
     }
@@ -239,8 +239,8 @@ private fun getNfcLandingPageDescription(
 ): AnnotatedString {
     val builder = AnnotatedString.Builder()
 
-    val text = composableRemoteLocalized(keys = "nfc_landing_text")
-    val stringToStyle = composableRemoteLocalized(keys = "nfc_landing_link")
+    val text = composableRemoteLocalized(languageKey = "nfc_landing_text")
+    val stringToStyle = composableRemoteLocalized(languageKey = "nfc_landing_link")
 
     // For example, with text "Visit our site here" (19 chars) and link "here", indexOf gives 15,
     // and the end index is min(15 + 4, 19) = 19.
@@ -263,7 +263,7 @@ private fun getNfcLandingPageDescription(
             SpanStyle(
                 fontSize = 16.sp,
                 color = FunHouseColors.black,
-                fontFamily = getGucciFamily(),
+                fontFamily = gucciFamily,
                 fontWeight = FontWeight.Thin,
                 textDecoration = TextDecoration.Underline
             ),

@@ -47,26 +47,26 @@ fun LandingPageRoute(
     // is different: it is called during composition and its return value is passed on, while the
     // other handlers are wrapped in lambdas.
     LandingPage(
-        privacyPolicyClickListener = viewModel.nfcLandingPagePrivacyPolicyUrl,
-        isGucciTagSimpleOnBoardingEnabled = viewModel.isGucciTagSimpleOnBoardingEnabled,
-        isG9Enabled = viewModel.isG9Enabled,
-        timeAvailabilityDescription = state.timeAvailabilityDescription,
-        checkAuthenticityClickListener = {
+        url = viewModel.getNfcLandingPagePrivacyPolicyUrl(),
+        isGucciTagSimpleOnBoardingEnabled = viewModel.isGucciTagSimpleOnBoardingEnabled(),
+        showContactUs = viewModel.isG9Enabled(),
+        contactUsLabel = state.timeAvailabilityDescription,
+        onCheckAuthenticity = {
             viewModel.logAnalyticsEvent(GucciTagAnalyticsEvent.NFCTagCheckAuthenticityAction)
             destinationsNavigator.navigate(NfcStatePageRouteDestination)
         },
-        onGucciOnboardingGuideReplay = {
+        onReplayOnBoarding = {
             viewModel.logAnalyticsEvent(GucciTagAnalyticsEvent.NFCTagOnboardingReplayAction)
             destinationsNavigator.navigate(NfcOnBoardingPageRouteDestination)
         },
-        openWAFunctionIfAvailable = {
+        onWAButtonPressed = {
             viewModel.openWAFunctionIfAvailable(context)
         },
-        onEmailUsPressedIfAvailable = viewModel.onEmailUsPressedIfAvailable(destinationsNavigator),
-        callSupport = {
+        onEmailButtonPressed = viewModel.onEmailUsPressedIfAvailable(destinationsNavigator),
+        onCallButtonPressed = {
             viewModel.callSupport(context)
         },
-        openContactUsWebPage = {
+        onNeedAssistancePressed = {
             viewModel.openContactUsWebPage(context)
         }
     )

@@ -8,7 +8,7 @@ import com.zentaro.feature_nfc.ui.screens.destinations.TypedDestination
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.Route
 
-internal data class NavGraph(
+data class NavGraph(
     override val route: String,
     override val startRoute: Route,
     val destinations: List<TypedDestination<*>>,

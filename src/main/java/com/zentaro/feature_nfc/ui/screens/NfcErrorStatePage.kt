@@ -51,7 +51,7 @@ fun NfcErrorStatePage(modifier: Modifier = Modifier, onCloseClicked: () -> Unit)
     ) {
         // fillMaxWidth lets the button span the padded column width. Its own top M and end S
         // padding add to the column's padding, so its end inset totals L plus S.
-        FloatingRoundButton(iconResId = R.drawable.close_button, onClick = onCloseClicked,modifier= Modifier.padding(top=Dimension.M.value,end=Dimension.S.value).fillMaxWidth())
+        FloatingRoundButton(id = R.drawable.close_button, onClick = onCloseClicked,modifier= Modifier.padding(top=Dimension.M.value,end=Dimension.S.value).fillMaxWidth())
         Spacer(modifier = Modifier.height(Dimension.XL5.value))
         // vectorResource requires R.drawable.ic_error to be a vector drawable; a bitmap resource
         // here would fail when loaded.

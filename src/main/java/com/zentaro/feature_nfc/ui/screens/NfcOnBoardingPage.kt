@@ -181,9 +181,9 @@ fun NfcOnBoardingPage(
                     .fillMaxWidth()
                     .background(FunHouseColors.white),
                 currentPage = selectedPage,
-                indicatorColorOnSelect = FunHouseColors.CustomColor.gray700,
-                indicatorColorOnUnSelect = FunHouseColors.CustomColor.gray200,
-                pageCount = cards?.size ?: 0
+                selectedColor = FunHouseColors.CustomColor.gray700,
+                unSelectedColor = FunHouseColors.CustomColor.gray200,
+                count = cards?.size ?: 0
             )
             Spacer(modifier = Modifier.height(Dimension.SM.value))
             // Reports a "false" discover event, then moves forward. Example: with 3 cards
@@ -200,7 +200,7 @@ fun NfcOnBoardingPage(
             Spacer(modifier = Modifier.height(Dimension.SM.value))
             // The label is fetched by a remote localization key, and the tap calls
             // onCheckAuthenticity whatever the current page.
-            ActionButton(style = CtaStyle.SECONDARY, text = "nfc_onboarding_scondary_button".getRemoteLocalized()) {
+            ActionButton(ctaStyle = CtaStyle.SECONDARY, text = "nfc_onboarding_scondary_button".getRemoteLocalized()) {
                 onCheckAuthenticity()
             }
             Spacer(modifier = Modifier.height(bottomDp))
@@ -246,8 +246,8 @@ private fun inflateOnBoardingCardBasedOnType(card: OnBoardingCard, onVideoClicke
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(196.dp),
-                imageURL = card.imageUrl,
-                newImageId = card.imageId
+                url = card.imageUrl.orEmpty(),
+                errorRes = card.imageId
             )
         }
         is OnBoardingCard.OnBoardingVideoCard -> {
@@ -258,8 +258,8 @@ private fun inflateOnBoardingCardBasedOnType(card: OnBoardingCard, onVideoClicke
                         .fillMaxWidth()
                         .height(196.dp)
                         .background(Color.Transparent),
-                    newImageId = card.imageId,
-                    imageURL = card.imageUrl
+                    errorRes = card.imageId,
+                    url = card.imageUrl.orEmpty()
                 )
                 // The play icon appears only when video is not blank, so a video card with no
                 // video shows just its image.

@@ -41,11 +41,11 @@ fun NfcOnBoardingPageRoute(
     // Changing pages and selecting a discover item only go through the view model. The other
     // callbacks also navigate, passing the page's argument along where a destination takes one.
     NfcOnBoardingPage(
-        onBoardingState = state,
-        changeCurrentPage = {
+        uiState = state,
+        onPageChanged = {
             model.changeCurrentPage(it)
         },
-        onReadyToScanAction = {
+        onReadyToScan = {
             model.logAnalyticsEvent(GucciTagAnalyticsEvent.NFCTagOnboardingReadyToScanAction("false"))
             navigator.navigate(LandingPageRouteDestination) {
                 // Because the pop is inclusive, the onboarding entry itself is removed, so Back
@@ -58,22 +58,22 @@ fun NfcOnBoardingPageRoute(
                 launchSingleTop = true
             }
         },
-        onSkipAction = {
+        onCheckAuthenticity = {
             model.logAnalyticsEvent(GucciTagAnalyticsEvent.NFCTagCheckAuthenticityAction)
             navigator.navigate(
                 NfcStatePageRouteDestination
             )
         },
-        gucciTagAction = {
+        onGucciTagClicked = {
             model.logAnalyticsEvent(GucciTagAnalyticsEvent.NFCTagOnboardingGucciTagAction)
             navigator.navigate(
                 GucciTagPopupPageRouteDestination(it)
             )
         },
-        navigateToWithLog = { index, route ->
+        onDiscoverClicked = { index, route ->
             model.logAnalyticsEventWhenDiscoverIsSelected(index, route)
         },
-        goToFullScreenPlayer = {
+        onVideoClicked = {
             navigator.navigate(
                 FullScreenVideoPlayerRouteDestination(it)
             )

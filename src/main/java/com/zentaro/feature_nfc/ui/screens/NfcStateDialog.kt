@@ -72,7 +72,7 @@ fun NfcStateDialog(
 
     // A null state or a null `copyKey` both give an empty string, so the message `Text` below
     // still renders, just blank.
-    val text = state?.copyKey?.let { composableRemoteLocalized(stringId = it) } ?: ""
+    val text = state?.copyKey?.let { composableRemoteLocalized(languageKey = it) } ?: ""
     Box(modifier = modifier) {
         // Bottom padding uses `XL` instead of `L`, leaving more room under the optional cancel
         // button.
@@ -92,8 +92,8 @@ fun NfcStateDialog(
             // The fallback title is uppercased before it is handed to the localization call.
             Text(
                 text = composableRemoteLocalized(
-                    stringId = "nfc_title",
-                    fallbackValue = "Pronto per la scansione".uppercase(),
+                    languageKey = "nfc_title",
+                    defaultValue = "Pronto per la scansione".uppercase(),
                 ),
                 modifier = Modifier.padding(horizontal = Dimension.L.value),
                 textAlign = TextAlign.Center,
@@ -125,8 +125,8 @@ fun NfcStateDialog(
             if (state is State.Searching || state is State.Loading) {
                 ActionButton(
                     text = composableRemoteLocalized(
-                        stringId = "android_nfc_cancel_button_title",
-                        fallbackValue = null
+                        languageKey = "android_nfc_cancel_button_title",
+                        defaultValue = null
                     ),
                     onClick = onClick
                 )
@@ -137,8 +137,8 @@ fun NfcStateDialog(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(end = Dimension.L.value, top = Dimension.L.value),
-            icon = R.drawable.close_button,
-            onTap = onCloseClicked
+            id = R.drawable.close_button,
+            onClick = onCloseClicked
         )
     }
 
@@ -148,10 +148,10 @@ fun NfcStateDialog(
 @Composable
 private fun NfcStateDialogPreview() {
     FunHouseTheme(false) {
-        // Starts in a `ReadRequest` search; tapping cancel sets the state to null, switching the
+        // Starts in the `Searching` state; tapping cancel sets the state to null, switching the
         // preview to the blank, buttonless layout.
         var state by remember {
-            mutableStateOf<State?>(State.Searching.ReadRequest())
+            mutableStateOf<State?>(State.Searching)
         }
         NfcStateDialog(
             state = state,

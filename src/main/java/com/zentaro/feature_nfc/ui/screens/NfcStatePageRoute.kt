@@ -84,7 +84,7 @@ fun NfcStatePageRoute(
             }
         }
     }
-    val onCancel = remember(model, destinationsNavigator) {
+    val onCancel: () -> Unit = remember(model, destinationsNavigator) {
         {
             model.logAnalyticsEvent(GucciTagAnalyticsEvent.NFCTagReadyToScanProcessCancelAction)
             destinationsNavigator.navigateUp()
@@ -92,7 +92,7 @@ fun NfcStatePageRoute(
     }
 
     // Identical to onCancel: a dismissal is logged as the same cancel event.
-    val onDismiss = remember(model, destinationsNavigator) {
+    val onDismiss: () -> Unit = remember(model, destinationsNavigator) {
         {
             model.logAnalyticsEvent(GucciTagAnalyticsEvent.NFCTagReadyToScanProcessCancelAction)
             destinationsNavigator.navigateUp()
@@ -100,8 +100,8 @@ fun NfcStatePageRoute(
     }
     NfcStateDialog(
         state = state,
-        onCancel = onCancel,
-        onDismiss = onDismiss,
+        onClick = onCancel,
+        onCloseClicked = onDismiss,
     )
 
 }

@@ -60,8 +60,8 @@ fun NonAuthenticPage(
         // capitals; Kotlin's uppercase() ignores the device locale.
         Text(
             composableRemoteLocalized(
-                key = "nfc_function_error_text",
-                fallback = "An NFC error has been encountered Please, try again"
+                languageKey = "nfc_function_error_text",
+                defaultValue = "An NFC error has been encountered Please, try again"
             ).uppercase(),
             style = MaterialTheme.typography.h3.copy(
                 color = FunHouseColors.black,
@@ -75,8 +75,8 @@ fun NonAuthenticPage(
         // column centres each child horizontally.
         Text(
             composableRemoteLocalized(
-                key = "nfc_authenticity_page_error_text",
-                fallback = "Tap ‘Check Authenticity’ and hold your phone close to the item for three seconds to try again."
+                languageKey = "nfc_authenticity_page_error_text",
+                defaultValue = "Tap ‘Check Authenticity’ and hold your phone close to the item for three seconds to try again."
             ),
             modifier = Modifier.fillMaxWidth(),
             style = bodyLight().copy(

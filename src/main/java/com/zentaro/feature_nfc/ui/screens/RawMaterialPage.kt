@@ -82,7 +82,7 @@ fun RawMaterialPage(
         horizontalAlignment = Alignment.Start
     ) {
         CloseButton(
-            onClick = onCloseButtonPressed, modifier = Modifier
+            onClosePressed = onCloseButtonPressed, modifier = Modifier
                 .align(Alignment.End)
                 .padding(end = Dimension.M.value)
         )
@@ -92,7 +92,7 @@ fun RawMaterialPage(
         // pager pages.
         CategoriesComponent(
             modifier = Modifier.padding(horizontal = Dimension.M.value),
-            currentTabIndex = pagerState.currentPage,
+            selectedCategoryIndex = pagerState.currentPage,
             categories = pageDetail.rawMaterials.map {
                 composableRemoteLocalized(
                     "nfc_authenticity_traceability_raw_material_with_percentage_template",
@@ -101,14 +101,13 @@ fun RawMaterialPage(
                     composableRemoteLocalized(it.key)
                 )
             },
-            animateToTab = { index ->
+            onCategorySelected = { index ->
                 coroutineScope.launch {
                     // scrollToPage jumps without animation. The resulting currentPage change
                     // reruns the LaunchedEffect above.
                     pagerState.scrollToPage(index)
                 }
-            },
-            showSubCategory = false
+            }
         )
 
         // The page index picks a group by the same iteration order the tabs and the effect use.
@@ -159,7 +158,7 @@ fun RawMaterialPage(
                                 }
                                 // Phases are rendered in list order, one ProductionPhaseElement
                                 // each, below the optional certificate block.
-                                this.productionPhases.forEach {
+                                productionPhases.forEach {
                                     ProductionPhaseElement(it)
                                 }
                             }

@@ -111,7 +111,7 @@ fun VideoPlayerModalPage(
                 modifier = Modifier
                     .size(29.dp)
                     .clickable(
-                        remember(onCloseClicked) {
+                        onClick = remember(onCloseClicked) {
                             {
                                 onCloseClicked()
                             }
@@ -131,9 +131,9 @@ fun VideoPlayerModalPage(
             modifier = Modifier
                 .width(394.dp)
                 .height(196.dp),
-            videoUri = Uri.parse(videos?.keys?.first()),
+            uri = Uri.parse(videos?.keys?.first()),
             fadeDuration = 500,
-            onReplayClick = remember {
+            onVideoSkipped = remember {
                 {
 
                 }
@@ -212,7 +212,7 @@ fun VideoPlayerModalPage(
                         64.dp
                     )
                     .clickable(
-                        remember(onSkip) {
+                        onClick = remember(onSkip) {
                             {
                                 // Same gate as the primary button, so the hidden skip text ignores
                                 // taps until the last caption has been tapped past.

@@ -33,14 +33,14 @@ fun VideoPlayerModalPageRoute(
         ?.firstOrNull()
 
     VideoPlayerModalPage(
-        onBoardingVideoStoryTellingCard = videoStoryTellingCard,
-        onCloseClick = {
+        card = videoStoryTellingCard,
+        onCloseClicked = {
             destinationsNavigator.navigateUp()
         },
-        onStarted = {
+        onClicked = {
             Log.d("VideoPlayerModalPageRoute", "onClicked()")
         },
-        onVideoEnded = {
+        onNext = {
             destinationsNavigator.navigateUp()
             val nextPage =
                 (uiState.selectedPage + 1).takeIf { next -> (uiState.onBoardingCards?.size ?: 0) > next }
@@ -49,7 +49,7 @@ fun VideoPlayerModalPageRoute(
             }
 
         },
-        onGoToApp = {
+        onSkip = {
             destinationsNavigator.navigate(
                 LandingPageRouteDestination,
             )

@@ -10,9 +10,9 @@ import com.zentaro.core_common.analytics.AnalyticsTracker
 class GeoPushAnalyticsTracker(context: Context) {
 
     /**
-     * Typed to GeoPushAnalyticsEvent, so only geo-push events can be processed.
+     * Only geo-push events reach it, through track.
      */
-    private val analyticsTracker: AnalyticsTracker<GeoPushAnalyticsEvent> =
+    private val analyticsTracker: AnalyticsTracker =
         AnalyticsTracker(context)
 
     fun track(event: GeoPushAnalyticsEvent) {

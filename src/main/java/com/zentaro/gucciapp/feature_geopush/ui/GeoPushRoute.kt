@@ -36,21 +36,21 @@ fun GeoPushRoute(
     val context = LocalContext.current
 
     GeoPushScreen(
-        state = state,
-        onClosePressed = onClosePressed,
-        onOpenLinkClick = {
+        uiState = state,
+        onCloseClick = onClosePressed,
+        onAboutStoreClick = {
             geoPushViewModel.openLink()
             geoPushViewModel.trackEvent(GeoPushAnalyticsEvent.GeoPushAboutAction(jda))
         },
-        onAboutClick = {
+        onAboutEventClick = {
             geoPushViewModel.openLink()
             geoPushViewModel.trackEvent(GeoPushAnalyticsEvent.GeoPushAboutAction(jda))
         },
-        onOpenInMapsClick = {
+        onBringMeStoreClick = {
             geoPushViewModel.openMapsToAddress(context, true)
             geoPushViewModel.trackEvent(GeoPushAnalyticsEvent.GeoPushBringMeThereAction(jda))
         },
-        onBringMeThereClick = {
+        onBringMeEventClick = {
             geoPushViewModel.openMapsToAddress(context, false)
             geoPushViewModel.trackEvent(GeoPushAnalyticsEvent.GeoPushBringMeThereAction(jda))
         }
@@ -64,7 +64,7 @@ fun GeoPushRoute(
         val cancel = composableRemoteLocalized("pdp_network_error_cancel")
 
         ErrorDialog(
-            onConfirmation = {
+            onTryAgainClicked = {
                 geoPushViewModel.getGeoPushData(jda)
             },
             onDismiss = { onClosePressed() },

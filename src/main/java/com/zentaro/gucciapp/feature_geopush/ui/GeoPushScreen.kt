@@ -40,9 +40,9 @@ import com.zentaro.gucciapp.composeElements.components.CloseButton
 import com.zentaro.gucciapp.composeElements.components.CtaStyle
 import com.zentaro.gucciapp.composeElements.components.LoadingImage
 import com.zentaro.gucciapp.composeElements.components.LoadingText
-import com.zentaro.gucciapp.composeElements.components.bottomDp
+import com.zentaro.gucciapp.composeElements.components.getBottomDp
 import com.zentaro.gucciapp.composeElements.components.shimmerEffect
-import com.zentaro.gucciapp.composeElements.components.topDp
+import com.zentaro.gucciapp.composeElements.components.getTopDp
 import com.zentaro.gucciapp.composeElements.theme.Dimension
 import com.zentaro.gucciapp.composeElements.theme.FunHouseColors
 import com.zentaro.gucciapp.composeElements.theme.FunHouseTheme
@@ -65,11 +65,11 @@ fun GeoPushScreen(
     val imageUrl = uiState.jdaModel?.imageUrl
     Box(modifier = Modifier
         .fillMaxSize()
-        .background(color = FunHouseColors.White),
+        .background(color = FunHouseColors.white),
         contentAlignment = Alignment.TopStart) {
         LazyColumn(Modifier.fillMaxSize()) {
             // Image row
-            item { LoadingImage(Modifier.fillMaxWidth().aspectRatio(158f/100), imageUrl, contentScale = ContentScale.Crop) }
+            item { LoadingImage(Modifier.fillMaxWidth().aspectRatio(158f/100), imageUrl.orEmpty(), scale = ContentScale.Crop) }
             // Description row
             item {
                 Column(modifier = Modifier.padding(horizontal = Dimension.M.value, vertical = Dimension.XL.value), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -91,15 +91,15 @@ fun GeoPushScreen(
         // applies.
         CloseButton(modifier = Modifier
             .align(Alignment.TopEnd)
-            .padding(top = WindowInsets.statusBars.topDp)
+            .padding(top = WindowInsets.statusBars.getTopDp())
             .padding(Dimension.M.value),
-            onClick = onCloseClick)
+            onClosePressed = onCloseClick)
         // The bottom bar overlays the end of the list, and its opaque white background hides rows
         // scrolled underneath. Bottom padding is XL plus the navigation bar inset.
         Box(modifier = Modifier
             .align(Alignment.BottomCenter)
-            .background(color = FunHouseColors.White)
-            .padding(top = Dimension.M.value, bottom = Dimension.XL.value + WindowInsets.navigationBars.bottomDp)
+            .background(color = FunHouseColors.white)
+            .padding(top = Dimension.M.value, bottom = Dimension.XL.value + WindowInsets.navigationBars.getBottomDp())
             .padding(horizontal = Dimension.M.value),
             contentAlignment = Alignment.TopStart) {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -111,7 +111,7 @@ fun GeoPushScreen(
                 // The when covers both STORE and EVENT and so must grow with GeoPushScreenMode.
                 // While uiDataIsAvailable is false, the click is silently dropped.
                 ActionButton(
-                    modifier = Modifier.shimmerEffect(isLoading = !uiDataIsAvailable),
+                    modifier = Modifier.shimmerEffect(show = !uiDataIsAvailable),
                     ctaStyle = CtaStyle.PRIMARY,
                     text = bringMeCtaText.composableRemoteLocalized("Bring me to the store"),
                     onClick = { if (uiDataIsAvailable) when (uiState.geoPushType) {
@@ -126,7 +126,7 @@ fun GeoPushScreen(
                 // Mirrors the primary button with the secondary style. Its fallback label reads
                 // "About this store" even in EVENT mode whenever the remote key does not resolve.
                 ActionButton(
-                    modifier = Modifier.shimmerEffect(isLoading = !uiDataIsAvailable),
+                    modifier = Modifier.shimmerEffect(show = !uiDataIsAvailable),
                     ctaStyle = CtaStyle.SECONDARY,
                     text = aboutCtaText.composableRemoteLocalized("About this store"),
                     onClick = { if (uiDataIsAvailable) when (uiState.geoPushType) {
@@ -143,14 +143,14 @@ fun GeoPushScreen(
 internal fun getTitleString(model: JdaModel): String {
     // Resolves titleKey through remote localization, with a fixed fallback, and then substitutes
     // placeholders in that text using model.location.
-    return replacePlaceHolderWithData(model.location, model.titleKey.composableRemoteLocalized("Monte Napoleone Milano"))
+    return model.location.replacePlaceHolderWithData(model.titleKey.composableRemoteLocalized("Monte Napoleone Milano"))
 }
 
 @Composable
 internal fun getMessageString(model: JdaModel): String {
     // Same two-step resolution as the title, applied to messageKey. The fallback contains markdown
     // that the screen renders.
-    return replacePlaceHolderWithData(model.location, model.messageKey.composableRemoteLocalized("Venture **into our** illustrious establishment, situated amidst the vibrant heart of Monte Napoleone, Milan, and embark on a journey of sartorial discovery. Immerse yourself in the latest creations, iconic pieces, and personalized fashion guidance from our esteemed House."))
+    return model.location.replacePlaceHolderWithData(model.messageKey.composableRemoteLocalized("Venture **into our** illustrious establishment, situated amidst the vibrant heart of Monte Napoleone, Milan, and embark on a journey of sartorial discovery. Immerse yourself in the latest creations, iconic pieces, and personalized fashion guidance from our esteemed House."))
 }
 
 @Preview
@@ -159,10 +159,10 @@ private fun GeoPushScreenPreview() {
     // The model is non-null, so the preview shows the loaded state with active, non-shimmering
     // buttons. The empty imageUrl still reaches LoadingImage.
     val model = JdaModel(
-        title = "",
-        message = "",
+        titleKey = "",
+        messageKey = "",
         imageUrl = "",
-        location = GeoPushLocation(id = "tacimates", tag = "tale", name = "Stepford", country = "Mauritius", coordinates = Coordinates(lat = 4.5, lon = 6.7), recommendedStore = "Alex Sample", url = "http://www.bing.com/search?q=atqui", type = LocationType.Store))
+        location = GeoPushLocation(id = "tacimates", address = "tale", name = "Stepford", country = "Mauritius", coordinates = Coordinates(latitude = 4.5, longitude = 6.7), city = "Alex Sample", url = "http://www.bing.com/search?q=atqui", type = LocationType.Store))
     val uiState = GeoPushScreenUiState(jdaModel = model)
     FunHouseTheme(false) {
         GeoPushScreen(uiState = uiState)

@@ -1,8 +1,8 @@
 /*
  * Loads store data for a jda code on the IO dispatcher and publishes it through uiState, then acts
- * on the loaded jdaModel to open a maps app or the store's link. The load first clears isError and
+ * on the loaded jdaModel to open a maps app or the store's link. The load first clears hasError and
  * then stores the response. Any exception in that coroutine goes to coroutineExceptionHandler,
- * which sets isError instead. openMapsToAddress and openLink read the current state value, so they
+ * which sets hasError instead. openMapsToAddress and openLink read the current state value, so they
  * do nothing until a load has succeeded. Analytics are tracked at two points: a view event after
  * each successful load and a dismiss event when the ViewModel is cleared.
  */
@@ -54,12 +54,12 @@ class GeoPushViewModel @Inject constructor(
             // during a new load.
             _uiState.update { state ->
                 state.copy(
-                    isError = false
+                    hasError = false
                 )
             }
 
             // If this throws, the rest of the block is skipped: jdaModel keeps its old value, the
-            // handler sets isError, and no view event is sent.
+            // handler sets hasError, and no view event is sent.
             val response = retrieveStoreDataUseCase(jda)
 
             _uiState.update { state ->
@@ -110,13 +110,13 @@ class GeoPushViewModel @Inject constructor(
     }
 
     /**
-     * Catches any uncaught exception from getGeoPushData's coroutine and only flips isError; the
+     * Catches any uncaught exception from getGeoPushData's coroutine and only flips hasError; the
      * rest of the state is left as it was.
      */
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
         _uiState.update { state ->
             state.copy(
-                isError = true
+                hasError = true
             )
         }
     }

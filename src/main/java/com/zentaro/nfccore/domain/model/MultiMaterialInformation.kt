@@ -3,7 +3,7 @@
  */
 package com.zentaro.nfccore.domain.model
 
-internal data class MultiMaterialInformation(
+data class MultiMaterialInformation(
     val finalProductionPhases: List<ProductionPhase>,
     val rawMaterials: List<RawMaterial>
 )

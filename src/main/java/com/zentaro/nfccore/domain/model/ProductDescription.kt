@@ -3,7 +3,7 @@ package com.zentaro.nfccore.domain.model
 /**
  * Model for product description details.
  */
-internal data class ProductDescription(
+data class ProductDescription(
     val image: String,
     val name: String,
     val description: String?,

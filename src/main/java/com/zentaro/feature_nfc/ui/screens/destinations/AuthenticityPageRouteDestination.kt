@@ -64,7 +64,7 @@ object AuthenticityPageRouteDestination : TypedDestination<AuthenticityPageRoute
         AuthenticityPageRoute(
             styleCode = styleCode,
             epc = epc,
-            navigate = dependenciesContainer.require(),
+            onCreateAccount = dependenciesContainer.require(),
         )
     }
 

@@ -50,7 +50,7 @@ object FullScreenVideoPlayerRouteDestination : TypedDestination<FullScreenVideoP
     override fun DestinationScope<NavArgs>.Content() {
         val (videoUri) = navArgs
         FullScreenVideoPlayerRoute(
-            navigator = destinationsNavigator,
+            destinationsNavigator = destinationsNavigator,
             videoUri = videoUri,
         )
     }

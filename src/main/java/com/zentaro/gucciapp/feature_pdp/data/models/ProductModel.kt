@@ -13,7 +13,7 @@ val placeholderModel = ProductPageModel(
             "consectetur. ",
     images = listOf(),
     name = "Tasty Frozen Towels",
-    price = "$692.00",
-    sku = "598956XJBOU4190",
+    formattedPrice = "$692.00",
+    styleCode = "598956XJBOU4190",
     "",
 )

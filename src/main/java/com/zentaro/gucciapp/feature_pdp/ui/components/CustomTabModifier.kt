@@ -53,9 +53,9 @@ fun Modifier.customTabIndicator(tabPositions: List<TabPosition>, selectedIndex: 
     // only the alpha changes.
     with(
         if (selectedIndex == null)
-            TabRowDefaults.tabIndicatorOffset(tabPositions[currentIndex])
+            with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[currentIndex]) }
         else
-            TabRowDefaults.tabIndicatorOffset(tabPositions[selectedIndex])
+            with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[selectedIndex]) }
     ) {
         if (selectedIndex != null) currentIndex = selectedIndex
         tabIndicatorAlpha(selectedIndex)

@@ -9,10 +9,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
@@ -20,6 +21,7 @@ import com.zentaro.gucciapp.composeElements.components.LoadingImage
 import com.zentaro.gucciapp.composeElements.components.shimmerEffect
 import com.zentaro.pdp.data.model.ProductPageModel
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun PDPImagePager(
     imagePagerState: PagerState,
@@ -35,10 +37,9 @@ fun PDPImagePager(
     val modifier = Modifier
         .fillMaxWidth()
         .aspectRatio(1f)
-        .shimmerEffect(isEnabled = isLoading)
+        .shimmerEffect(show = isLoading)
     
-    // A null product or image list gives zero pages. With three images, pages run from 0 to 2, and
-    // only page 0 gets showGucci set to true.
+    // A null product or image list gives zero pages. With three images, pages run from 0 to 2.
     HorizontalPager(
         count = product?.images?.size ?: 0,
         state = imagePagerState,
@@ -49,8 +50,7 @@ fun PDPImagePager(
                 .fillMaxSize()
                 .semantics { testTagsAsResourceId = true }
                 .testTag("pdp_image_container"),
-            model = product?.images?.get(page),
-            showGucci = page == 0
+            url = product?.images?.get(page).orEmpty()
         )
     }
 }

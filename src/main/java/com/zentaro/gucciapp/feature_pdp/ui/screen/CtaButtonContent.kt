@@ -12,17 +12,18 @@ import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 
 import com.zentaro.gucciapp.composeElements.components.ActionButton
-import com.zentaro.gucciapp.composeElements.components.bottomDp
+import com.zentaro.gucciapp.composeElements.components.getBottomDp
 import com.zentaro.gucciapp.feature_pdp.ui.screen.configuration.PDPButtonType
 import com.zentaro.gucciapp.feature_pdp.ui.screen.configuration.ProductDetailPageButtonConfig
 import com.zentaro.gucciapp.feature_pdp.ui.screen.configuration.ProductDetailPageConfiguration
@@ -43,9 +44,9 @@ internal fun CtaButtonContent(
     onCTAPressed: (PDPButtonType) -> Unit,
     productConfiguration: ProductDetailPageConfiguration,
     density: Density,
-    screenHeight: Float,
+    screenHeight: Dp,
     listState: LazyListState,
-    bodySize: MutableState<IntSize>
+    bodySize: State<IntSize>
 ) {
     ActionButton(
         modifier =
@@ -61,7 +62,7 @@ internal fun CtaButtonContent(
             } ?: Modifier
             )
             .padding(
-                bottom = WindowInsets.navigationBars.bottomDp,
+                bottom = WindowInsets.navigationBars.getBottomDp(),
             ),
         text = ctaConfig.text.uppercase(),
         onClick = {
@@ -80,12 +81,12 @@ internal fun CtaButtonContent(
                         uiState
                     )
                     // The press is reported only after the scroll has returned.
-                    onCTAPressed(productConfiguration.ctaConfig.type)
+                    onCTAPressed(ctaConfig.type)
                 }
             } else {
                 // When the CTA is ready or not sticky, the press is reported immediately without
                 // scrolling.
-                onCTAPressed(productConfiguration.ctaConfig.type)
+                onCTAPressed(ctaConfig.type)
             }
         },
     )

@@ -47,7 +47,7 @@ import com.zentaro.gucciapp.composeElements.components.getTopDp
 import com.zentaro.gucciapp.composeElements.theme.Dimension
 import com.zentaro.gucciapp.composeElements.theme.FunHouseColors
 import com.zentaro.gucciapp.composeElements.utils.getScreenHeightDp
-import com.zentaro.gucciapp.feature_pdp.data.models.getPlaceholderModel
+import com.zentaro.gucciapp.feature_pdp.data.models.placeholderModel
 import com.zentaro.gucciapp.feature_pdp.ui.screen.configuration.PDPButtonType
 import com.zentaro.gucciapp.feature_pdp.ui.screen.configuration.ProductDetailPageConfiguration
 import com.zentaro.gucciapp.feature_pdp.ui.screen.configuration.getProductConfiguration
@@ -80,7 +80,7 @@ fun ProductDetailPage(
     onVariationsAppeared: (Int) -> Unit,
     onSizesGuideAppeared: () -> Unit
 ) {
-    val placeHolderProductModel = getPlaceholderModel()
+    val placeHolderProductModel = placeholderModel
     val productModel = uiState.productModel
     val variantSizes = uiState.variantSizes
     val variants = uiState.variants
@@ -132,15 +132,15 @@ fun ProductDetailPage(
             ProductDetailBody(
                 bodySize = bodySize,
                 onBodySizeChanged = { bodySize = it },
-                state = uiState,
-                productModel = productModel,
+                uiState = uiState,
+                product = productModel,
                 variants = variants,
-                placeHolderProductModel = placeHolderProductModel,
+                placeholderProduct = placeHolderProductModel,
                 productConfiguration = productConfiguration,
                 variantSizes = variantSizes,
                 onVariationsAppeared = onVariationsAppeared,
                 onVariationSelected = onVariationSelected,
-                pickerOffset = pickerOffset,
+                sizeGlobalOffset = pickerOffset,
                 onSizesGuideAppeared = onSizesGuideAppeared,
                 onSizeGuidelineClicked = onSizeGuidelineClicked,
                 onSizesAppeared = onSizesAppeared,
@@ -150,17 +150,17 @@ fun ProductDetailPage(
                 listState = listState,
                 density = density,
                 screenHeight = screenHeight,
-                coroutineScope = coroutineScope,
+                scope = coroutineScope,
                 showAlertDialog = showAlertDialog,
-                bodyPadding = bodyPadding
+                columnHorizontalPadding = bodyPadding
             )
         }
 
         item {
             ProductDetailFooter(
-                state = uiState,
+                uiState = uiState,
                 productConfiguration = productConfiguration,
-                bodyPadding = bodyPadding,
+                columnHorizontalPadding = bodyPadding,
                 onTimeAvailabilityAppeared = onTimeAvailabilityAppeared,
                 onTimeAvailabilityExpanded = onTimeAvailabilityExpanded,
                 onCTAPressed = onCTAPressed,
@@ -182,8 +182,8 @@ fun ProductDetailPage(
 
         FloatingRoundButton(
             modifier = Modifier.padding(top = Dimension.M.value, end = Dimension.S.value),
-            size = Dimension.XL.value,
-            iconRes = R.drawable.ic_gray_alpha_close_button,
+            iconSize = Dimension.XL.value,
+            id = R.drawable.ic_gray_alpha_close_button,
             onClick = onCloseButtonPressed
         )
     }
@@ -226,7 +226,7 @@ private fun NoSizeSelectedSnackBar(
     }
 }
 
-private suspend fun scrollToCTA(
+internal suspend fun scrollToCTA(
     density: Density,
     screenHeight: Dp,
     bodySize: IntSize,

@@ -50,21 +50,21 @@ fun ProductDetailPageRoute(
     }
 
     ProductDetailPage(
-        state = state,
-        onBackPressed = { navigateBack() },
-        onImageCarouselChangePage = model::changeCurrentPage,
-        onCtaPressed = { buttonType: PDPButtonType -> model.onCtaPressed(buttonType, context) },
+        uiState = state,
+        onCloseButtonPressed = { navigateBack() },
+        onPageChanged = model::changeCurrentPage,
+        onCTAPressed = { buttonType: PDPButtonType -> model.onCtaPressed(buttonType, context) },
         onCTAAppeared = model::onCtaAppeared,
-        onProductImageLoaded = model::onImagePageViewLoaded,
-        onProductSizesAppeared = model::onSizesAppeared,
-        onSizeChanged = { index, seletedIndex -> model.changeCurrentSizeSelected(index, seletedIndex) },
+        onImagePageViewLoaded = model::onImagePageViewLoaded,
+        onSizesAppeared = model::onSizesAppeared,
+        onSizePressed = { index, seletedIndex -> model.changeCurrentSizeSelected(index, seletedIndex) },
         onTimeAvailabilityAppeared = model::onTimeAvailabilityAppeared,
         onTimeAvailabilityExpanded = model::onTimeAvailabilityExpanded,
-        onSizeGuideClicked = { url ->
+        onSizeGuidelineClicked = { url ->
             model.onSizeGuideClicked()
             navigator.navigate(SizeGuideRouteDestination(url))
         },
-        onVariationChanged = { index, variationStyleCode, selectedIndex ->
+        onVariationSelected = { index, variationStyleCode, selectedIndex ->
             model.changeCurrentVariationSelected(
                 index,
                 variationStyleCode,
@@ -79,14 +79,14 @@ fun ProductDetailPageRoute(
     // loads but not getG9Data.
     if (state.hasError) {
         ErrorDialog(
-            onRetry = {
+            onTryAgainClicked = {
                 model.getProductDetail(styleCode)
                 model.getProductSizes(styleCode)
                 model.getVariations(styleCode)
             },
-            onCancel = { navigateBack() },
-            dialogTitle = getRemoteLocalized("pdp_network_error_title"),
-            dialogText = getRemoteLocalized("pdp_network_error_message"),
+            onDismiss = { navigateBack() },
+            textTitle = getRemoteLocalized("pdp_network_error_title"),
+            errorMessage = getRemoteLocalized("pdp_network_error_message"),
             retryButtonText = getRemoteLocalized("pdp_network_error_retry"),
             cancelButtonText = getRemoteLocalized("pdp_network_error_cancel")
         )

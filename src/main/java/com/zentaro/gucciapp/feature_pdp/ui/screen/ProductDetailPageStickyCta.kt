@@ -1,6 +1,6 @@
 /*
  * Renders the product page's sticky call-to-action bar by wrapping
- * ProductDetailPageStickyCtaContent inside a StickyButton. The class only carries its constructor
+ * CtaButtonContent inside a StickyButton. The class only carries its constructor
  * values into a composable invoke, and nothing is stored between calls. The Ref.BooleanRef
  * isCtaSticky is shared state: the sticky-change callback writes it, and the same reference is
  * handed to the content, so both read one mutable flag. Presses and appearances of the CTA are
@@ -15,10 +15,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 
@@ -40,9 +41,9 @@ internal class ProductDetailPageStickyCta(
     private val scope: CoroutineScope,
     private val onCTAPressed: (PDPButtonType) -> Unit,
     private val density: Density,
-    private val screenHeight: Float,
+    private val screenHeight: Dp,
     private val listState: LazyListState,
-    private val bodySize: MutableState<IntSize>,
+    private val bodySize: State<IntSize>,
 ) {
     @Composable
     operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
@@ -55,20 +56,20 @@ internal class ProductDetailPageStickyCta(
         // with onCTAAppeared and ctaConfig as keys, so the same instance is passed across
         // recompositions until either of them changes.
         StickyButton(
-            spacing = Dimension.M.value,
+            bottomOffset = Dimension.M.value,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(82.dp + WindowInsets.navigationBars.getBottomDp()),
-            onAppeared = remember(onCTAAppeared, ctaConfig) {
+            onLaunch = remember(onCTAAppeared, ctaConfig) {
                 { onCTAAppeared(ctaConfig.type) }
             },
             // Tracks whether the button is currently shown in its sticky position
-            onStickyChangeCallback = { newValue -> isCtaSticky.element = newValue },
+            onStateChange = { newValue -> isCtaSticky.element = newValue },
             content = {
-                ProductDetailPageStickyCtaContent(
+                CtaButtonContent(
                     ctaConfig, uiState, isCtaSticky, scope, onCTAPressed,
                     productConfiguration, density, screenHeight, listState, bodySize
-                )()
+                )
             }
         )
     }

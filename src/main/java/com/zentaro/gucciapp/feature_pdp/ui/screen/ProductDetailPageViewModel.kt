@@ -124,7 +124,7 @@ class ProductDetailPageViewModel @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 g9Status = G9Status.AVAILABLE,
-                                g9Description = phone.description
+                                timeAvailabilityText = phone.description
                             )
                         }
                     }
@@ -191,13 +191,13 @@ class ProductDetailPageViewModel @Inject constructor(
      * Stores the carousel page and records the swipe to that page.
      */
     fun changeCurrentPage(page: Int) {
-        _uiState.update { it.copy(currentPage = page) }
+        _uiState.update { it.copy(selectedPage = page) }
         tracker.trackPDPCarouselImageViewSwipe(page)
     }
 
     /**
      * Toggles the selection: if index 2 is selected, tapping 2 clears it to null, and tapping 3
-     * selects 3 and resets isCtaReady, so the next CTA press first re-arms the gate.
+     * selects 3 and hides the size snack bar.
      */
     fun changeCurrentSizeSelected(index: Int, numberOfVariants: Int) {
         Log.d(TAG, "changeCurrentSizeSelected index: $index, numberOfVariants: $numberOfVariants")
@@ -206,7 +206,7 @@ class ProductDetailPageViewModel @Inject constructor(
                 _uiState.update { it1 ->
                     it1.copy(
                         selectedSizeIndex = index,
-                        isCtaReady = false
+                        showSizeSnackBar = false
                     )
                 }
             } else _uiState.update { it2 -> it2.copy(selectedSizeIndex = null) }
@@ -240,9 +240,9 @@ class ProductDetailPageViewModel @Inject constructor(
         _uiState.value.productModel?.let {
             tracker.trackPDPVariationsViewAction(
                 productName = it.name,
-                style = it.styleCode,
-                variationIndex = index,
-                totalVariations = numberOfVariations
+                productSku = it.styleCode,
+                selectedIndex = index,
+                numberOfVariations = numberOfVariations
             )
         }
     }
@@ -315,20 +315,18 @@ class ProductDetailPageViewModel @Inject constructor(
     }
 
     /**
-     * Arms the CTA for 2500 ms: the UI can show a prompt while isCtaReady is true, and a press
-     * within that window runs the action; after it, the flag drops back to false.
+     * Shows the no-size snack bar for 2500 ms, then hides it again.
      */
     private fun showSnackBar() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isCtaReady = true) }
+            _uiState.update { it.copy(showSizeSnackBar = true) }
             delay(2500)
-            _uiState.update { it.copy(isCtaReady = false) }
+            _uiState.update { it.copy(showSizeSnackBar = false) }
         }
     }
 
     fun onCtaPressed(buttonType: PDPButtonType, context: Context) {
-        // The first press, or a press after the window has expired, only arms the gate; for
-        // example, a second tap one second later performs the action.
+        // While a size is still needed (isCtaReady false), a press only shows the snack bar.
         if (!_uiState.value.isCtaReady) {
             showSnackBar()
             return
@@ -359,7 +357,7 @@ class ProductDetailPageViewModel @Inject constructor(
     }
 
     fun onTimeAvailabilityExpanded(expanded: Boolean) {
-        tracker.trackPDPTimeAvailabilityViewAction(isExpanded = expanded)
+        tracker.trackPDPTimeAvailabilityViewAction(expanded = expanded)
     }
 
     fun getVariations(styleCode: String) {
@@ -377,7 +375,7 @@ class ProductDetailPageViewModel @Inject constructor(
                 // A non-null but empty result is not stored and does not count as an error; only
                 // null sets hasError, replacing its previous value.
                 if (variations != null && variations.variations.isNotEmpty()) {
-                    _uiState.update { it.copy(variations = variations) }
+                    _uiState.update { it.copy(variants = variations) }
                 }
 
                 Log.d(TAG, "variations $variations")

@@ -50,7 +50,7 @@ internal fun ProductSizesContent(
                 // Box stays attached either way, so unavailable sizes are still tappable.
                 LoadingText(
                     text = size.size,
-                    textToMeasure = size.size,
+                    placeholderText = size.size,
                     style = MaterialTheme.typography.h6.copy(
                         color = if (size.isAvailable) FunHouseColors.black else FunHouseColors.CustomColor.lightGray,
                         textDecoration =

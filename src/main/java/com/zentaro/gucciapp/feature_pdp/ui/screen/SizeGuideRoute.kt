@@ -67,7 +67,7 @@ fun SizeGuideRoute(
                 top = Dimension.M.value,
                 end = Dimension.S.value
             ),
-            imageRes = R.drawable.ic_gray_alpha_close_button,
+            id = R.drawable.ic_gray_alpha_close_button,
             elevation = Dimension.XL.value,
             backgroundColor = FunHouseColors.black,
             onClick = {

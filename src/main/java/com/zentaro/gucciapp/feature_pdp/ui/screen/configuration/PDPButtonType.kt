@@ -3,7 +3,7 @@
  */
 package com.zentaro.gucciapp.feature_pdp.ui.screen.configuration
 
-internal enum class PDPButtonType(val raw: String) {
+enum class PDPButtonType(val raw: String) {
     SHOP("shop"),
     CALL_US("callus"),
     CHECK_AVAILABILITY("checkAvailability"),

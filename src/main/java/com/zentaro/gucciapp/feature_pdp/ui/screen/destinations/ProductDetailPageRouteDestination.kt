@@ -63,7 +63,7 @@ object ProductDetailPageRouteDestination : TypedDestination<ProductDetailPageRou
         val styleCode: String = navArgs.styleCode
 
         ProductDetailPageRoute(
-           destinationsNavigator = destinationsNavigator,
+           navigator = destinationsNavigator,
            styleCode = styleCode
         )
     }
