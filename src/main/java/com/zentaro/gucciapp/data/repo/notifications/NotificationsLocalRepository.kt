@@ -45,6 +45,7 @@ class NotificationsLocalRepository @Inject constructor(private val realm: Realm)
                 true
             )
                 .find()
+                .toList()
                 .forEach { item ->
                     item.unread = false
                 }
@@ -60,7 +61,7 @@ class NotificationsLocalRepository @Inject constructor(private val realm: Realm)
             // the new list is written.
             val readIds = ArrayList<String>()
             val readOnceIds = ArrayList<String>()
-            currentNotifications.forEach {
+            currentNotifications.toList().forEach {
                 if (!it.unread) {
                     readIds.add(it.id)
                 }

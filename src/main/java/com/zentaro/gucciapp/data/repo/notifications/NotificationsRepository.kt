@@ -37,7 +37,7 @@ class NotificationsRepository @Inject constructor(
 
     suspend fun refreshPushNotifications(pageNumber: Int, country: String?): PageModel<NotificationModel> {
         val response = getNotifications(pageNumber, country = country)
-        val notifications = response.items
+        val notifications = response.getItems()
         // Page 0 replaces the whole cached push set through savePush. Later pages are not cached
         // and are returned with every item marked read and opened.
         if (pageNumber == 0) {

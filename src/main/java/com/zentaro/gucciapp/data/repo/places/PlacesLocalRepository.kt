@@ -56,7 +56,7 @@ class PlacesLocalRepository @Inject constructor(
                 }
             }
             // remove not loaded objects
-            for (obj in query(PlaceEntity::class, "TRUEPREDICATE").find()) {
+            for (obj in query(PlaceEntity::class, "TRUEPREDICATE").find().toList()) {
                 // This linear scan runs once per stored place, so pruning costs the stored count
                 // times the model count.
                 if (models.any { it.id == obj.id }) {
@@ -79,7 +79,7 @@ class PlacesLocalRepository @Inject constructor(
         val placeId = contents.firstOrNull()?.placeId ?: return
         realm.write {
             // remove previous contents
-            for (obj in query(PlaceContentEntity::class, "placeId == $0", placeId).find()) {
+            for (obj in query(PlaceContentEntity::class, "placeId == $0", placeId).find().toList()) {
                 delete(obj)
             }
             // save new contents
@@ -101,7 +101,7 @@ class PlacesLocalRepository @Inject constructor(
         val placeId = images.firstOrNull()?.placeId ?: return
         realm.write {
             // remove previous images
-            for (obj in query(PlaceImageEntity::class, "placeId == $0", placeId).find()) {
+            for (obj in query(PlaceImageEntity::class, "placeId == $0", placeId).find().toList()) {
                 delete(obj)
             }
             // save new images

@@ -55,7 +55,7 @@ class ShoppableItemsLocalRepository @Inject constructor(
         val shoppableItemsInRealm = query<ShoppableItemEntity>("contentId == $0", contentId).find()
         // This sweep filters by content id alone. A style still in the list keeps its entries for
         // other languages and countries, but a dropped style is removed for all of them.
-        for (shoppableItemInRealm in shoppableItemsInRealm) {
+        for (shoppableItemInRealm in shoppableItemsInRealm.toList()) {
 
             if (!models.any { item -> item.style == shoppableItemInRealm.style }) {
                 delete(shoppableItemInRealm)
