@@ -108,12 +108,12 @@ private fun buildExoPlayer(
 
     val player = ExoPlayerFactory.newSimpleInstance(
         context,
-        DefaultTrackSelector(videoTrackSelectionFactory)
+        DefaultTrackSelector(context, videoTrackSelectionFactory)
     )
     // Set before prepare. With autoPlay false, the player still reaches STATE_READY, so the
     // overlay still fades and the callback still fires.
     player.playWhenReady = autoPlay
-    player.addListener(object : Player.EventListener {
+    player.addListener(object : Player.Listener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // Only the playback state triggers the callback; playWhenReady is ignored here.
             if (playbackState == Player.STATE_READY) {
