@@ -43,9 +43,9 @@ class FunHousePagerView @JvmOverloads constructor(
         if(itemCountInternal > 1) {
             CustomPageIndicator(
                 itemCountInternal,
-                selectedIndex = selectedIndex,
-                selectedColor = selectedColor,
-                unSelectedColor = unSelectedColor,
+                currentPage = selectedIndex,
+                activeColor = selectedColor,
+                inactiveColor = unSelectedColor,
             )
         }
     }

@@ -19,7 +19,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -151,11 +151,11 @@ class VideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         player?.let {
 
             with(it) {
-                setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
+                setVideoScalingMode(videoScalingMode)
                 // Loops the single item, so playback restarts instead of ending.
                 setRepeatMode(Player.REPEAT_MODE_ONE)
 
-                addListener(object : Player.EventListener {
+                addListener(object : Player.Listener {
                     override fun onPlaybackStateChanged(playbackState: Int) {
                         val stateString = when (playbackState) {
                             Player.STATE_IDLE -> "STATE_IDLE"
@@ -174,7 +174,7 @@ class VideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                         Log.e("PlaybackState", stateString)
                     }
 
-                    override fun onPlayerError(error: ExoPlaybackException) {
+                    override fun onPlayerError(error: PlaybackException) {
                         // Releases the failed player and calls preparePlayer with only the path
                         // part of the parsed uri, which has no scheme or host. This builds a fresh
                         // player and listener.

@@ -10,10 +10,10 @@ import com.zentaro.newArrivals.model.NewArrivalsProductDataModel
 object NewArrivalProductMapper {
 
     fun toProduct(newArrivalProductUi: NewArrivalsProductDataModel) = Product(
-        price = newArrivalProductUi.unitPriceFormatted,
-        image = newArrivalProductUi.imageUrl,
+        formattedPrice = newArrivalProductUi.unitPriceFormatted,
+        imageUrl = newArrivalProductUi.imageUrl,
         name = newArrivalProductUi.name,
-        code = newArrivalProductUi.styleCode,
+        styleCode = newArrivalProductUi.styleCode,
         url = newArrivalProductUi.url,
     )
 }

@@ -80,7 +80,7 @@ class NewArrivalsViewModel @Inject constructor(
             mapOf(AnalyticsUtils.EventsAttributes.NewArrivalsCategoryKey.rawValue to newArrival.category.key)
         )
         _uiState.update {
-            it.copy(selectedIndex = categoryIndex)
+            it.copy(selectedCategoryIndex = categoryIndex)
         }
         val category = newArrival.category.key
         val result = newArrivalsPagination.loadNextPage(category, null, country, language)
@@ -111,7 +111,7 @@ class NewArrivalsViewModel @Inject constructor(
                             isLoading = false
                         )
                     },
-                    allProductsDownloaded = newArrivalsPagination.allProductsDownloaded
+                    areAllProductsDownloaded = newArrivalsPagination.allProductsDownloaded
                 )
             }
         }
@@ -126,15 +126,15 @@ class NewArrivalsViewModel @Inject constructor(
         // Index and total count are sent as strings. The list is tagged as the Home content type,
         // with default UTM parameters for the app language.
         moduleMediator.onProductCellPressed(
-            productCode = newArrivalProduct.styleCode,
+            productStyle = newArrivalProduct.styleCode,
             productName = newArrivalProduct.name,
-            productIndex = index.toString(),
-            productListTotalItems = totalProductCount.toString(),
-            productList = AnalyticsContentType.Home.rawValue,
-            pageName = pageName,
-            uniqueProductUrl = newArrivalProduct.url,
-            utmParams = Utils.getDefaultUtms(language, "app_recommended"),
-            isDesignerSite = true
+            selectedIndex = index.toString(),
+            totalProductCount = totalProductCount.toString(),
+            type = AnalyticsContentType.Home.rawValue,
+            contentName = pageName,
+            itemUrl = newArrivalProduct.url,
+            localUtms = Utils.getDefaultUtms(language, "app_recommended"),
+            isNewArrivalItem = true
         )
     }
 

@@ -105,10 +105,9 @@ class AssetsPagerAdapter(
     private fun createVideoView(asset: AssetModel, container: ViewGroup, accessibility: String) : VideoView {
         return VideoView(context).apply {
             if (useAssetScaleType) {
-                setVideoScalingMode(
+                videoScalingMode =
                     if (asset.fill) MediaCodec.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
                     else MediaCodec.VIDEO_SCALING_MODE_SCALE_TO_FIT
-                )
             }
             // The player is prepared only when a url is present; unlike images, localFileName is
             // not passed.

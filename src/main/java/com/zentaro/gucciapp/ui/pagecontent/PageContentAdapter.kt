@@ -157,7 +157,7 @@ class PageContentAdapter(
     // Passed to the 3D block bind, both for list holders and for standalone views.
     var fragmentManager: FragmentManager? = null
     // Forwarded to wallpaper cells, which call it with a URL when the download button is pressed.
-    var onWallpaperDownloadButtonPressed: ((url: String) -> Unit)? = null
+    var onWallpaperDownloadButtonPressed: ((url: String?) -> Unit)? = null
     // Supplier for the audio service binder, handed to audio cells instead of a binder so the
     // cells can fetch it when they need it.
     var getBlockAudioServiceBinder: (() -> BlockAudioServiceBinder)? = null
@@ -173,12 +173,6 @@ class PageContentAdapter(
     var onFixedBlocksFound: ((List<ViewBinding>, List<Any>) -> Unit)? = null
 
 
-    // Seeds the list from default state: with no template or sub content the non-Blocks branch
-    // runs and yields [SubContentItem, SpaceItem(xl4)].
-    init {
-        items = createItems()
-    }
-
     // View over the ListAdapter's committed list; assigning submits a new list for diffing, so a
     // read right after a set may still return the previous list until the diff commits.
     private var items: List<Any>
@@ -186,6 +180,12 @@ class PageContentAdapter(
         set(value) {
             submitList(value)
         }
+
+    // Seeds the list from default state: with no template or sub content the non-Blocks branch
+    // runs and yields [SubContentItem, SpaceItem(xl4)].
+    init {
+        items = createItems()
+    }
 
     // View-type keys shared by getViewType, onCreateViewHolder, getStandaloneView and
     // getItemColumnSpan; a new item class needs a constant and an entry in each of these.
@@ -226,15 +226,15 @@ class PageContentAdapter(
      */
     fun bindView(binding: ViewBinding, item: Any, position: Int) {
         when (binding) {
-            is ItemSlideshowBinding -> bind(binding, item as SlideshowItem)
-            is ItemSubContentBinding -> bind(binding, item as BlockSubContentItem, eventListener)
-            is ItemCtaBinding -> bind(binding, item as PlainCtaItem, eventListener)
-            is ItemSlideshowWithCtaBinding -> bind(binding, item as SlideshowWithCtaItem, statusBarColor, eventListener)
-            is ItemImageWithCtaBinding -> bind(binding, item as ImageWithCtaItem, eventListener)
-            is ItemLongImageBinding -> bind(binding, item as LongImageItem)
-            is ItemProductBinding -> bind(binding, item as ShoppableItemModel, eventListener, isProductPriceVisibleInProductGrid)
-            is ItemSpaceBinding -> bind(binding, item as SpaceItem)
-            is ItemSlideshowWithoutCtaBinding -> bind(binding, item as SlideshowWithoutCtaItem, statusBarColor)
+            is ItemSlideshowBinding -> binding.bind(item as SlideshowItem)
+            is ItemSubContentBinding -> binding.bind(item as BlockSubContentItem, eventListener)
+            is ItemCtaBinding -> binding.bind(item as PlainCtaItem, eventListener)
+            is ItemSlideshowWithCtaBinding -> binding.bind(item as SlideshowWithCtaItem, statusBarColor, eventListener)
+            is ItemImageWithCtaBinding -> binding.bind(item as ImageWithCtaItem, eventListener)
+            is ItemLongImageBinding -> binding.bind(item as LongImageItem)
+            is ItemProductBinding -> binding.bind(item as ShoppableItemModel, eventListener, isProductPriceVisibleInProductGrid)
+            is ItemSpaceBinding -> binding.bind(item as SpaceItem)
+            is ItemSlideshowWithoutCtaBinding -> binding.bind(item as SlideshowWithoutCtaItem, statusBarColor)
             is ItemDynamicSlideshowBinding -> {
                 // Local holder standing in for the holder's currentIndex. It is created on each
                 // call, so a standalone dynamic slideshow starts at index 0 every time it is bound
@@ -242,18 +242,18 @@ class PageContentAdapter(
                 val indexHolder = object {
                     var index = 0
                 }
-                bind(binding, item as DynamicSlideshowItem, eventListener, { indexHolder.index }, { indexHolder.index = it.toInt() }, isChineseLanguage)
+                binding.bind(item as DynamicSlideshowItem, eventListener, { indexHolder.index }, { indexHolder.index = it.toInt() }, isChineseLanguage)
             }
-            is ItemWebViewBinding -> bind(binding, item as WebItem)
-            is ItemTextBinding -> bind(binding, item as TextItem, isChineseLanguage)
-            is Item3dBinding -> bind(binding, item as Block3DItem, position, contentBackgroundColor, fragmentManager)
-            is ItemWallpaperBinding -> bind(binding, item as WallpaperItem, onWallpaperDownloadButtonPressed)
-            is ViewReferencesBinding -> bind(binding, item as ReferencesItem, eventListener)
-            is ItemCollectionBinding -> bind(binding, item as CollectionItem, eventListener)
-            is ItemAudioCellBinding -> bind(binding, item as AudioItem, getBlockAudioServiceBinder)
-            is ItemBannerBinding -> bind(binding, item as BannerItem, eventListener)
-            is ItemDoubleBannerBinding -> bind(binding, item as DoubleBannerItem, eventListener)
-            is ItemCategoriesBinding -> bind(binding, item as ProductItem, isChineseLanguage, isProductPriceVisibleInProductGrid)
+            is ItemWebViewBinding -> binding.bind(item as WebItem)
+            is ItemTextBinding -> binding.bind(item as TextItem, isChineseLanguage)
+            is Item3dBinding -> binding.bind(item as Block3DItem, position, contentBackgroundColor, fragmentManager)
+            is ItemWallpaperBinding -> binding.bind(item as WallpaperItem, onWallpaperDownloadButtonPressed)
+            is ViewReferencesBinding -> binding.bind(item as ReferencesItem, eventListener)
+            is ItemCollectionBinding -> binding.bind(item as CollectionItem, eventListener)
+            is ItemAudioCellBinding -> binding.bind(item as AudioItem, getBlockAudioServiceBinder)
+            is ItemBannerBinding -> binding.bind(item as BannerItem, eventListener)
+            is ItemDoubleBannerBinding -> binding.bind(item as DoubleBannerItem, eventListener)
+            is ItemCategoriesBinding -> binding.bind(item as ProductItem, isChineseLanguage, isProductPriceVisibleInProductGrid)
         }
     }
 
@@ -350,13 +350,13 @@ class PageContentAdapter(
     override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
         when (holder) {
             is PageViewHolder.SlideshowViewHolder ->
-                bind(holder.binding, items[position] as SlideshowItem)
+                holder.binding.bind(items[position] as SlideshowItem)
             is PageViewHolder.SubContentViewHolder -> {
                 // The shared sub-content holder binds either a layout-block header or the template
                 // header built from the subContent property.
                 when (items[position]) {
                     is BlockSubContentItem ->
-                        bind(holder.binding, items[position] as BlockSubContentItem, eventListener)
+                        holder.binding.bind(items[position] as BlockSubContentItem, eventListener)
 
                     is SubContentItem -> {
                         // SubContentItem is a marker with no data; everything shown comes from the
@@ -381,10 +381,10 @@ class PageContentAdapter(
                             subContentTextTitle.text = StringParser(
                                 StringParser.State(
                                     "heavy",
-                                    size = 21,
-                                    color = android.graphics.Color.BLACK,
-                                    letterSpacing = 0.0015f,
-                                    boldFont = "black"
+                                    fontSize = 21,
+                                    fgColor = android.graphics.Color.BLACK,
+                                    kerning = 0.0015f,
+                                    boldFontType = "black"
                                 ),
                                 subContentTextTitle.context
                             ).parse(titleText)
@@ -397,7 +397,7 @@ class PageContentAdapter(
                             // and its click handler is left as is.
                             val cta = subContent?.subContentLocalized?.ctas?.firstOrNull().takeIf { showFirstCta() }
                             subContentCta.isVisible = cta != null
-                            subContentCta.text = cta?.name ?: ""
+                            subContentCta.setText(cta?.name ?: "")
                             cta?.let { firstCta ->
                                 subContentCta.setCtaStyle(firstCta.style)
                                 subContentCta.setOnButtonPressed {
@@ -412,10 +412,10 @@ class PageContentAdapter(
                                 isVisible = bodyText != null
                                 this.text = StringParser(
                                     StringParser.State(
-                                        size = 17,
-                                        color = android.graphics.Color.BLACK,
-                                        letterSpacing = 0f,
-                                        lineSpacingExtra = 5f
+                                        fontSize = 17,
+                                        fgColor = android.graphics.Color.BLACK,
+                                        kerning = 0f,
+                                        lineSpacing = 5f
                                     ),
                                     context
                                 ).parse(bodyText ?: "")
@@ -443,59 +443,59 @@ class PageContentAdapter(
                 }
             }
             is PageViewHolder.CtaViewHolder ->
-                bind(holder.binding, items[position] as PlainCtaItem, eventListener)
+                holder.binding.bind(items[position] as PlainCtaItem, eventListener)
             is PageViewHolder.SlideshowWithCtaViewHolder ->
-                bind(holder.binding, items[position] as SlideshowWithCtaItem, statusBarColor, eventListener)
+                holder.binding.bind(items[position] as SlideshowWithCtaItem, statusBarColor, eventListener)
             is PageViewHolder.ImageWithCtaViewHolder ->
-                bind(holder.binding, items[position] as ImageWithCtaItem, eventListener)
+                holder.binding.bind(items[position] as ImageWithCtaItem, eventListener)
             is PageViewHolder.LongImageViewHolder ->
-                bind(holder.binding, items[position] as LongImageItem)
+                holder.binding.bind(items[position] as LongImageItem)
             is PageViewHolder.ProductViewHolder ->
-                bind(holder.binding, items[position] as ShoppableItemModel, eventListener, isProductPriceVisibleInProductGrid)
+                holder.binding.bind(items[position] as ShoppableItemModel, eventListener, isProductPriceVisibleInProductGrid)
             is PageViewHolder.ShopCollectionViewHolder -> {
 
                 // Button label and click target both come from the shop collection model; the
                 // click opens collectionUrl through the event listener.
                 val shopCollection = items[position] as ShopCollectionUiModel
                 holder.binding.apply {
-                    textCta.text = shopCollection.collectionUrlName
-                    textCta.setOnButtonPressed {
+                    textCta.text = shopCollection.collectionUrlName.orEmpty()
+                    textCta.onButtonPressed = {
                         eventListener.openUrl(shopCollection.collectionUrl)
                     }
                 }
             }
 
             is PageViewHolder.SpaceViewHolder ->
-                bind(holder.binding, items[position] as SpaceItem)
+                holder.binding.bind(items[position] as SpaceItem)
             is PageViewHolder.EmptyCellViewHolder -> Unit
             is PageViewHolder.EmptyCellWithBackgroundViewHolder -> {
-                bind(holder.binding, items[position] as EmptyCellItemWithBackgroundItem)
+                holder.binding.bind(items[position] as EmptyCellItemWithBackgroundItem)
             }
 
             is PageViewHolder.SlideshowWithoutCtaViewHolder ->
-                bind(holder.binding, items[position] as SlideshowWithoutCtaItem, statusBarColor)
+                holder.binding.bind(items[position] as SlideshowWithoutCtaItem, statusBarColor)
             is PageViewHolder.DynamicSlideshowViewHolder ->
-                bind(holder.binding, items[position] as DynamicSlideshowItem, eventListener, { holder.currentIndex }, { holder.currentIndex = it.toInt() }, isChineseLanguage)
+                holder.binding.bind(items[position] as DynamicSlideshowItem, eventListener, { holder.currentIndex }, { holder.currentIndex = it.toInt() }, isChineseLanguage)
             is PageViewHolder.WebViewHolder ->
-                bind(holder.binding, items[position] as WebItem)
+                holder.binding.bind(items[position] as WebItem)
             is PageViewHolder.TextViewHolder ->
-                bind(holder.binding, items[position] as TextItem, isChineseLanguage)
+                holder.binding.bind(items[position] as TextItem, isChineseLanguage)
             is PageViewHolder.ThreeDViewHolder ->
-                bind(holder.binding, items[position] as Block3DItem, position, contentBackgroundColor, fragmentManager)
+                holder.binding.bind(items[position] as Block3DItem, position, contentBackgroundColor, fragmentManager)
             is PageViewHolder.WallpaperViewHolder ->
-                bind(holder.binding, items[position] as WallpaperItem, onWallpaperDownloadButtonPressed)
+                holder.binding.bind(items[position] as WallpaperItem, onWallpaperDownloadButtonPressed)
             is PageViewHolder.ReferencesViewHolder ->
-                bind(holder.binding, items[position] as ReferencesItem, eventListener)
+                holder.binding.bind(items[position] as ReferencesItem, eventListener)
             is PageViewHolder.CollectionViewHolder ->
-                bind(holder.binding, items[position] as CollectionItem, eventListener)
+                holder.binding.bind(items[position] as CollectionItem, eventListener)
             is PageViewHolder.AudioViewHolder ->
-                bind(holder.binding, items[position] as AudioItem, getBlockAudioServiceBinder)
+                holder.binding.bind(items[position] as AudioItem, getBlockAudioServiceBinder)
 
             is PageViewHolder.BannerViewHolder ->
-                bind(holder.binding, items[position] as BannerItem, eventListener)
+                holder.binding.bind(items[position] as BannerItem, eventListener)
 
             is PageViewHolder.DoubleBannerViewHolder ->
-                bind(holder.binding, items[position] as DoubleBannerItem, eventListener)
+                holder.binding.bind(items[position] as DoubleBannerItem, eventListener)
             is PageViewHolder.ProductCategoriesViewHolder -> {
                 // The last categories cell is stretched so it reaches the bottom of the
                 // RecyclerView, and nested scrolling is turned off while it is the last row.
@@ -551,9 +551,9 @@ class PageContentAdapter(
                 }
                 // Content is bound after the sizing step, whether the resize ran at once or was
                 // deferred to the listener.
-                bind(holder.binding, item, isChineseLanguage, isProductPriceVisibleInProductGrid)
+                holder.binding.bind(item, isChineseLanguage, isProductPriceVisibleInProductGrid)
             } is PageViewHolder.CountdownViewHolder -> {
-                bind(holder.binding, items[position] as CountdownItem, isChineseLanguage)
+                holder.binding.bind(items[position] as CountdownItem, isChineseLanguage)
             }
         }
     }
@@ -897,7 +897,7 @@ class PageContentAdapter(
                     }
 
                     // Each asset becomes its own one-column cell, and these cells always join the
-                    // scrolling list even if the block is marked fixed. isFirstRow is index in
+                    // scrolling list even if the block is marked fixed. hasBottomMargin is index in
                     // 0..(size - columns): with 4 assets and 2 columns, indices 0 to 2 get true
                     // and 3 gets false.
                     BlockElementModel.BlockElementType.COLLECTION -> {
@@ -908,8 +908,8 @@ class PageContentAdapter(
                                 blockElementModel.backgroundColor ?: "",
                                 assetModel.cta,
                                 assetModel.fill,
-                                isFirstRow = index in 0..(assets.size - columns),
-                                url = assetModel.url ?: "",
+                                hasBottomMargin = index in 0..(assets.size - columns),
+                                imageUrl = assetModel.url ?: "",
                                 marginLeft = blockElementModel.marginLeft,
                                 marginRight = blockElementModel.marginRight
                             )
@@ -1015,7 +1015,7 @@ class PageContentAdapter(
                         val item = CountdownItem(
                             marginLeft = blockElementModel.marginLeft,
                             marginRight = blockElementModel.marginRight,
-                            countdownDate = parseDate(countdownDate) ?: return@forEachIndexed,
+                            countdownDate = countdownDate.parseDate() ?: return@forEachIndexed,
                             textAlignment = when (asset.textAlignment) {
                                 CountdownModel.TextAlignment.RIGHT -> TextAlign.Right
                                 CountdownModel.TextAlignment.LEFT -> TextAlign.Left
@@ -1178,7 +1178,7 @@ class PageContentAdapter(
                                         height = if (isTablet) 834 else 375,
                                         marginLeft = 30,
                                         marginRight = 30,
-                                        backgroundColor = cta.backgroundColor.getColor()
+                                        backgroundColor = cta.backgroundColor ?: ""
                                     )
                                 )
                             }

@@ -146,7 +146,7 @@ fun ItemSlideshowBinding.bind(item: SlideshowItem) {
 
     // Called on every bind, so a recycled row shows the new item's assets even though it reuses
     // the old adapter.
-    slideshowViewPager.setAssets(item.assets)
+    setAssets(slideshowViewPager, item.assets)
 
     slideshowPageIndicator.contentDescription = "Scroll horizontally to see more"
     // The indicator is attached to the pager only after the pager has its adapter and assets.
@@ -209,7 +209,7 @@ fun ItemSubContentBinding.bind(item: BlockSubContentItem, listener: PageContentE
     this.subContentCta.isVisible = cta != null
     if (cta != null) {
         this.subContentCta.apply {
-            text = cta.name ?: ""
+            setText(cta.name ?: "")
             setCtaStyle(cta.style)
             setOnButtonPressed {
                 listener.onCtaClick(cta)
@@ -287,7 +287,7 @@ fun ItemSlideshowWithCtaBinding.bind(
     // that already has an adapter keeps the assets from its first bind.
     if (slideshowViewPager.adapter == null) {
         slideshowViewPager.adapter =
-            AssetsPagerAdapter(context, useAssetScaleType = true)
+            AssetsPagerAdapter(context).apply { useAssetScaleType = true }
                 .apply { setAssets(item.cta.assets ?: emptyList()) }
     }
 
@@ -306,7 +306,7 @@ fun ItemSlideshowWithCtaBinding.bind(
     // so the indicator is hidden.
     val displayPaginator = numberOfAssets >= 2
     slideshowPageIndicator.contentDescription = "Scroll horizontally to see more"
-    slideshowPageIndicator.setDotColor(statusBarColor)
+    slideshowPageIndicator.dotColor = statusBarColor
     slideshowPageIndicator.setViewPager(slideshowViewPager)
     slideshowPageIndicator.isVisible = displayPaginator
 
@@ -429,8 +429,8 @@ fun ItemProductBinding.bind(
     productTitle.setText(product.name)
     // The description label always shows the remotely localized "product_shop_this" string, not
     // text taken from the product.
-    productDescription.setRemoteCTALocalizedText("product_shop_this")
-    productImage.loadFromUrl(product.image)
+    setRemoteCTALocalizedText(productDescription, "product_shop_this")
+    loadFromUrl(productImage, product.image)
 
     // Price text is the currency and the price joined by one space. When prices are switched off
     // it is made INVISIBLE rather than GONE, so the tile keeps the same height either way.
@@ -452,7 +452,7 @@ fun ItemProductBinding.bind(
 fun ItemSpaceBinding.bind(item: SpaceItem) {
     val backgroundColor = item.backgroundColor.getColor()
 
-    val height = dpToPx(item.heightDp)
+    val height = dpToPx(item.heightDp.toFloat())
     space.layoutParams = space.layoutParams.apply {
         this.height = height
     }
@@ -474,9 +474,9 @@ fun ItemSlideshowWithoutCtaBinding.bind(
     // The adapter is created once, but the images are set on every bind. This differs from the CTA
     // slideshow binder, which sets assets only when it creates the adapter.
     if (slideshowViewPager.adapter == null) slideshowViewPager.adapter =
-        AssetsPagerAdapter(context, useAssetScaleType = true)
+        AssetsPagerAdapter(context).apply { useAssetScaleType = true }
 
-    slideshowViewPager.setAssets(item.slideshow.images)
+    setAssets(slideshowViewPager, item.slideshow.images)
 
     // Only a positive height resizes the container. Zero or a negative value keeps the layout
     // height.
@@ -489,7 +489,7 @@ fun ItemSlideshowWithoutCtaBinding.bind(
     }
 
     slideshowPageIndicator.contentDescription = "Scroll horizontally to see more"
-    slideshowPageIndicator.setDotColor(statusBarColor)
+    slideshowPageIndicator.dotColor = statusBarColor
     slideshowPageIndicator.setViewPager(slideshowViewPager)
 
     val text = item.slideshow.text
@@ -538,15 +538,15 @@ fun ItemDynamicSlideshowBinding.bind(
 
     val assets: List<AssetModel>? = item.cta.assets
 
-    slideshowPageIndicator.setDotColor(item.dotColor)
+    slideshowPageIndicator.dotColor = item.dotColor
     // With null assets the indicator still shows one dot.
-    slideshowPageIndicator.setDotsCount(item.cta.assets?.size ?: 1)
+    slideshowPageIndicator.dotsCount = item.cta.assets?.size ?: 1
 
     // The CTA gets a top margin only when `ctaTopSpace` is positive. Otherwise the layout margin
     // is kept.
     if (item.ctaTopSpace > 0) {
         ctaView.updateLayoutParams<LinearLayout.LayoutParams> {
-            topMargin = dpToPx(item.ctaTopSpace)
+            topMargin = dpToPx(item.ctaTopSpace.toFloat())
         }
     }
 
@@ -669,9 +669,9 @@ fun ItemDynamicSlideshowBinding.bind(
 
     // The pager gets its assets before the indicator is attached. Asset scale mode is then turned
     // on.
-    slideshowViewPager.setAssets(assets)
+    setAssets(slideshowViewPager, assets)
     slideshowPageIndicator.setViewPager(slideshowViewPager)
-    slideshowViewPager.setUseAssetScaleType(true)
+    setUseAssetScaleType(slideshowViewPager, true)
 
     // Fires the page listener for page 0 by hand. This fills the labels, sets the current index to
     // 0 and sets `ctaToDisplayText` and `nameToDisplayText` before the CTA is configured on the
@@ -704,7 +704,7 @@ fun ItemDynamicSlideshowBinding.bind(
                 listener.onCtaClick(
                     SubContentLocalizedCTAModel(
                         name = ctaName,
-                        shopUrl = asset.shopUrl,
+                        url = asset.shopUrl,
                         openExternal = item.cta.openExternal,
                         openInternal = item.cta.openInternal,
                         internalContent = item.cta.internalContent,
@@ -804,7 +804,7 @@ fun ItemTextBinding.bind(item: TextItem, isChineseLanguage: Boolean) {
         // A `lineHeight` of 0 leaves line spacing alone. Otherwise the converted value is used as
         // extra spacing with a multiplier of 1.
         if (item.lineHeight != 0) {
-            setLineSpacing(this@bind.dpToPx(item.lineHeight).toFloat(), 1f)
+            setLineSpacing(this@bind.dpToPx(item.lineHeight.toFloat()).toFloat(), 1f)
         }
 
         // The plain font size is used only when there is no font style. With a style,
@@ -940,15 +940,15 @@ fun ItemWallpaperBinding.bind(
 
     talentView.apply {
         setBackgroundColor(0)
-        setWallpapers(item.assets)
+        wallpapers = item.assets
         // The scroll callback sets the button's alpha straight from the page index: index 0 makes
         // it fully transparent and index 1 makes it fully opaque.
-        setDidScroll { index ->
+        didScroll = { index ->
             downloadButton.alpha = index.toFloat()
         }
         // A height of 0 leaves the content height unchanged.
         if (item.height != 0) {
-            setContentHeight(item.height)
+            contentHeight = item.height
         }
     }
 
@@ -957,7 +957,7 @@ fun ItemWallpaperBinding.bind(
         // localized text.
         if (item.assets.isNotEmpty()) {
             visible()
-            setText("wallpaper_download".getRemoteLocalized())
+            text = "wallpaper_download".getRemoteLocalized()
             alpha = 1f
         } else {
             gone()
@@ -965,9 +965,9 @@ fun ItemWallpaperBinding.bind(
 
         // The callback gets the current asset's URL after `getSafeUrl`, or null when there is no
         // current asset or it has no URL. A null callback makes the tap do nothing.
-        setOnClick {
+        onClick = {
             onWallpaperDownloadButtonPressed?.let { f ->
-                f(talentView.getCurrentAsset()?.url?.let { UrlManager.getSafeUrl(it) })
+                f(talentView.currentAsset?.url?.let { UrlManager.getSafeUrl(it) })
             }
         }
     }
@@ -1008,8 +1008,8 @@ fun ViewReferencesBinding.bind(item: ReferencesItem, listener: PageContentEventL
     // The adapter and its items are set only when the list has no adapter yet. A later bind on the
     // same view keeps the earlier reference list.
     recyclerView.adapter = recyclerView.adapter ?: ReferencesAdapter().also {
-        it.setItems(item.references)
-        it.setOnReferenceSelected { reference ->
+        it.items = item.references
+        it.onReferenceSelected = { reference ->
             reference.tag?.let { ref ->
                 listener.onTagClicked(ref)
             }
@@ -1106,8 +1106,8 @@ fun ItemCollectionBinding.bind(item: CollectionItem, listener: PageContentEventL
         shapeTitle.setBackgroundColor(cta.backgroundColor.getColor())
     }
 
-    val marginLeft = this@bind.dpToPx(item.marginLeft)
-    val marginRight = this@bind.dpToPx(item.marginRight)
+    val marginLeft = this@bind.dpToPx(item.marginLeft.toFloat())
+    val marginRight = this@bind.dpToPx(item.marginRight.toFloat())
 
     val defaultMinSpacing = 16
     val defaultMaxSpace = 45
@@ -1181,8 +1181,8 @@ fun ItemAudioCellBinding.bind(
     // Customize Play Button
     val playerColor = item.playerColor.getColor(Color.parseColor("#999999"))
     (player.background as? GradientDrawable)?.apply { cornerRadius = 360f; setColor(playerColor) }
-    playView.setTintColor(playerColor)
-    pauseView.setTintColor(playerColor)
+    playView.tintColor = playerColor
+    pauseView.tintColor = playerColor
 
     (playButton.background as? GradientDrawable)?.apply { setColor(activeColor) }
 
@@ -1250,7 +1250,7 @@ fun ItemAudioCellBinding.bind(
                     }
                     else -> {
                         if (isCurrentAudio(item, binder)) {
-                            binder.seek(seekBar.progress)
+                            binder.seek(seekBar.progress.toFloat())
                             binder.play()
                             playView.invisible()
                             pauseView.visible()
@@ -1295,7 +1295,7 @@ fun ItemAudioCellBinding.bind(
                         playView.invisible()
                         pauseView.visible()
                     } else if (binder.isConfigured && !binder.isPreparing) {
-                        binder.seek(percentage)
+                        binder.seek(percentage.toFloat())
                     }
                 }
             }
@@ -1463,7 +1463,7 @@ fun ItemCategoriesBinding.bind(
 
     categoriesComposeView.setContent {
         FunHouseTheme(isChineseLanguage = isChineseLanguage) {
-            ProductCategoryContent(item, isProductPriceVisibleInProductGrid, background)
+            productItemContent(item, isProductPriceVisibleInProductGrid, background)()
         }
     }
     root.setPadding(marginLeft, 0, marginRight, 0)
@@ -1479,12 +1479,12 @@ fun ItemCountdownBinding.bind(item: CountdownItem, isChineseLanguage: Boolean = 
         setBackgroundColor(item.backgroundColor.toArgb())
     }
     this.countDownView.apply {
-        setChineseLanguage(isChineseLanguage)
-        setCountdownDate(item.countdownDate)
-        setText(item.text)
-        setTextColor(item.textColor)
-        setFont(item.fontStyle)
-        setTextAlign(item.textAlignment)
+        this.isChineseLanguage = isChineseLanguage
+        countdownDate = item.countdownDate
+        text = item.text
+        textColor = item.textColor
+        font = item.fontStyle
+        textAlign = item.textAlignment
     }
 }
 

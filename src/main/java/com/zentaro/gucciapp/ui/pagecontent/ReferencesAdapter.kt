@@ -58,7 +58,7 @@ class ReferencesAdapter : RecyclerView.Adapter<ReferenceViewHolder>() {
         // Selection is applied on every bind, which is how notifyItemChanged turns index changes
         // into visible highlight updates.
         val isSelected = position == selectedIndex
-        binding.ctaView.setCtaSelected(isSelected)
+        binding.ctaView.ctaSelected = isSelected
     }
 
     fun resetSelection() {

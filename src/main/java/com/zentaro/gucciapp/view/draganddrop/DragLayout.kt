@@ -155,7 +155,7 @@ class DragLayout : RelativeLayout, DragGesture.Delegate {
         // children and into onTouchEvent.
         mGesture?.onTouch(null, ev)
         // status 1: a drag is in progress
-        if (mGesture?.getStatus() == 1) {
+        if (mGesture?.status == 1) {
             Log.d(TAG, "Blocking event from being dispatched to Scroll View")
             return true
         }

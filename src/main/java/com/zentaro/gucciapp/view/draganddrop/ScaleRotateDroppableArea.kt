@@ -94,7 +94,7 @@ class ScaleRotateDroppableArea : FrameLayout, DroppableArea {
             if (view is DraggableView) {
                 val scalefactor = detector.scaleFactor
                 // keep the scale between 0.1 and 1
-                view.setScale(Math.max(.1f, Math.min(1f, scalefactor*view.getScale())))
+                view.scale = Math.max(.1f, Math.min(1f, scalefactor*view.scale))
                 // The cast needs FrameLayout.LayoutParams, which dropView sets; any other params
                 // type throws ClassCastException.
                 val layout = view.layoutParams as LayoutParams
@@ -102,8 +102,8 @@ class ScaleRotateDroppableArea : FrameLayout, DroppableArea {
                 val oldW = layout.width
                 val newH = layout.height * scalefactor
                 val newW = layout.width * scalefactor
-                view.setDragWidth(newW.roundToInt())
-                view.setDragHeight(newH.roundToInt())
+                view.dragWidth = newW.roundToInt()
+                view.dragHeight = newH.roundToInt()
                 layout.height = newH.roundToInt()
                 layout.width = newW.roundToInt()
                 // Subtracting half the growth from the top and left margins keeps the child
@@ -215,8 +215,8 @@ class ScaleRotateDroppableArea : FrameLayout, DroppableArea {
         private fun onRotationDetected () {
             val view = getTargetView()
             if (view is DraggableView) {
-                val newAngle = view.getAngle() - angle
-                view.setAngle(newAngle * .8f)
+                val newAngle = view.angle - angle
+                view.angle = newAngle * .8f
                 view.rotation = newAngle
             }
         }
@@ -369,12 +369,12 @@ class ScaleRotateDroppableArea : FrameLayout, DroppableArea {
      */
     override fun dropView(imageView: DraggableView, drawable: DragLayout.DrawableInfo, position: Point) {
         /*remove dropee from previous layout*/(imageView.parent as? ViewGroup)?.removeView(imageView)
-        val w = imageView.getDragWidth()
-        val h = imageView.getDragHeight()
+        val w = imageView.dragWidth
+        val h = imageView.dragHeight
         val layoutParams = LayoutParams(w, h)
         layoutParams.setMargins(
-            position.x - (.5f * imageView.getDragWidth()).roundToInt(),
-            position.y - (.5f * imageView.getDragHeight()).roundToInt(),
+            position.x - (.5f * imageView.dragWidth).roundToInt(),
+            position.y - (.5f * imageView.dragHeight).roundToInt(),
             position.x + w,
             position.y + h
         )

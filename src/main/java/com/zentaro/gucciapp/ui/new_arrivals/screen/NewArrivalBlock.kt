@@ -1,6 +1,6 @@
 /*
  * Connects the view model to NewArrivalsPage. It hands the categories to the view model once,
- * observes its UI state, and sends page events (product taps, paging, retries and tab switches)
+ * observes its UI state, and sends page events (product taps, paging, tab switches and page views)
  * back as view-model calls. Each Category is reduced to its key before it reaches the view model.
  */
 package com.zentaro.gucciapp.ui.new_arrivals.screen
@@ -11,15 +11,17 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.zentaro.gucciapp.data.models.Category
 import com.zentaro.gucciapp.ui.new_arrivals.NewArrivalsViewModel
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun NewArrivalsBlock(
     newArrivalsViewModel: NewArrivalsViewModel = hiltViewModel(),
     categories: List<Category>,
-    areAllProductsDownloaded: Boolean,
-    color: Color
+    isProductPriceVisibleInProductGrid: Boolean,
+    background: Color
 ) {
     // Keyed on a constant, this runs only once per entry into composition, so a later change to
     // categories is not passed on.
@@ -29,25 +31,25 @@ fun NewArrivalsBlock(
     // Recomposes the page each time uiState emits.
     val state by newArrivalsViewModel.uiState.collectAsState()
     NewArrivalsPage(
-        state = state,
-        color = color,
-        onProductPressed = { model, categoryIndex, productIndex, category ->
+        uiState = state,
+        backgroundColor = background,
+        onNewArrivalProductClicked = { model, productIndex, productCount, category ->
             newArrivalsViewModel.onProductPressed(
-                product = model,
-                categoryIndex = categoryIndex,
-                productIndex = productIndex,
-                category = category.key
+                newArrivalProduct = model,
+                index = productIndex,
+                totalProductCount = productCount,
+                pageName = category.key
             )
         },
-        downloadProducts = { index ->
+        onCategorySelected = { index ->
             newArrivalsViewModel.loadNextPage(index)
         },
-        onRetry = { index ->
+        onLastOrderReached = { index ->
             newArrivalsViewModel.loadNextPage(index)
         },
-        areAllProductsDownloaded = areAllProductsDownloaded,
-        onTabSelected = { category ->
-            newArrivalsViewModel.onShow(category = category.key)
+        isProductPriceVisible = isProductPriceVisibleInProductGrid,
+        onPageShow = { category ->
+            newArrivalsViewModel.onShow(pageName = category.key)
         }
     )
 }

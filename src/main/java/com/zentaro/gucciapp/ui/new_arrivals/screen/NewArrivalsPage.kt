@@ -74,7 +74,7 @@ fun NewArrivalsPage(
             // only the pager is shown.
             if (categories.isNotEmpty() && categories.size > 1) {
                 CategoriesComponent(
-                    selectedIndex = selectedIndex,
+                    selectedCategoryIndex = selectedIndex,
                     categories = categories.map { it.name },
                     onCategorySelected = { index ->
                         scope.launch {
@@ -96,7 +96,7 @@ fun NewArrivalsPage(
             val model = uiState.newArrivalsModels[page]
             // While a page is loading, ten placeholder items are shown with shimmering turned on,
             // so the grid has content before the data arrives.
-            val products = if (model.isLoading()) {
+            val products = if (model.isLoading) {
                 getPlaceholderProductList()
             } else {
                 model.newArrivalProducts.map { NewArrivalProductMapper.toProduct(it) }
@@ -111,15 +111,15 @@ fun NewArrivalsPage(
             // position, index and this page's category. The end-of-list callback sends
             // selectedIndex from uiState, not this page's index.
             LazyProductsGrid(
-                state = rememberLazyListState(),
+                scrollState = rememberLazyListState(),
                 products = products,
-                onClick = { product, position, index ->
+                onProductCLicked = { product, position, index ->
                     onNewArrivalProductClicked(ProductMapper.toNewArrivalProduct(product),position,index,model.category)
                 },
-                actionButtonTitle = "product_shop_this".getRemoteLocalized()
+                ctaText = "product_shop_this".getRemoteLocalized()
                     .uppercase(),
                 isProductPriceVisible = isProductPriceVisible,
-                isShimmeringEnabled = model.isLoading(),
+                isLoading = model.isLoading,
                 areAllProductsDownloaded = uiState.areAllProductsDownloaded,
                 onLastOrderReached = {
                     onLastOrderReached(selectedIndex)
