@@ -160,7 +160,7 @@ class PageContentAdapter(
     var onWallpaperDownloadButtonPressed: ((url: String?) -> Unit)? = null
     // Supplier for the audio service binder, handed to audio cells instead of a binder so the
     // cells can fetch it when they need it.
-    var getBlockAudioServiceBinder: (() -> BlockAudioServiceBinder)? = null
+    var getBlockAudioServiceBinder: (() -> BlockAudioServiceBinder?)? = null
 
     // Captured into slideshow items at build time and also passed to the slideshow binds, so
     // changing it after a build affects binding but not the stored items.

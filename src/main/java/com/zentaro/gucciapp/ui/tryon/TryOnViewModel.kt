@@ -92,7 +92,7 @@ class TryOnViewModel @Inject constructor(
     fun isProductPriceVisibleInProductGrid(): Boolean {
         // Reads the remote config flag on every call rather than caching it, so the result follows
         // the latest config value.
-        return remoteConfig.isProductPriceVisibleInProductGrid
+        return remoteConfig.isProductPriceVisibleInProductGrid()
     }
 
     fun isChineseLanguage(): Boolean {
@@ -141,8 +141,8 @@ class TryOnViewModel @Inject constructor(
         // from the injected language used in the log line above.
         val local = getLocalized("lang")
         var cachedList = shoppableItemsRepository.query(
-            subContentType = contentType,
-            language = local.lowercase(Locale.ROOT),
+            contentId = contentType,
+            lang = local.lowercase(Locale.ROOT),
             country = country
         )
         // The cached items are posted immediately, so the grid has data before the refresh
@@ -151,8 +151,8 @@ class TryOnViewModel @Inject constructor(
 
         viewModelScope.launch {
             shoppableItemsRepository.refresh(
-                subContentType = contentType,
-                language = local.lowercase(Locale.ROOT),
+                contentId = contentType,
+                lang = local.lowercase(Locale.ROOT),
                 country = country
             ) {
                 // The refresh callback supplies finished models that replace the cached list as
@@ -201,8 +201,8 @@ class TryOnViewModel @Inject constructor(
      */
     fun logAnalyticsEvent(type: String, contentName: String) {
         AnalyticsUtils.shared.logEvent(
-            eventType = AnalyticsUtils.EventType.ProductGridView,
-            eventParameters = mapOf(
+            type = AnalyticsUtils.EventType.ProductGridView,
+            attributes = mapOf(
                 AnalyticsUtils.EventsAttributes.Type.rawValue to type,
                 AnalyticsUtils.EventsAttributes.ContentName.rawValue to contentName
             )

@@ -222,9 +222,9 @@ class HomeContentBottomView @JvmOverloads constructor(
                 // missing color falls back to black.
                 val textColor = cta.textColor
                 if (textColor != null) {
-                    this.cta?.setTextColor(Color.parseColor(textColor))
+                    this.cta?.textColor = Color.parseColor(textColor)
                 } else {
-                    this.cta?.setTextColor(Color.BLACK)
+                    this.cta?.textColor = Color.BLACK
                 }
                 // Locale.ROOT keeps the upper-casing the same whatever the device language.
                 this.cta?.text = cta.name?.uppercase(Locale.ROOT) ?: ""
@@ -335,9 +335,9 @@ class HomeContentBottomView @JvmOverloads constructor(
 
             val textColor = additionalCta.textColor
             if (textColor != null) {
-                additionalCtaView.setTextColor(Color.parseColor(textColor))
+                additionalCtaView.textColor = Color.parseColor(textColor)
             } else {
-                additionalCtaView.setTextColor(Color.BLACK)
+                additionalCtaView.textColor = Color.BLACK
             }
             additionalCtaView.text = additionalCta.name?.uppercase(Locale.ROOT) ?: ""
             additionalCtaView.setOnClickListener {
@@ -463,7 +463,7 @@ class HomeContentBottomView @JvmOverloads constructor(
         // A null color keeps whatever color the button had from an earlier page, unlike the main
         // CTA, which falls back to black.
         if (textColor != null) {
-            additionalCta?.setTextColor(Color.parseColor(textColor))
+            additionalCta?.textColor = Color.parseColor(textColor)
         }
         additionalCta?.text = cta.name?.uppercase(Locale.ROOT) ?: ""
         additionalCta?.setOnClickListener {

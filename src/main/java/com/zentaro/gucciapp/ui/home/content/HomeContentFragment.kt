@@ -109,9 +109,9 @@ class HomeContentFragment : Hilt_HomeContentFragment(), ContentFragment {
      */
     private var lastReferencesBinding: ViewReferencesBinding? = null
 
-    override var nativeContentHandler: ((String, String, Map<String, Any?>) -> Unit)? = null
+    override var nativeContentHandler: (String, String, Map<String, Any?>) -> Unit = { _, _, _ -> }
 
-    override var onClose: (() -> Unit)? = null
+    override var onClose: () -> Unit = {}
 
     /**
      * Lazy, so columns and the view model are read on first use, after attachment. The view model
@@ -120,8 +120,8 @@ class HomeContentFragment : Hilt_HomeContentFragment(), ContentFragment {
     private val pageContentAdapter: PageContentAdapter by lazy {
         PageContentAdapter(
             columns = columns,
-            listener = viewModel,
-            displayProductPrice = viewModel.isProductPriceVisibleInProductGrid(),
+            eventListener = viewModel,
+            isProductPriceVisibleInProductGrid = viewModel.isProductPriceVisibleInProductGrid(),
             isChineseLanguage = viewModel.isChineseLanguage()
         )
     }
@@ -184,7 +184,7 @@ class HomeContentFragment : Hilt_HomeContentFragment(), ContentFragment {
                         end = Dimension.S.value
                     ),
                 elevation = Dimension.XL.value,
-                icon = R.drawable.ic_gray_alpha_close_button,
+                id = R.drawable.ic_gray_alpha_close_button,
                 contentDescription = getRemoteLocalized("close_accessibility_label"),
             ) {
                 // Resets the chat state before the host is told to close.
@@ -211,7 +211,7 @@ class HomeContentFragment : Hilt_HomeContentFragment(), ContentFragment {
 
         // Uses the child fragment manager so fragments hosted by items follow this fragment's
         // lifecycle.
-        pageContentAdapter.setFragmentManager(childFragmentManager)
+        pageContentAdapter.fragmentManager = childFragmentManager
         pageContentAdapter.onWallpaperDownloadButtonPressed = this::wallpaperDownloadButtonPressed
         // Fixed blocks are drawn in referencesView, outside the scrolling list, so they do not
         // scroll away.
@@ -247,7 +247,7 @@ class HomeContentFragment : Hilt_HomeContentFragment(), ContentFragment {
         }.apply {
             // Each position takes as many of the columns as the adapter reports; for example, with
             // 2 columns two items with span 1 share a row, and an item with span 2 fills the row.
-            spanSizeLookup = object : SpanSizeLookup() {
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int) =
                     pageContentAdapter.getItemColumnSpan(position)
             }
@@ -292,7 +292,7 @@ class HomeContentFragment : Hilt_HomeContentFragment(), ContentFragment {
                         // When the user starts dragging, the selection in the pinned references
                         // view is cleared.
                         RecyclerView.SCROLL_STATE_DRAGGING -> lastReferencesBinding?.let {
-                            resetSelection(it)
+                            it.resetSelection()
                         }
                     }
                 }
@@ -322,16 +322,15 @@ class HomeContentFragment : Hilt_HomeContentFragment(), ContentFragment {
                     renderContent(it)
                     // A page template, when present, is converted with PageTemplate.from;
                     // otherwise null is passed.
-                    pageContentAdapter.setPageTemplate(
+                    pageContentAdapter.pageTemplate =
                         content.pageTemplate?.let { pageTemplate ->
                             HomeContentModel.PageTemplate.from(
                                 pageTemplate,
                             )
-                        },
-                    )
-                    pageContentAdapter.setContentBackgroundColor(content.pageBackgroundColor)
-                    pageContentAdapter.setSubContent(content.subContent)
-                    pageContentAdapter.setShopCollection(content.toShopCollectionUiModel())
+                        }
+                    pageContentAdapter.contentBackgroundColor = content.pageBackgroundColor
+                    pageContentAdapter.subContent = content.subContent
+                    pageContentAdapter.shopCollection = content.toShopCollectionUiModel()
                 }
             }
 
@@ -339,7 +338,7 @@ class HomeContentFragment : Hilt_HomeContentFragment(), ContentFragment {
             // new batch.
             products.observe(viewLifecycleOwner) { newProducts ->
                 this@HomeContentFragment.products.addAll(newProducts)
-                pageContentAdapter.setProducts(newProducts)
+                pageContentAdapter.products = newProducts
             }
 
             // An event is acted on only when getContentIfNotHandled returns a value.
@@ -504,9 +503,8 @@ class HomeContentFragment : Hilt_HomeContentFragment(), ContentFragment {
         } ?: binding.chatbotGroup.gone()
         // Only the exact string "#ffffff" gives white. Null or any other value, including
         // "#FFFFFF", gives black.
-        pageContentAdapter.setStatusBarColor(
-            if (content.statusBarColor == "#ffffff") Color.WHITE else Color.BLACK,
-        )
+        pageContentAdapter.statusBarColor =
+            if (content.statusBarColor == "#ffffff") Color.WHITE else Color.BLACK
         with(binding.backgroundImage) {
             // Color.parseColor throws IllegalArgumentException if the string is not a color it can
             // parse.

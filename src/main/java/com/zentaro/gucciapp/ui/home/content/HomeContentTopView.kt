@@ -111,11 +111,11 @@ class HomeContentTopView @JvmOverloads constructor(
         // Dot drawables are set only for two or more assets. With zero or one asset, only the
         // count (0 or 1) is passed and the drawables stay as they were.
         if (mainAssets.size > 1) {
-            pagerView?.setDotResId(R.drawable.ic_white_dot_empty)
-            pagerView?.setSelectedDotResId(R.drawable.ic_white_dot)
+            pagerView?.dotResId = R.drawable.ic_white_dot_empty
+            pagerView?.selectedDotResId = R.drawable.ic_white_dot
         }
 
-        pagerView?.setDotsCount(mainAssets.size)
+        pagerView?.dotsCount = mainAssets.size
         // Makes the ViewPager query getCount again against the new mainAssets.
         adapter?.notifyDataSetChanged()
     }

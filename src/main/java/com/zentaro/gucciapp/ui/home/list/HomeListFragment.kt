@@ -125,24 +125,24 @@ class HomeListFragment : Hilt_HomeListFragment(), ScrollableToTopFragment {
         composeView.setContent {
             val elementList = filteredDataFlow.collectAsState(initial = listOf())
             HomeListScreen(
-                listData = elementList.value,
-                onContentVariantChanged = { isVariant2 ->
+                contents = elementList.value,
+                onScroll = { isVariant2 ->
                     if (isVariant2) {
                         requireContext().sendHideHubBarIntent()
                     } else {
                         requireContext().sendShowHubBarIntent()
                     }
                 },
-                shouldLockUserContent = { content ->
+                shouldLockContent = { content ->
                     val shouldLock =
                         MyAccountUtils.shared.shouldLockContent(composeView.context)
                     content.myAccountUsersOnly && shouldLock
                 },
-                onContentSelected = { content ->
+                onContentPressed = { content ->
                     requireContext().sendHideHubBarIntent()
                     onContentClicked(content)
                 },
-                listState = listScrollState,
+                scrollState = listScrollState,
             )
         }
         return binding.root

@@ -146,10 +146,10 @@ private fun ListMediaElement(
         // The card height is converted to pixels and passed as the parallax container size.
         val heightInPx = with(density) { height.toPx() }.toInt()
         ParallaxImage(
-            imageUrl = banner?.backgroundImage?.url?.let(UrlManager::getSafeUrl),
-            hasLoading = true,
+            url = banner?.backgroundImage?.url?.let(UrlManager::getSafeUrl) ?: "",
+            showPlaceholder = true,
             contentDescription = banner?.backgroundImage?.voiceOver?.getLocalized()?.text ?: "",
-            containerSize = IntSize(screenWidthDp, heightInPx),
+            imageSize = IntSize(screenWidthDp, heightInPx),
             modifier = Modifier.fillMaxSize(),
         )
 
@@ -166,8 +166,8 @@ private fun ListMediaElement(
 
         // A missing banner or missing texts yield empty strings, so the Text views still take up
         // space and the layout stays the same.
-        val title = banner?.localizedTexts?.title ?: ""
-        val subtitle = banner?.localizedTexts?.subtitle ?: ""
+        val title = banner?.getLocalizedTexts()?.title ?: ""
+        val subtitle = banner?.getLocalizedTexts()?.subtitle ?: ""
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -206,12 +206,12 @@ private fun ListMediaElement(
             )
         }
 
-        val image = banner?.localizedTexts?.titleImage
+        val image = banner?.getLocalizedTexts()?.titleImage
         // Drawn last, the title image appears on top of the text column. It is shown only when the
         // banner supplies a URL.
         image?.url?.let {
             LoadingImage(
-                imageUrl = it.let(UrlManager::getSafeUrl),
+                url = it.let(UrlManager::getSafeUrl),
                 contentDescription = image.voiceOver?.getLocalized()?.text ?: "",
             )
         }

@@ -145,15 +145,15 @@ class ProductGridFragment : Hilt_ProductGridFragment() {
             // Styles the label as bold, size-14, black, all-caps text with slight letter spacing.
             val stringParser = StringParser(
                 StringParser.State(
-                    fontName = "bold",
-                    textSize = 14,
-                    textColor = Color.BLACK,
-                    allCaps = true,
-                    letterSpacing = 0.0015f,
-                    boldFontName = "bold"
+                    fontType = "bold",
+                    fontSize = 14,
+                    fgColor = Color.BLACK,
+                    kerning = 0.0015f,
+                    boldFontType = "bold"
                 ),
                 requireContext()
             )
+            binding.shopButtonTextView.isAllCaps = true
 
             binding.shopButtonTextView.text =  stringParser.parse(collectionUrlName ?: "")
             binding.shopButton.setOnClickListener {
@@ -183,10 +183,10 @@ class ProductGridFragment : Hilt_ProductGridFragment() {
         // Called after the observer is attached. A missing content id or store id is sent as an
         // empty string, and the country is lowercased.
         viewModel.setContentId(
-            contentId = arguments?.getString(ARG_CONTENT_ID) ?: "",
-            language = getLocalized("lang"),
+            newContentId = arguments?.getString(ARG_CONTENT_ID) ?: "",
+            lang = getLocalized("lang"),
             country = Language.getCountry(context).lowercase(),
-            storeId = arguments?.getString(ARG_SECTION_COUNTRY) ?: ""
+            sectionCountry = arguments?.getString(ARG_SECTION_COUNTRY) ?: ""
         )
     }
 }

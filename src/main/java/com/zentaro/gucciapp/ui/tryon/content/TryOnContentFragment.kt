@@ -102,15 +102,15 @@ class TryOnContentFragment : Hilt_TryOnContentFragment(), ContentFragment {
     }
 
     /**
-     * Invoked by the close button and by the overscroll auto-close; while null, both do nothing.
+     * Invoked by the close button and by the overscroll auto-close; until the host sets it, both do nothing.
      */
-    override var onClose: (() -> Unit)? = null
+    override var onClose: () -> Unit = {}
     /**
      * Receives a name, a type and optional metadata for content opened inside the app; for
      * example, a plain CTA sends "webView", "native" and a map holding the url.
      */
-    override var nativeContentHandler: ((name: String, type: String, meta: Map<String, Any>?) -> Unit)? =
-        null
+    override var nativeContentHandler: (name: String, type: String, meta: Map<String, Any?>) -> Unit =
+        { _, _, _ -> }
     private lateinit var binding: FragmentTryOnContentBinding
     private val viewModel: TryOnViewModel by viewModels()
 
@@ -193,8 +193,8 @@ class TryOnContentFragment : Hilt_TryOnContentFragment(), ContentFragment {
                     top = Dimension.M.value,
                     end = Dimension.S.value,
                 ),
-                size = Dimension.XL.value,
-                iconRes = R.drawable.ic_white_close_button,
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_white_close_button,
                 contentDescription = getRemoteLocalized("close_accessibility_label"),
                 onClick = { onClose?.invoke() }
             )
@@ -223,22 +223,22 @@ class TryOnContentFragment : Hilt_TryOnContentFragment(), ContentFragment {
         // into the view-model events observed below.
         pageContentAdapter =
             PageContentAdapter(
-                columnCount = columns,
+                columns,
                 viewModel as PageContentEventListener,
-                viewModel.isProductPriceVisibleInProductGrid,
-                viewModel.isChineseLanguage
+                viewModel.isProductPriceVisibleInProductGrid(),
+                viewModel.isChineseLanguage()
             ).apply {
-                setFragmentManager(childFragmentManager)
-                setOnWallpaperDownloadButtonPressed { imageUrl ->
+                fragmentManager = childFragmentManager
+                onWallpaperDownloadButtonPressed = { imageUrl ->
                     wallpaperDownloadButtonPressed(imageUrl)
                 }
                 // Fixed blocks are created with referencesView as their parent, then added to it
-                // in setOnFixedBlocksFound.
-                setGetFixedViewParent { binding.referencesView }
+                // in onFixedBlocksFound.
+                getFixedViewParent = { binding.referencesView }
 
                 // Each call clears referencesView and re-adds every view; views and data are
                 // matched by index, so data needs at least as many entries as views.
-                setOnFixedBlocksFound { views, data ->
+                onFixedBlocksFound = { views, data ->
                     binding.referencesView.visible()
                     binding.referencesView.removeAllViews()
 
@@ -252,8 +252,8 @@ class TryOnContentFragment : Hilt_TryOnContentFragment(), ContentFragment {
                         )
                         bindView(
                             binding = viewBinding,
-                            data = data[index],
-                            itemPosition = index
+                            item = data[index],
+                            position = index
                         )
 
                         // Only the last references binding found is kept; earlier ones are not
@@ -265,7 +265,7 @@ class TryOnContentFragment : Hilt_TryOnContentFragment(), ContentFragment {
                 }
                 // A lambda rather than a value, so the adapter reads the current binder at call
                 // time and gets null before the service connects.
-                setGetBlockAudioServiceBinder { blockAudioServiceBinder }
+                getBlockAudioServiceBinder = { blockAudioServiceBinder }
             }
 
         // canScrollVertically is checked on every scroll attempt, so changing
@@ -293,7 +293,7 @@ class TryOnContentFragment : Hilt_TryOnContentFragment(), ContentFragment {
             addItemDecoration(
                 GridItemDividerDecoration(
                     context = context,
-                    marginResId = R.dimen.product_grid_divider,
+                    dividerSizeResId = R.dimen.product_grid_divider,
                     dividerColorResId = R.color.product_grid_divider_color
                 )
             )
@@ -315,7 +315,7 @@ class TryOnContentFragment : Hilt_TryOnContentFragment(), ContentFragment {
                     // it as is.
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                         lastReferencesBinding?.let {
-                            resetSelection(it)
+                            it.resetSelection()
                         }
                     }
                 }
@@ -340,51 +340,49 @@ class TryOnContentFragment : Hilt_TryOnContentFragment(), ContentFragment {
         viewModel.content.observe(viewLifecycleOwner) { content ->
             content?.let {
                 renderContent(it)
-                pageContentAdapter.setPageTemplate(
+                pageContentAdapter.pageTemplate =
                     HomeContentModel.PageTemplate.from(content.pageTemplate)
-                )
-                pageContentAdapter.setContentBackgroundColor(content.pageBackgroundColor)
-                pageContentAdapter.setSubContent(content.subContent)
+                pageContentAdapter.contentBackgroundColor = content.pageBackgroundColor
+                pageContentAdapter.subContent = content.subContent
                 // A shop collection is built only when the localized collection URL exists;
                 // otherwise the adapter gets null.
-                pageContentAdapter.setShopCollection(
+                pageContentAdapter.shopCollection =
                     content.collectionUrlLocalized?.let {
                         ShopCollectionUiModel(
-                            url = it,
-                            urlName = content.collectionUrlNameLocalized,
+                            collectionUrl = it,
+                            collectionUrlName = content.collectionUrlNameLocalized,
                             trackingUrl = content.trackingUrlLocalized
                         )
                     }
-                )
             }
         }
 
         viewModel.products.observe(viewLifecycleOwner) {
             // Add the products in the list so we can get their index for analytics
             products.addAll(it)
-            pageContentAdapter.setProducts(it)
+            pageContentAdapter.products = it
         }
 
         // The CTA is read through contentIfNotHandled, and a null result is skipped.
         viewModel.ctaClickEvent.observe(viewLifecycleOwner) { contentEvent ->
-            contentEvent.contentIfNotHandled?.let {
+            contentEvent.getContentIfNotHandled()?.let {
                 onCtaClick(it)
             }
         }
 
         viewModel.productClickEvent.observe(viewLifecycleOwner) { contentEvent ->
-            val item = contentEvent.contentIfNotHandled ?: return@observe
+            val item = contentEvent.getContentIfNotHandled() ?: return@observe
             // A null result returns from the observer without a product click.
             onProductClick(item)
         }
 
         // The result of contentIfNotHandled is passed to openUrl as is, null included.
         viewModel.openUrlEvent.observe(viewLifecycleOwner) { contentEvent ->
-            moduleMediator.openUrl(contentEvent.contentIfNotHandled)
+            moduleMediator.openUrl(contentEvent.getContentIfNotHandled())
         }
 
         viewModel.tagClickEvent.observe(viewLifecycleOwner) { contentEvent ->
-            contentEvent.contentIfNotHandled?.let { tag ->
+            contentEvent.getContentIfNotHandled()?.let { tag ->
                 val adapter = binding.tryOnContentRecycler.adapter as? PageContentAdapter
                 adapter?.let { pageContentAdapter ->
                     val position = pageContentAdapter.getPositionForItemWithTag(tag)
@@ -532,7 +530,7 @@ class TryOnContentFragment : Hilt_TryOnContentFragment(), ContentFragment {
         // Only the exact string "#000000" switches the adapter to a black status bar; any other
         // value leaves it unchanged.
         if (content.statusBarColor == "#000000") {
-            pageContentAdapter.setStatusBarColor(Color.BLACK)
+            pageContentAdapter.statusBarColor = Color.BLACK
         }
 
         binding.backgroundImage.apply {
@@ -581,7 +579,7 @@ class TryOnContentFragment : Hilt_TryOnContentFragment(), ContentFragment {
                     nativeContentHandler?.invoke(
                         internalContent.element.orEmpty(),
                         internalContent.type.orEmpty(),
-                        null
+                        emptyMap()
                     )
                 }
             } else {
@@ -597,13 +595,13 @@ class TryOnContentFragment : Hilt_TryOnContentFragment(), ContentFragment {
     private fun onProductClick(item: ShoppableItemModel) {
         val index = products.indexOfFirst { it.id == item.id }
         moduleMediator.onProductCellPressed(
-            productId = item.style,
+            productStyle = item.style,
             productName = item.name,
-            position = index.toString(),
-            listLength = products.size.toString(),
-            contentType = AnalyticsContentType.TryOn.rawValue,
-            collectionName = "",
-            url = item.url
+            selectedIndex = index.toString(),
+            totalProductCount = products.size.toString(),
+            type = AnalyticsContentType.TryOn.rawValue,
+            contentName = "",
+            itemUrl = item.url
         )
     }
 

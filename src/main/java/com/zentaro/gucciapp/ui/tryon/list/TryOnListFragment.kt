@@ -63,7 +63,7 @@ class TryOnListFragment : Hilt_TryOnListFragment(),
      * Receives a content kind, a mode string ("native" or an internal content type) and optional
      * extras such as a url; while it is null, taps that route here do nothing.
      */
-    var nativeContentHandler: ((String, String, Map<String, Any>?) -> Unit)? = null
+    var nativeContentHandler: ((String, String, Map<String, Any?>?) -> Unit)? = null
     /**
      * Called with the content's type, or an empty string when the type is null, for page templates
      * not handled natively.
@@ -167,14 +167,14 @@ class TryOnListFragment : Hilt_TryOnListFragment(),
                 // emits.
                 val data by liveDataFlow.collectAsState(initial = emptyList())
                 HomeListScreen(
-                    items = data,
-                    onScrollStateChange = {
-                        if (it) sendHideHubBarIntent(requireContext())
-                        else sendShowHubBarIntent(requireContext())
+                    contents = data,
+                    onScroll = {
+                        if (it) requireContext().sendHideHubBarIntent()
+                        else requireContext().sendShowHubBarIntent()
                     },
-                    onContentLongClicked = { _ -> false },
-                    onContentClicked = {
-                        sendHideHubBarIntent(requireContext())
+                    shouldLockContent = { _ -> false },
+                    onContentPressed = {
+                        requireContext().sendHideHubBarIntent()
                         onContentClicked(it)
                     },
                     scrollState = listScrollState
@@ -277,7 +277,7 @@ class TryOnListFragment : Hilt_TryOnListFragment(),
         super.onResume()
 
         context?.let {
-            sendShowHubBarIntent(it)
+            it.sendShowHubBarIntent()
         }
         // Registered here and unregistered in onPause, so My Account broadcasts are handled only
         // while the fragment is resumed.
@@ -319,13 +319,13 @@ class TryOnListFragment : Hilt_TryOnListFragment(),
         val centerAlertDialog: FunHouseAlertFragment =
             FunHouseAlertFragment.newInstance(
                 title = getRemoteLocalized("tryon-lock-title"),
-                description = getRemoteLocalized("tryon-lock-body"),
-                firstBTNText = getRemoteLocalized("myaccount_lock_cta"),
-                secondBTNText = getRemoteLocalized("tryon-lock-skip")
+                message = getRemoteLocalized("tryon-lock-body"),
+                firstCtaText = getRemoteLocalized("myaccount_lock_cta"),
+                secondCtaText = getRemoteLocalized("tryon-lock-skip")
             )
         // The first button asks the host to toggle My Account, then clears the flag and closes the
         // dialog.
-        centerAlertDialog.setOnFirstCtaClick {
+        centerAlertDialog.onFirstCtaClick = {
             context?.let {
                 LocalBroadcastManager.getInstance(it)
                     .sendBroadcast(Intent(Constants.Actions.TOGGLE_MY_ACCOUNT))
@@ -344,7 +344,7 @@ class TryOnListFragment : Hilt_TryOnListFragment(),
         // The second button gets a handler only when skipping is configured; otherwise no click
         // handler is set for it.
         if (getRemoteLocalized("configuration_alert_tryon_skip") == "true") {
-            centerAlertDialog.setOnSecondCtaClick {
+            centerAlertDialog.onSecondCtaClick = {
                 context?.sharedPreferences("GucciAppPreferences")?.edit()
                     ?.putBoolean("ArcadeLoginAlert", false)
                     ?.apply()
