@@ -92,8 +92,8 @@ class AceShootFragment : Hilt_AceShootFragment(), BackAwareFragment, ContentFrag
      * The hosting screen sets these. onClose is called by the close button when no share overlay
      * is open, and by the second button of the connection error alert.
      */
-    override var nativeContentHandler: ((contentId: String, contentType: String?, args: Map<String, Any>?) -> Unit)? = null
-    override var onClose: (() -> Unit)? = null
+    override var nativeContentHandler: (contentId: String, contentType: String, args: Map<String, Any?>) -> Unit = { _, _, _ -> }
+    override var onClose: () -> Unit = {}
 
     /**
      * Created lazily on first use and scoped to this fragment. The first use is the
@@ -136,8 +136,8 @@ class AceShootFragment : Hilt_AceShootFragment(), BackAwareFragment, ContentFrag
         binding.closeButton.setContent {
             FloatingRoundButton(
                 modifier = Modifier.padding(top = Dimension.M.value, end = Dimension.S.value),
-                size = Dimension.XL.value,
-                icon = R.drawable.ic_gray_alpha_close_button,
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_gray_alpha_close_button,
                 contentDescription = getRemoteLocalized("close_accessibility_label"),
                 onClick = {
                     if (binding.shareLayout.isVisible()) {
@@ -222,7 +222,7 @@ class AceShootFragment : Hilt_AceShootFragment(), BackAwareFragment, ContentFrag
      * shows 0.4, and 1.0 shows 0.
      */
     override fun onDownloadProgress(progress: Float) {
-        binding.selector.setProgress(if (progress < 1.0f) progress else 0.0f)
+        binding.selector.progress = if (progress < 1.0f) progress else 0.0f
     }
 
     /**
@@ -390,8 +390,8 @@ class AceShootFragment : Hilt_AceShootFragment(), BackAwareFragment, ContentFrag
                 // Ignores out-of-range positions. Otherwise it rebuilds the element list and
                 // resets elementIndex to 0, so switching category always loads that category's
                 // first element.
-                setOnCategoryChanged {
-                    if (it < 0 || it >= categories.size) return@setOnCategoryChanged
+                onCategoryChanged = onCategoryChanged@{
+                    if (it < 0 || it >= categories.size) return@onCategoryChanged
                     val category = categories[it]
                     val categoryId = category.id
                     val filtered = elements.filter { e ->
@@ -411,7 +411,7 @@ class AceShootFragment : Hilt_AceShootFragment(), BackAwareFragment, ContentFrag
                 }
                 // Only elementIndex changes here. The category and its filter stay as set by the
                 // last category change.
-                setOnElementChanged {
+                onElementChanged = {
                     elementIndex = it
                     loadCurrentModel()
                 }
@@ -440,7 +440,7 @@ class AceShootFragment : Hilt_AceShootFragment(), BackAwareFragment, ContentFrag
                 binding.shareSaveButton.gone()
 
                 setupBlurView(binding.root)
-                setOnClick(onClickSelector)
+                onClick = onClickSelector
                 loadCurrentModel()
                 // Returning here skips the error alert, which is reached only when nothing
                 // matched.
@@ -513,7 +513,7 @@ class AceShootFragment : Hilt_AceShootFragment(), BackAwareFragment, ContentFrag
             elements.size.toString(),
             AnalyticsContentType.TryOn.rawValue,
             ContentManager.NativeContentType.ACE.rawValue,
-            element.localizedUrl?.text
+            element.getLocalizedUrl()?.text
         )
     }
 
@@ -540,7 +540,7 @@ class AceShootFragment : Hilt_AceShootFragment(), BackAwareFragment, ContentFrag
             }[elementIndex]
             // The shop label uses the element's localized button name, or the default label when
             // that is null.
-            val url = element.localizedUrl?.text
+            val url = element.getLocalizedUrl()?.text
             binding.shareShopButton.text = element.shopButtonNameLocalized
                 ?: getLocalized("shopShare").uppercase()
             if (url.isNullOrEmpty()) {

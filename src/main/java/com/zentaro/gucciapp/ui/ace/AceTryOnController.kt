@@ -43,8 +43,8 @@ class AceTryOnController {
     private val sneakersApi: WSneakersApi? by lazy {
         val instance = GucciApplication.getInstance()
         // Evaluated once on first access, so the result of isSneakersApiOk is fixed from then on.
-        when (instance.isSneakersApiOk()) {
-            true -> instance.getSneakersApi()
+        when (instance.isSneakersApiOk) {
+            true -> instance.sneakersApi
             else -> null
         }
     }
@@ -53,7 +53,7 @@ class AceTryOnController {
         // Stored first because both getRenderModelList and initialize read tryOnView.
         this.tryOnView = view
         val instance = GucciApplication.getInstance()
-        when (instance.isSneakersApiOk()) {
+        when (instance.isSneakersApiOk) {
             true -> {
                 this.getRenderModelList()
                 try {
@@ -94,7 +94,7 @@ class AceTryOnController {
                 // log.
                 this.tryOnView?.let { view ->
                     try {
-                        val context: Context = view.getViewContext()
+                        val context: Context = view.getViewContext()!!
                         Toast.makeText(context, getRemoteLocalized("message_wannaby_get_list_failed"), Toast.LENGTH_LONG).show()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -113,7 +113,7 @@ class AceTryOnController {
 
         this.sneakersApi?.initializeSession(context, {
             // Ignores session success unless the SDK still reports the session alive.
-            if (this.sneakersApi?.isSessionAlive() != true) return@initializeSession
+            if (this.sneakersApi?.isSessionAlive != true) return@initializeSession
             Log.d(AceTryOnController.TAG, "session initialized")
 
             sneakersApi?.openCamera(surface, { throwable ->
@@ -159,7 +159,7 @@ class AceTryOnController {
     fun selectRenderModel(modelId: String) {
         // Saved before the alive check, so an early call is not lost but deferred to camera-ready.
         this.modelId = modelId
-        if (this.sneakersApi?.isSessionAlive() != true) return
+        if (this.sneakersApi?.isSessionAlive != true) return
         this.sneakersApi?.downloadAndSetModel(modelId, {
             this@AceTryOnController.mainHandler.post {
                 // The first callback resets the view's progress to 0f before any progress states
@@ -171,7 +171,7 @@ class AceTryOnController {
 
                 this@AceTryOnController.tryOnView?.let { view ->
                     try {
-                        val context: Context = view.getViewContext()
+                        val context: Context = view.getViewContext()!!
                         Toast.makeText(context, getRemoteLocalized("message_wannaby_render_download_failed"), Toast.LENGTH_LONG).show()
                     } catch (e: Exception) {
                         e.printStackTrace()

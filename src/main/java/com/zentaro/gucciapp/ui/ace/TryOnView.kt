@@ -8,11 +8,11 @@ import android.content.Context
 import android.view.SurfaceView
 
 interface TryOnView {
-    val viewContext: Context
+    fun getViewContext(): Context?
     fun close()
     fun setRenderModelCollection(collection: List<String>)
     fun setFpsCount(count: Int?)
-    fun getSurfaceView(): SurfaceView
+    fun getSurfaceView(): SurfaceView?
     fun onReady()
     fun onDownloadProgress(progress: Float)
 }

@@ -30,6 +30,7 @@ import com.google.ar.core.TrackingState
 import com.google.ar.sceneform.AnchorNode
 import com.google.ar.sceneform.FrameTime
 import com.google.ar.sceneform.Node
+import com.google.ar.sceneform.Scene
 import com.google.ar.sceneform.assets.RenderableSource
 import com.google.ar.sceneform.math.Quaternion
 import com.google.ar.sceneform.math.Vector3
@@ -134,11 +135,11 @@ class ArImageTrackingFragment : Hilt_ArImageTrackingFragment(), ContentFragment 
     /**
      * Supplied by the host and invoked by the close button.
      */
-    override var onClose: (() -> Unit)? = null
+    override var onClose: () -> Unit = {}
     /**
      * Supplied by the host; handleCta calls it for internal content and for the web view fallback.
      */
-    override var nativeContentHandler: ((elementType: String?, viewType: String?, data: Map<String, Any?>?) -> Unit)? = null
+    override var nativeContentHandler: (elementType: String, viewType: String, data: Map<String, Any?>) -> Unit = { _, _, _ -> }
 
     //endregion
 
@@ -172,10 +173,10 @@ class ArImageTrackingFragment : Hilt_ArImageTrackingFragment(), ContentFragment 
         this.binding.closeButton.setContent {
             FloatingRoundButton(
                 modifier = Modifier.padding(top = Dimension.M.value, end = Dimension.S.value),
-                height = Dimension.XL.value,
-                iconRes = R.drawable.ic_gray_alpha_close_button,
-                description = "close_accessibility_label".getRemoteLocalized(),
-                onClicked = { onClose?.invoke() }
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_gray_alpha_close_button,
+                contentDescription = "close_accessibility_label".getRemoteLocalized(),
+                onClick = { onClose?.invoke() }
             )
         }
         return this.binding.root
@@ -193,9 +194,9 @@ class ArImageTrackingFragment : Hilt_ArImageTrackingFragment(), ContentFragment 
 
         // Observe model
         this.viewModel.model.observe(viewLifecycleOwner) { event: Event<ArImageModel> ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 // A model without images yields an empty list rather than null.
-                this.viewModel.images = it.images ?: listOf()
+                this.viewModel.setImages(it.images ?: listOf())
             }
         }
 
@@ -222,10 +223,10 @@ class ArImageTrackingFragment : Hilt_ArImageTrackingFragment(), ContentFragment 
             }
 
             // Set update listener on fragment
-            fragment.updateListener = { frameTime -> onUpdateFrame(frameTime!!) }
+            fragment.updateListener = Scene.OnUpdateListener { frameTime -> onUpdateFrame(frameTime!!) }
 
             // Set content ID
-            contentId?.let { this@ArImageTrackingFragment.viewModel.contentId = it }
+            contentId?.let { this@ArImageTrackingFragment.viewModel.setContentId(it) }
         }
     }
 
@@ -257,7 +258,7 @@ class ArImageTrackingFragment : Hilt_ArImageTrackingFragment(), ContentFragment 
         }
 
         // Set update listener on fragment
-        fragment.updateListener = { frameTime -> onUpdateFrame(frameTime!!) }
+        fragment.updateListener = Scene.OnUpdateListener { frameTime -> onUpdateFrame(frameTime!!) }
 
         // Hide progress overlay
         this.binding.progressOverlay.gone()
@@ -272,7 +273,7 @@ class ArImageTrackingFragment : Hilt_ArImageTrackingFragment(), ContentFragment 
      */
     private fun downloadContent() {
         val content = this.viewModel.model.value?.peekContent() ?: return
-        val localizedContent = content.localizedContent
+        val localizedContent = content.getLocalizedContent()
         // If the video URL or gltf asset is missing, the early return skips setupArFragment and
         // the progress overlay stays visible.
         when (ArImageModel.Type.from(content.type)) {

@@ -102,9 +102,9 @@ class MemoireShootFragment : Hilt_MemoireShootFragment(), BackAwareFragment, Vie
 
     // ContentFragment
 
-    override var nativeContentHandler: ((event: String, id: String, params: Map<String, Any>?) -> Unit)? = null
+    override var nativeContentHandler: (event: String, id: String, params: Map<String, Any?>) -> Unit = { _, _, _ -> }
     // Set by the host; the compose close button calls it, and nothing else does.
-    override var onClose: (() -> Unit)? = null
+    override var onClose: () -> Unit = {}
 
     // region LifeCycle
 
@@ -116,13 +116,13 @@ class MemoireShootFragment : Hilt_MemoireShootFragment(), BackAwareFragment, Vie
 
         // Top Bar
 
-        binding.closeButton.addSystemBarsMargin(horizontally = true)
+        binding.closeButton.addSystemBarsMargin(top = true)
         // The button is padded inside a compose view that already carries the system bar margin.
         binding.closeButton.setContent {
             FloatingRoundButton( modifier = Modifier.padding(top = Dimension.M.value, end = Dimension.S.value ),
-                size = Dimension.XL.value,
-                resId = R.drawable.ic_gray_alpha_close_button,
-                cd = getRemoteLocalized("close_accessibility_label"),
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_gray_alpha_close_button,
+                contentDescription = getRemoteLocalized("close_accessibility_label"),
                 onClick = { onClose?.invoke()}
             )
         }

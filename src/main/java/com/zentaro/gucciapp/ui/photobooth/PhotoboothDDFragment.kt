@@ -150,8 +150,8 @@ class PhotoboothDDFragment : Hilt_PhotoboothDDFragment(), View.OnLayoutChangeLis
     fun onBackPressed(): Boolean {
         if (binding.dropAreaImage.drawable != null) {
             binding.dropAreaImage.setImageDrawable(null)
-            visible(binding.bottomContainer)
-            gone(binding.shareSaveContainer)
+            binding.bottomContainer.visible()
+            binding.shareSaveContainer.gone()
             return true
         }
         return false
@@ -162,17 +162,17 @@ class PhotoboothDDFragment : Hilt_PhotoboothDDFragment(), View.OnLayoutChangeLis
      */
     fun setSwitchCameraEnabled(enabled: Boolean) {
         if (enabled) {
-            visible(binding.switchCameraButton)
+            binding.switchCameraButton.visible()
         } else {
-            invisible(binding.switchCameraButton)
+            binding.switchCameraButton.invisible()
         }
     }
 
     fun setSwitchFlashEnabled(enabled: Boolean) {
         if (enabled) {
-            visible(binding.flashButton)
+            binding.flashButton.visible()
         } else {
-            invisible(binding.flashButton)
+            binding.flashButton.invisible()
         }
     }
 
@@ -211,8 +211,8 @@ class PhotoboothDDFragment : Hilt_PhotoboothDDFragment(), View.OnLayoutChangeLis
             try {
                 val bitmap = BitmapFactory.decodeFile(path.absolutePath)
                 binding.dropAreaImage.setImageBitmap(bitmap)
-                gone(binding.bottomContainer)
-                visible(binding.shareSaveContainer)
+                binding.bottomContainer.gone()
+                binding.shareSaveContainer.visible()
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -313,8 +313,8 @@ class PhotoboothDDFragment : Hilt_PhotoboothDDFragment(), View.OnLayoutChangeLis
                     // The cursor is already closed here; only the path string it produced is used.
                     val bitmap = BitmapFactory.decodeFile(imageData)
                     binding.dropAreaImage.setImageBitmap(bitmap)
-                    gone(binding.bottomContainer)
-                    visible(binding.shareSaveContainer)
+                    binding.bottomContainer.gone()
+                    binding.shareSaveContainer.visible()
                     onPictureSelected?.invoke()
                 }
             }
@@ -433,7 +433,7 @@ class PhotoboothDDFragment : Hilt_PhotoboothDDFragment(), View.OnLayoutChangeLis
      * The trash area becomes visible while an item is held so it can be used as a drop target.
      */
     override fun onItemGrabbed(area: DroppableArea) {
-        val areaID = area.id
+        val areaID = area.getId()
         Log.d(TAG, "Drop id: $areaID")
 
         binding.trashArea.alpha = 1f
@@ -725,7 +725,7 @@ class PhotoboothDDFragment : Hilt_PhotoboothDDFragment(), View.OnLayoutChangeLis
             // sx maps drop area pixels to output pixels and each sprite's rectangle is divided by
             // it; in the example it is 1080/2250 = 0.48, so a 160 px sprite becomes about 333 px.
             val p = Point()
-            for (itemView in binding.dropView.sprites) {
+            for (itemView in binding.dropView.getSprites()) {
                 // Each sprite's tag is its sticker index; sprites whose bitmap cannot be fetched
                 // are skipped.
                 val id = itemView.tag as Int
@@ -1000,9 +1000,9 @@ class PhotoboothDDFragment : Hilt_PhotoboothDDFragment(), View.OnLayoutChangeLis
      */
     private fun showStickersLayer() {
         binding.stickersScrollView.alpha = 0.8f
-        gone(binding.bottomContainer)
-        gone(binding.shareSaveContainer)
-        visible(binding.tapLayer)
+        binding.bottomContainer.gone()
+        binding.shareSaveContainer.gone()
+        binding.tapLayer.visible()
 
         StickersAnimation(true).apply {
             duration = 350
@@ -1031,11 +1031,11 @@ class PhotoboothDDFragment : Hilt_PhotoboothDDFragment(), View.OnLayoutChangeLis
      */
     private fun hideStickersLayer() {
         if (binding.dropAreaImage.drawable != null) {
-            visible(binding.shareSaveContainer)
+            binding.shareSaveContainer.visible()
         } else {
-            visible(binding.bottomContainer)
+            binding.bottomContainer.visible()
         }
-        gone(binding.tapLayer)
+        binding.tapLayer.gone()
 
         StickersAnimation(false).apply {
             duration = 350

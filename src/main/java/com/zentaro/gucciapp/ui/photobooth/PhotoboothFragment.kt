@@ -53,8 +53,8 @@ class PhotoboothFragment : Hilt_PhotoboothFragment(),
      * The handler and close callback are stored here for the ContentFragment contract; onClose is
      * invoked from onBackPressed when the editor does not consume back.
      */
-    private var nativeContentHandler: ((tag: String, label: String, data: Map<String, Any>?) -> Unit)? = null
-    private var onClose : (() -> Unit)? = null
+    override var nativeContentHandler: (tag: String, label: String, data: Map<String, Any?>) -> Unit = { _, _, _ -> }
+    override var onClose : () -> Unit = {}
     /**
      * Pending save arguments; onRequestPermissionsResult replays a save only when all four of them
      * are non-null.
@@ -77,21 +77,6 @@ class PhotoboothFragment : Hilt_PhotoboothFragment(),
     private lateinit var binding: FragmentPhotoboothBinding
 
 
-    override fun getNativeContentHandler(): ((tag: String, label: String, data: Map<String, Any>?) -> Unit)? =
-        nativeContentHandler
-
-    override fun setNativeContentHandler(handler: ((tag: String, label: String, data: Map<String, Any>?) -> Unit)?) {
-        nativeContentHandler = handler
-    }
-
-    override fun setOnClose(onClose: (() -> Unit)?) {
-        this.onClose = onClose
-    }
-
-    override fun getOnClose(): (() -> Unit)? {
-        return onClose
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -105,9 +90,9 @@ class PhotoboothFragment : Hilt_PhotoboothFragment(),
         binding.closeButton.setContent {
             FloatingRoundButton(
                 modifier = Modifier.padding(top = Dimension.M.value, end = Dimension.S.value),
-                buttonSize = Dimension.XL.value,
-                drawable = R.drawable.ic_gray_alpha_close_button,
-                accessibilityLabel = getRemoteLocalized("close_accessibility_label"),
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_gray_alpha_close_button,
+                contentDescription = getRemoteLocalized("close_accessibility_label"),
             ) { onBackPressed() }
         }
         return binding.root
@@ -122,12 +107,12 @@ class PhotoboothFragment : Hilt_PhotoboothFragment(),
         val newPhotoboothDDFragment = PhotoboothDDFragment.newInstance()
         // Each lambda looks up the camera fragment only when it fires, so it reaches the camera
         // instance that is current then, even after onResume has replaced it.
-        newPhotoboothDDFragment.setOnSwitchCamera { photoboothCameraFragment?.switchCamera() }
-        newPhotoboothDDFragment.setOnSwitchFlash { photoboothCameraFragment?.switchFlash() }
-        newPhotoboothDDFragment.setOnShoot { photoboothCameraFragment?.shoot() }
+        newPhotoboothDDFragment.onSwitchCamera = { photoboothCameraFragment?.switchCamera() }
+        newPhotoboothDDFragment.onSwitchFlash = { photoboothCameraFragment?.switchFlash() }
+        newPhotoboothDDFragment.onShoot = { photoboothCameraFragment?.shoot() }
         // Picking a picture closes the camera, because the editor is now showing an image.
-        newPhotoboothDDFragment.setOnPictureSelected { photoboothCameraFragment?.closeCurrentCamera() }
-        newPhotoboothDDFragment.setOnSaveImage { saveTempImageOnGallery() }
+        newPhotoboothDDFragment.onPictureSelected = { photoboothCameraFragment?.closeCurrentCamera() }
+        newPhotoboothDDFragment.onSaveImage = { saveTempImageOnGallery() }
         // commit schedules the replace asynchronously; an exception such as committing after state
         // is saved is only printed, and the editor is then not shown.
         try {
@@ -148,25 +133,25 @@ class PhotoboothFragment : Hilt_PhotoboothFragment(),
         // Called on every resume that has camera permission, so each resume swaps in a fresh
         // camera fragment under the same tag.
         val newPhotoboothCameraFragment = PhotoboothCameraFragmentV2.newInstance()
-        newPhotoboothCameraFragment.setOnFrontCameraAvailable {
+        newPhotoboothCameraFragment.onFrontCameraAvailable = {
             photoboothDragAndDropFragment?.setSwitchCameraEnabled(it)
         }
-        newPhotoboothCameraFragment.setOnFlashAvailable {
+        newPhotoboothCameraFragment.onFlashAvailable = {
             photoboothDragAndDropFragment?.setSwitchFlashEnabled(it)
         }
         // The camera may open only while the editor holds no image; with no editor attached, null
         // != true is true, so opening is allowed.
-        newPhotoboothCameraFragment.setCanOpenCamera {
+        newPhotoboothCameraFragment.canOpenCamera = {
             photoboothDragAndDropFragment?.hasImage() != true
         }
         // After a capture, the shot is logged, the editor loads the temp image written by the
         // camera, and the camera is closed.
-        newPhotoboothCameraFragment.setOnImageAvailable {
+        newPhotoboothCameraFragment.onImageAvailable = {
             AnalyticsUtils.shared.logShootEvent("native-photobooth", AnalyticsUtils.MediaType.Photo)
             photoboothDragAndDropFragment?.loadTempImage()
             photoboothCameraFragment?.closeCurrentCamera()
         }
-        newPhotoboothCameraFragment.setOnFlashType {
+        newPhotoboothCameraFragment.onFlashType = {
             photoboothDragAndDropFragment?.setFlashMode(it)
         }
         try {
@@ -223,7 +208,7 @@ class PhotoboothFragment : Hilt_PhotoboothFragment(),
                 Utils.runOnMainThread {
                     try {
                         val alertFragment = AlertFragment.newInstance(null, getLocalized("saveToLibrary"))
-                        alertFragment.setOnClose { alertFragment.dismiss() }
+                        alertFragment.onClose = { alertFragment.dismiss() }
                         alertFragment.addButton(getLocalized("ok").uppercase(Locale.ROOT), true) { alertFragment.dismiss() }
                         alertFragment.show(this@PhotoboothFragment)
                     } catch (e: Exception) {
@@ -235,7 +220,7 @@ class PhotoboothFragment : Hilt_PhotoboothFragment(),
     }
 
     private fun saveImage(bmp: Bitmap?, title: String, description: String, cb: (imagePath: String?, saved: Boolean) -> Unit) {
-        if (permissionsGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (permissionsGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             requestStorageWritePermissions(bmp, title, description, cb)
         } else {
             mImageSavedBitmap = bmp
@@ -337,12 +322,11 @@ class PhotoboothFragment : Hilt_PhotoboothFragment(),
         // Runs on every resume, including the return from the permission dialog; while permission
         // is missing, camera and storage write are requested together under one code whose result
         // arrives in onRequestPermissionsResult.
-        if (permissionsGranted(this, Manifest.permission.CAMERA)) {
+        if (permissionsGranted(Manifest.permission.CAMERA)) {
             LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent(Constants.Actions.HIDE_HUB_BAR))
             showCameraFragmentV2()
         } else {
             permissionsRequest(
-                this,
                 arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 PERMISSION_REQUEST_CAMERA
             )

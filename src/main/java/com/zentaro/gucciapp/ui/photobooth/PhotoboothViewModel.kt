@@ -43,7 +43,7 @@ class PhotoboothViewModel @Inject constructor(
         }
     }
 
-    fun refresh(email: String) {
+    fun refresh(email: String?) {
         // This launch names no dispatcher. It is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             repository.refresh(email)

@@ -73,8 +73,8 @@ class GenericArShoesShootFragment : Hilt_GenericArShoesShootFragment(), BackAwar
      * Set by the host; invoked by the close button when no overlay is showing and by the error
      * dialog's second button.
      */
-    override var nativeContentHandler: ((String, String, Map<String, Any>) -> Unit)? = null
-    override var onClose: (() -> Unit)? = null
+    override var nativeContentHandler: (String, String, Map<String, Any?>) -> Unit = { _, _, _ -> }
+    override var onClose: () -> Unit = {}
 
     private lateinit var binding: FragmentGenericArShoesShootBinding
 
@@ -150,15 +150,15 @@ class GenericArShoesShootFragment : Hilt_GenericArShoesShootFragment(), BackAwar
                     top = Dimension.M.value,
                     end = Dimension.S.value
                 ),
-                size = Dimension.XL.value,
-                icon = R.drawable.ic_gray_alpha_close_button,
-                accessibilityLabel = getRemoteLocalized("close_accessibility_label"),
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_gray_alpha_close_button,
+                contentDescription = getRemoteLocalized("close_accessibility_label"),
                 onClick = remember(this) {
                     {
                         // The first press only hides the share overlay and drops the preview
                         // bitmap; only a press with no overlay leaves the screen, mirroring
                         // onBackPressed.
-                        if (binding.shareLayout.isVisible) {
+                        if (binding.shareLayout.isVisible()) {
                             binding.sharePreview.setImageDrawable(null)
                             binding.shareLayout.gone()
                         } else {
@@ -256,7 +256,7 @@ class GenericArShoesShootFragment : Hilt_GenericArShoesShootFragment(), BackAwar
      * handle navigation.
      */
     override fun onBackPressed(): Boolean {
-        if (binding.shareLayout.isVisible) {
+        if (binding.shareLayout.isVisible()) {
             binding.sharePreview.setImageDrawable(null)
             binding.shareLayout.gone()
             return true
@@ -285,10 +285,10 @@ class GenericArShoesShootFragment : Hilt_GenericArShoesShootFragment(), BackAwar
     override fun onDownloadProgress(progress: Float) {
         when {
             progress < 1 -> {
-                binding.selector.setProgress(progress)
+                binding.selector.progress = progress
             }
             else -> {
-                binding.selector.setProgress(0f)
+                binding.selector.progress = 0f
             }
         }
     }
@@ -367,7 +367,7 @@ class GenericArShoesShootFragment : Hilt_GenericArShoesShootFragment(), BackAwar
         if (childFragmentManager.findFragmentByTag(AcePopupFragment.TAG) == null) {
             val popup = AcePopupFragment.newInstance()
             // The close handler looks the popup up by tag again and removes it with a fade.
-            popup.setOnClose {
+            popup.onClose = {
                 childFragmentManager.findFragmentByTag(AcePopupFragment.TAG)?.also { frag ->
                     with(childFragmentManager.beginTransaction()) {
                         setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
@@ -426,7 +426,7 @@ class GenericArShoesShootFragment : Hilt_GenericArShoesShootFragment(), BackAwar
                             categories.map { category ->
                                 TryOnSelectorView.Category(
                                     id = category.id ?: "",
-                                    title = category.localizedName?.text ?: "",
+                                    name = category.localizedName?.text ?: "",
                                     imageUrl = category.backgroundImage?.url ?: ""
                                 )
                             }
@@ -441,7 +441,7 @@ class GenericArShoesShootFragment : Hilt_GenericArShoesShootFragment(), BackAwar
                             firstElements.map { element ->
                                 TryOnSelectorView.Element(
                                     id = element.id ?: "",
-                                    title = "",
+                                    name = "",
                                     imageUrl = element.image?.url?.let {
                                         // Image URLs pass through UrlManager.getSafeUrl, and a
                                         // missing image becomes an empty string.
@@ -453,7 +453,7 @@ class GenericArShoesShootFragment : Hilt_GenericArShoesShootFragment(), BackAwar
 
                         // Switching categories rebuilds the element strip, resets elementIndex to
                         // 0 and loads the first model of the new category.
-                        binding.selector.setOnCategoryChanged { index ->
+                        binding.selector.onCategoryChanged = { index ->
                             val currentCat = categories[index]
                             val sectionElements =
                                 elements.filter { it.sectionId == currentCat.id }
@@ -462,7 +462,7 @@ class GenericArShoesShootFragment : Hilt_GenericArShoesShootFragment(), BackAwar
                                 sectionElements.map { element ->
                                     TryOnSelectorView.Element(
                                         id = element.id ?: "",
-                                        title = "",
+                                        name = "",
                                         imageUrl = element.image?.url?.let {
                                             UrlManager.getSafeUrl(it)
                                         } ?: ""
@@ -479,7 +479,7 @@ class GenericArShoesShootFragment : Hilt_GenericArShoesShootFragment(), BackAwar
 
                         // The reported index is a position within the current category's filtered
                         // elements.
-                        binding.selector.setOnElementChanged { index ->
+                        binding.selector.onElementChanged = { index ->
                             elementIndex = index
                             loadCurrentModel()
                         }
@@ -509,7 +509,7 @@ class GenericArShoesShootFragment : Hilt_GenericArShoesShootFragment(), BackAwar
 
                         // Captures a photo for the tapped element; when capturePhoto returns null,
                         // nothing is logged and no overlay is shown.
-                        binding.selector.setOnClick { index ->
+                        binding.selector.onClick = { index ->
                             val cat = categories[categoryIndex].id
                             val elementsAtCategory = elements.filter { it.sectionId == cat }
                             val element = elementsAtCategory[index]
@@ -542,11 +542,11 @@ class GenericArShoesShootFragment : Hilt_GenericArShoesShootFragment(), BackAwar
             getLocalized("tryAgain"),
             getLocalized("cancel")
         )
-        dialog.setOnFirstCtaClick {
+        dialog.onFirstCtaClick = {
             dialog.dismiss()
             viewModel.refreshCategories()
         }
-        dialog.setOnSecondCtaClick {
+        dialog.onSecondCtaClick = {
             onClose?.invoke()
         }
         dialog.show(this)
@@ -600,13 +600,13 @@ class GenericArShoesShootFragment : Hilt_GenericArShoesShootFragment(), BackAwar
         val element = elementsAtCategory[elementIndex]
 
         moduleMediator.onProductCellPressed(
-            id = element.id,
-            variant = null,
-            link = "",
-            productList = "${elements.size}",
-            contentType = AnalyticsContentType.TryOn.rawValue,
-            productListParam = "genericArShoes",
-            productUrl = element.localizedUrl?.text
+            productStyle = element.id,
+            productName = null,
+            selectedIndex = "",
+            totalProductCount = "${elements.size}",
+            type = AnalyticsContentType.TryOn.rawValue,
+            contentName = "genericArShoes",
+            itemUrl = element.localizedUrl?.text
         )
     }
 
