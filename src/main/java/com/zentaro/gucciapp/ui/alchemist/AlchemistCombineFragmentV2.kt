@@ -106,8 +106,8 @@ class AlchemistCombineFragmentV2 : Hilt_AlchemistCombineFragmentV2(), ContentFra
     private var ctaView: CtaView? = null
 
     // Lifecycle
-    override var nativeContentHandler: ((code: String, contentId: String, arguments: Map<String?, Any?>) -> Unit)? = null
-    override var onClose: (() -> Unit)? = null
+    override var nativeContentHandler: (code: String, contentId: String, arguments: Map<String, Any?>) -> Unit = { _, _, _ -> }
+    override var onClose: () -> Unit = {}
 
     // Layout
     private var oldWidth = -1 // valore precedente della larghezza dello scroll
@@ -171,9 +171,9 @@ class AlchemistCombineFragmentV2 : Hilt_AlchemistCombineFragmentV2(), ContentFra
             // sets that callback.
             FloatingRoundButton(
                 modifier = Modifier.padding(top = Dimension.M.value, end = Dimension.S.value),
-                size = Dimension.XL.value,
-                buttonIconRes = R.drawable.ic_gray_alpha_close_button,
-                buttonContentDescription = getRemoteLocalized("close_accessibility_label"),
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_gray_alpha_close_button,
+                contentDescription = getRemoteLocalized("close_accessibility_label"),
                 onClick = { onClose?.invoke() }
             )
         }
@@ -237,7 +237,7 @@ class AlchemistCombineFragmentV2 : Hilt_AlchemistCombineFragmentV2(), ContentFra
         }
 
         // Gestisci la rotazione
-        binding.centralContainer.setOnRotate { relativeDegrees ->
+        binding.centralContainer.onRotate = { relativeDegrees ->
             var degrees = binding.rotableView.rotation + relativeDegrees
             // Only one wrap is applied here; updateRotation normalises further, so a negative or
             // over-360 value is still read correctly.
@@ -249,7 +249,7 @@ class AlchemistCombineFragmentV2 : Hilt_AlchemistCombineFragmentV2(), ContentFra
         // the integer division rounds to the nearest index. Example: rotation 80° gives 105.71 /
         // 51.43 = 2.05, so index 2 (102.86°); rotation 350° gives 375.71, wrapped to 15.71, so
         // index 0.
-        binding.centralContainer.setOnEnd {
+        binding.centralContainer.onEnd = {
             // Ruota la ruota per aggiustarla
             var degrees = binding.rotableView.rotation + (360F / 7F / 2F)
             if (degrees >= 360F) degrees -= 360F
@@ -278,16 +278,16 @@ class AlchemistCombineFragmentV2 : Hilt_AlchemistCombineFragmentV2(), ContentFra
         binding.prevButton.invisible()
         // The arrows change slidingIndex first and then move the pager; onPageSelected later
         // writes the same index back.
-        binding.prevButton.setOnTouchListener(ClickAlphaAnimation(onClick = {
+        binding.prevButton.setOnTouchListener(ClickAlphaAnimation {
             slidingIndex--
             binding.viewPager.setCurrentItem(slidingIndex, true)
-        }))
+        })
 
         binding.nextButton.invisible()
-        binding.nextButton.setOnTouchListener(ClickAlphaAnimation(onClick = {
+        binding.nextButton.setOnTouchListener(ClickAlphaAnimation {
             slidingIndex++
             binding.viewPager.setCurrentItem(slidingIndex, true)
-        }))
+        })
 
         // Inizializza la combinazione
         val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
@@ -751,13 +751,13 @@ class AlchemistCombineFragmentV2 : Hilt_AlchemistCombineFragmentV2(), ContentFra
         }
 
         // Gestisci la scritta
-        val localizedElement1Name = element1?.localizedName ?: ""
+        val localizedElement1Name = element1?.getLocalizedName() ?: ""
         // Missing names or titles become empty strings, so the labels are cleared rather than left
         // null.
         setupCombinationTitleLabel(localizedElement1Name)
-        val localizedElement2Name = element2?.localizedName ?: ""
+        val localizedElement2Name = element2?.getLocalizedName() ?: ""
         setupCombinationTitleLabel2(localizedElement2Name)
-        val localizedCombinationTitle = combination?.localizedTitle ?: ""
+        val localizedCombinationTitle = combination?.getLocalizedTitle() ?: ""
         setupCombinationDescriptionLabel(localizedCombinationTitle)
     }
 
@@ -813,9 +813,9 @@ class AlchemistCombineFragmentV2 : Hilt_AlchemistCombineFragmentV2(), ContentFra
         val trackingUrl = getRemoteLocalized("alchemist_tracking_url")
         val productGridFragment = ProductGridFragment.newInstance(
             contentId = contentId,
-            country = PRODUCTS_SECTION_COUNTRY,
-            productSKUs = arrayOf(element1?.sku ?: "", element2?.sku ?: "").toList(),
-            productShowcaseTrackingUrl = trackingUrl
+            sectionCountry = PRODUCTS_SECTION_COUNTRY,
+            filterIds = arrayOf(element1?.sku ?: "", element2?.sku ?: "").toList(),
+            trackingUrlOverride = trackingUrl
         )
 
         // Uses the child fragment manager and replace, so each combine press swaps out the

@@ -66,8 +66,8 @@ class AlchemistCombineFragmentV3 : Hilt_AlchemistCombineFragmentV3(), ContentFra
     private var combination: FragrancesCombinationV2Model? = null
     private var element1: FragrancesElementV2Model? = null
     private var element2: FragrancesElementV2Model? = null
-    override var nativeContentHandler: ((String, String, Map<String, Any>) -> Unit)? = null
-    override var onClose: (() -> Unit)? = null
+    override var nativeContentHandler: (String, String, Map<String, Any?>) -> Unit = { _, _, _ -> }
+    override var onClose: () -> Unit = {}
 
     /**
      * True while the wheel is being scrolled; fixPosition does nothing during that time, so only
@@ -125,7 +125,7 @@ class AlchemistCombineFragmentV3 : Hilt_AlchemistCombineFragmentV3(), ContentFra
         )
         cta.text = getRemoteLocalized("alchemist_combine_cta")
             .toUpperCase(Locale.ROOT)
-        cta.setTextColor(Color.BLACK)
+        cta.textColor = Color.BLACK
         cta.setOnClickListener {
             AnalyticsUtils.shared.logPressedEvent("alchemist-cta-combine-2")
             // Before the pager list is filled the CTA does nothing; an out-of-range wheel index
@@ -161,8 +161,8 @@ class AlchemistCombineFragmentV3 : Hilt_AlchemistCombineFragmentV3(), ContentFra
                     top = Dimension.M.value,
                     end = Dimension.S.value,
                 ),
-                rippleRadius = Dimension.XL.value,
-                imageResId = R.drawable.ic_gray_alpha_close_button,
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_gray_alpha_close_button,
                 contentDescription = getRemoteLocalized("close_accessibility_label"),
                 onClick = {
                     onClose?.invoke()
@@ -211,7 +211,7 @@ class AlchemistCombineFragmentV3 : Hilt_AlchemistCombineFragmentV3(), ContentFra
         viewModel.elementsAligned.observe(viewLifecycleOwner) {
             // Returns early when contentIfNotHandled is null, so the setup below runs only for
             // events that still carry content.
-            it.contentIfNotHandled ?: return@observe
+            it.getContentIfNotHandled() ?: return@observe
 
             onElementsAligned()
         }
@@ -264,8 +264,8 @@ class AlchemistCombineFragmentV3 : Hilt_AlchemistCombineFragmentV3(), ContentFra
         val curIndex = if (sliderIndex == -1) binding.viewPager.currentItem else sliderIndex
         var curId = ""
         slidingElements.getOrNull(curIndex)?.let {
-            gallery = it.localizedGallery
-            curId = it.id
+            gallery = it.getLocalizedGallery()
+            curId = it.id ?: ""
         }
         val selectedId = oilWaterElements.getOrNull(wheelTrueIndex)?.fragrance?.id ?: ""
         // Only a found combination is stored, so a missing pair leaves the previous one in place.
@@ -337,7 +337,7 @@ class AlchemistCombineFragmentV3 : Hilt_AlchemistCombineFragmentV3(), ContentFra
         updateCombination()
         binding.combinationContainer.visible()
         binding.separatorLayout2.visible()
-        binding.galleryText.text = combination?.localizedTitle
+        binding.galleryText.text = combination?.getLocalizedTitle()
         binding.descriptionLabel.text = gallery
         // The scroll to 850 dp runs after a 250 ms delay, giving the newly shown section a chance
         // to lay out.
@@ -463,4 +463,21 @@ class AlchemistCombineFragmentV3 : Hilt_AlchemistCombineFragmentV3(), ContentFra
             return fragment
         }
     }
+}
+
+/**
+ * Builds a ProductGridFragment for a content ID and SKUs, passing the fixed string "other" and the
+ * tracking URL run through getRemoteLocalized.
+ */
+fun createProductGrid(
+    contentId: String,
+    skus: List<String>,
+    trackingUrl: String
+): ProductGridFragment {
+    return ProductGridFragment.newInstance(
+        contentId,
+        "other",
+        skus,
+        trackingUrl.getRemoteLocalized()
+    )
 }

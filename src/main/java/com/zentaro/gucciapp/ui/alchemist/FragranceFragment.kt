@@ -35,7 +35,7 @@ class FragranceFragment(private val fragrance: FragrancesElementV2Model): Fragme
         binding = ItemFragranceBinding.inflate(inflater).apply {
             glide.loadImage(fragrance.bottleName, bottle)
             glide.loadImage(fragrance.combineName, this.name)
-            description.setText(fragrance.localizedDescription)
+            description.setText(fragrance.getLocalizedDescription())
         }
 
         return binding.root

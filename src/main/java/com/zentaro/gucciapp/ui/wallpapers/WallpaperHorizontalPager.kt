@@ -56,8 +56,8 @@ fun WallpaperHorizontalPager(
                 modifier = Modifier
                     .padding(Dimension.S.value)
                     .clip(RoundedCornerShape(2.dp)),
-                url = wallpapers[index].url,
-                contentScale = ContentScale.Crop
+                url = wallpapers[index].url ?: "",
+                scale = ContentScale.Crop
             )
 
             // Dim each page while the wallpapers are locked
