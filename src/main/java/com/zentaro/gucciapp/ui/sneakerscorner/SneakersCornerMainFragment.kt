@@ -98,8 +98,8 @@ class SneakersCornerMainFragment: Hilt_SneakersCornerMainFragment(), ContentFrag
      * purchase succeeds.
      */
     var onContentSelected: ((String) -> Unit)? = null
-    override var onClose: (() -> Unit)? = null
-    override var nativeContentHandler: ((type: String, action: String, data: Map<String, Any>?) -> Unit)? = null
+    override var onClose: () -> Unit = {}
+    override var nativeContentHandler: (type: String, action: String, data: Map<String, Any?>) -> Unit = { _, _, _ -> }
 
     private val viewModel: SneakersCornerViewModel by viewModels()
     private lateinit var binding: FragmentSneakersCornerMainBinding
@@ -123,14 +123,14 @@ class SneakersCornerMainFragment: Hilt_SneakersCornerMainFragment(), ContentFrag
         binding = FragmentSneakersCornerMainBinding.inflate(inflater, container, false)
         // The close button is shifted below the system bars so it is not drawn under the status
         // bar.
-        binding.closeButton.addSystemBarsMargin(addTopMargin = true)
+        binding.closeButton.addSystemBarsMargin(top = true)
         binding.closeButton.setContent {
             FloatingRoundButton(
                 modifier = Modifier
                     .padding(top = Dimension.M.value, end = Dimension.S.value),
-                buttonSize = Dimension.XL.value,
-                drawableResId = R.drawable.ic_gray_alpha_close_button,
-                contentDescriptionText = getRemoteLocalized("close_accessibility_label"),
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_gray_alpha_close_button,
+                contentDescription = getRemoteLocalized("close_accessibility_label"),
             ) {
                 // The same onClose callback is also fired by the overscroll gesture further down.
                 onClose?.invoke()
@@ -146,17 +146,17 @@ class SneakersCornerMainFragment: Hilt_SneakersCornerMainFragment(), ContentFrag
 
         // The grid stays hidden behind the progress overlay until the configuration observer
         // receives a non-null value.
-        visible(binding.progressOverlay)
-        gone(binding.recyclerView)
+        binding.progressOverlay.visible()
+        binding.recyclerView.gone()
 
         val columns = getColumns()
         adapter = SneakersCornerAdapter(columns, viewLifecycleOwner)
-        adapter.setOnShapeSelected(this::handleShapeSelection)
-        adapter.setOnTalentDownloadButtonPressed(this::downloadButtonPressed)
+        adapter.onShapeSelected = this::handleShapeSelection
+        adapter.onTalentDownloadButtonPressed = this::downloadButtonPressed
         // The adapter pulls purchase state through this block each time it asks, so
         // notifyDataSetChanged in checkInApp is enough to redraw locked and unlocked items.
-        adapter.setHasPurchasedVirtualSneakersBlock {
-            return@setHasPurchasedVirtualSneakersBlock viewModel.getHasPurchasedVirtualSneakers()
+        adapter.hasPurchasedVirtualSneakersBlock = {
+            viewModel.hasPurchasedVirtualSneakers
         }
 
         gridLayoutManager = GridLayoutManager(context, getColumns())
@@ -192,10 +192,10 @@ class SneakersCornerMainFragment: Hilt_SneakersCornerMainFragment(), ContentFrag
                     showError()
                 }, 500)
             } else {
-                gone(binding.progressOverlay)
-                visible(binding.recyclerView)
+                binding.progressOverlay.gone()
+                binding.recyclerView.visible()
 
-                this@SneakersCornerMainFragment.adapter.setConfiguration(configuration)
+                this@SneakersCornerMainFragment.adapter.configuration = configuration
             }
         }
 
@@ -204,7 +204,7 @@ class SneakersCornerMainFragment: Hilt_SneakersCornerMainFragment(), ContentFrag
         viewModel.getConfiguration()
         // Snapshot taken after checkMyAccountPurchases so later broadcasts are compared against
         // the state at open time.
-        oldHasPurchasedVirtualSneakers = viewModel.getHasPurchasedVirtualSneakers()
+        oldHasPurchasedVirtualSneakers = viewModel.hasPurchasedVirtualSneakers
 
         // Pulling the grid down past its top moves the background image with the drag and can
         // close the screen.
@@ -326,7 +326,7 @@ class SneakersCornerMainFragment: Hilt_SneakersCornerMainFragment(), ContentFrag
         )
         // Retry requests first and then dismisses, so the result reaches the observer whether or
         // not dismiss succeeds.
-        alertFragment.setOnFirstCtaClick {
+        alertFragment.onFirstCtaClick = {
             viewModel.getConfiguration()
 
             try {
@@ -335,7 +335,7 @@ class SneakersCornerMainFragment: Hilt_SneakersCornerMainFragment(), ContentFrag
                 e.printStackTrace()
             }
         }
-        alertFragment.setOnSecondCtaClick {
+        alertFragment.onSecondCtaClick = {
             try {
                 alertFragment.dismiss()
             } catch (e: Exception) {
@@ -357,9 +357,9 @@ class SneakersCornerMainFragment: Hilt_SneakersCornerMainFragment(), ContentFrag
     private fun handleShapeSelection(shape: SneakersCornerShapeModel) {
         // Purchase state is read each time from the view model, so a purchase made in the meantime
         // unlocks the shape without rebuilding the adapter.
-        if (!shape.virtual || viewModel.getHasPurchasedVirtualSneakers()) {
+        if (!shape.virtual || viewModel.hasPurchasedVirtualSneakers) {
             onContentSelected?.invoke(shape.contentId)
-        } else if (!viewModel.getHasPurchasedVirtualSneakers()) {
+        } else if (!viewModel.hasPurchasedVirtualSneakers) {
             // show alert popup
             val alertFragment = AlertFragment.newInstance(
                     getRemoteLocalized("sneakers_corner_locked_title"),
@@ -367,18 +367,17 @@ class SneakersCornerMainFragment: Hilt_SneakersCornerMainFragment(), ContentFrag
                     null,
                     null,
                     buttonStyle = AlertFragment.ButtonStyle.VERTICAL,
-                    overrideTitleAndMessageColorInt = context?.let { ContextCompat.getColor(it, R.color.sneakers_tint) },
-                    messageLineSpacing = 1.36f,
-                    messageTextSize = 0.003f,
-                    orientation = 0
+                    textLineSpacing = 1.36f,
+                    kerning = 0.003f,
+                    alignment = 0
             )
 
             // Buy and restore both show the global progress before calling the view model;
             // checkInApp hides it when the purchase broadcast arrives.
             alertFragment.addButton(
                     getRemoteLocalized("sneakers_corner_locked_buy"),
-                    textStyle = "bold",
-                    onClickBlock = {
+                    fontName = "bold",
+                    action = {
                         AnalyticsUtils.shared.logPressedEvent("SG-popup-buy")
                         alertFragment.dismiss()
 
@@ -392,9 +391,9 @@ class SneakersCornerMainFragment: Hilt_SneakersCornerMainFragment(), ContentFrag
 
             alertFragment.addButton(
                     getRemoteLocalized("sneakers_corner_locked_restore"),
-                    textStyle = "bold",
-                    color = "#678ABA",
-                    onClickBlock = {
+                    fontName = "bold",
+                    fontColor = "#678ABA",
+                    action = {
                         AnalyticsUtils.shared.logPressedEvent("SG-popup-restore")
                         alertFragment.dismiss()
 
@@ -408,9 +407,9 @@ class SneakersCornerMainFragment: Hilt_SneakersCornerMainFragment(), ContentFrag
 
             alertFragment.addButton(
                     getRemoteLocalized("sneakers_corner_locked_close"),
-                    textStyle = "bold",
-                    color = "#678ABA",
-                    onClickBlock = {
+                    fontName = "bold",
+                    fontColor = "#678ABA",
+                    action = {
                         AnalyticsUtils.shared.logPressedEvent("SG-popup-cancel")
                         alertFragment.dismiss()
                     }
@@ -466,7 +465,7 @@ class SneakersCornerMainFragment: Hilt_SneakersCornerMainFragment(), ContentFrag
      * a 50 by 50 micro thumbnail; a missing URL or detached fragment returns without saving.
      */
     private suspend fun saveImage(view: WallpapersSingleView) {
-        val imageUrl = view.getDownloadUrl() ?: return
+        val imageUrl = view.downloadUrl ?: return
         val ctx = context ?: return
 
         val bitmap = Utils.getBitmapFrom(imageUrl, ctx)
@@ -525,7 +524,7 @@ class SneakersCornerMainFragment: Hilt_SneakersCornerMainFragment(), ContentFrag
         // flag.
         adapter.notifyDataSetChanged()
 
-        val purchased = viewModel.getHasPurchasedVirtualSneakers()
+        val purchased = viewModel.hasPurchasedVirtualSneakers
 
         // Only a change from the stored value acts; for example old false and purchased true
         // stores true and opens the shape, and a second broadcast with true does nothing.
@@ -543,8 +542,8 @@ class SneakersCornerMainFragment: Hilt_SneakersCornerMainFragment(), ContentFrag
 
         // The restoring flag is reset on the first purchase update, so the error toast appears at
         // most once per restore, and only when the restore left nothing purchased.
-        if (viewModel.isRestoringPurchases()) {
-            viewModel.setRestoringPurchases(false)
+        if (viewModel.isRestoringPurchases) {
+            viewModel.isRestoringPurchases = false
 
             if (!purchased) {
                 showToast(getRemoteLocalized("sneakers_corner_restore_error_message"))

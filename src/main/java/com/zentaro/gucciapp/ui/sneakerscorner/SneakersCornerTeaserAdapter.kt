@@ -219,8 +219,8 @@ class SneakersCornerTeaserAdapter(
         model = if (isAlreadyRegistered) {
             model.copy(
                 name = "sneakers_corner_teaser_registered".getRemoteLocalized(),
-                color = "#BFF805",
-                hover = "#FF02DD"
+                backgroundColor = "#BFF805",
+                textColor = "#FF02DD"
             ).also {
                 // The press handler is replaced on every bind, so a recycled CTA always triggers
                 // the action that matches the current flag.
@@ -233,8 +233,8 @@ class SneakersCornerTeaserAdapter(
         } else {
             model.copy(
                 name = "sneakers_corner_teaser_register".getRemoteLocalized(),
-                color = "#BFF805",
-                hover = "#FF02DD"
+                backgroundColor = "#BFF805",
+                textColor = "#FF02DD"
             ).also {
                 this.ctaView.setOnButtonPressed {
                     register()
@@ -260,15 +260,15 @@ class SneakersCornerTeaserAdapter(
         // Kerning is scaled by 0.001 before it becomes the initial letter spacing, so 50 becomes
         // 0.05.
         val state = StringParser.State(
-            initialFontSize = textItem.fontSize,
-            initialColor = textItem.fontColor,
-            initialFontStyle = textItem.fontStyle,
-            initialLetterSpacing = textItem.kerning * 0.001f,
-            initialTextAlignment = textItem.alignment,
+            fontSize = textItem.fontSize,
+            fgColor = textItem.fontColor,
+            fontType = textItem.fontStyle,
+            kerning = textItem.kerning * 0.001f,
+            alignment = textItem.alignment,
         )
 
         this.body.text = StringParser(
-            state = state,
+            initialState = state,
             context = this.root.context
         ).parse(textItem.body)
 
@@ -364,7 +364,7 @@ class SneakersCornerTeaserAdapter(
                 // Rebinding every row makes the CTA reread the flag just written and switch to its
                 // registered look.
                 this.notifyDataSetChanged()
-                AnalyticsUtils.getShared()
+                AnalyticsUtils.shared
                     .logPressedEvent("sg-teaser-notify")
             }
         }
@@ -377,7 +377,7 @@ class SneakersCornerTeaserAdapter(
             .putBoolean("SneakersCornerRegistration", false)
             .apply()
         this.notifyDataSetChanged()
-        AnalyticsUtils.getShared()
+        AnalyticsUtils.shared
             .logPressedEvent("sg-teaser-remove")
     }
 }

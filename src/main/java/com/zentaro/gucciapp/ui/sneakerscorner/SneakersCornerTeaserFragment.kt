@@ -49,11 +49,11 @@ class SneakersCornerTeaserFragment : Hilt_SneakersCornerTeaserFragment(), Conten
     }
 
     /**
-     * Both are set by the host. Nothing happens on close or auto-close while onClose is null, and
-     * this class never calls nativeContentHandler.
+     * Both are set by the host. Nothing happens on close or auto-close until the host sets
+     * onClose, and this class never calls nativeContentHandler.
      */
-    override var nativeContentHandler: ((String, String, Map<String, Any>) -> Unit)? = null
-    override var onClose: (() -> Unit)? = null
+    override var nativeContentHandler: (String, String, Map<String, Any?>) -> Unit = { _, _, _ -> }
+    override var onClose: () -> Unit = {}
 
     private lateinit var binding: FragmentSneakersCornerMainBinding
 
@@ -75,9 +75,9 @@ class SneakersCornerTeaserFragment : Hilt_SneakersCornerTeaserFragment(), Conten
                     top = Dimension.M.value,
                     end = Dimension.S.value,
                 ),
-                size = Dimension.XL.value,
-                icon = R.drawable.ic_gray_alpha_close_button,
-                accessibilityDescription = "close_accessibility_label".getRemoteLocalized(),
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_gray_alpha_close_button,
+                contentDescription = "close_accessibility_label".getRemoteLocalized(),
                 onClick = { onClose?.invoke() },
             )
         }

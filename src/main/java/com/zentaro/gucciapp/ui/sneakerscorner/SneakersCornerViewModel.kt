@@ -106,9 +106,9 @@ class SneakersCornerViewModel @Inject constructor(
     }
 
     fun buyVirutalSneakers() {
-        // The billing flow needs an activity; when MainActivity.instance is null, the call does
+        // The billing flow needs an activity; while no MainActivity is alive, the call does
         // nothing.
-        MainActivity.instance?.let {
+        MainActivity.getInstance()?.let {
             inAppBillingManager.launchBillingFlow(it, InAppBillingManager.Skus.VIRTUAL_SNEAKERS)
         }
     }
