@@ -63,12 +63,12 @@ class ArcadeBadgesPortfolioFragment : Hilt_ArcadeBadgesPortfolioFragment(), Back
      */
     @Inject
     lateinit var realm: Realm
-    override var nativeContentHandler: ((id: String, context: String, params: Map<String, Any>) -> Unit)? = null
+    override var nativeContentHandler: (id: String, context: String, params: Map<String, Any?>) -> Unit = { _, _, _ -> }
     /**
-     * Only the floating compose close button calls this; while it is null that button does
+     * Only the floating compose close button calls this; until the host sets it that button does
      * nothing.
      */
-    override var onClose: (() -> Unit)? = null
+    override var onClose: () -> Unit = {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,8 +81,8 @@ class ArcadeBadgesPortfolioFragment : Hilt_ArcadeBadgesPortfolioFragment(), Back
         binding.mainCloseButton.setContent {
             FloatingRoundButton(
                 modifier = Modifier.padding(top = Dimension.M.value, end = Dimension.S.value),
-                size = Dimension.XL.value,
-                icon = R.drawable.ic_gray_alpha_close_button,
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_gray_alpha_close_button,
                 contentDescription = getRemoteLocalized("close_accessibility_label")
             ) {
                 onClose?.invoke()
@@ -94,9 +94,9 @@ class ArcadeBadgesPortfolioFragment : Hilt_ArcadeBadgesPortfolioFragment(), Back
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.titleLabel.text = getRemoteLocalized("arcade_badges_title")
-        binding.titleLabel.addSystemBarsMargin(isVertical = true)
-        binding.closeButton.addSystemBarsMargin(isVertical = true)
-        binding.mainCloseButton.addSystemBarsMargin(isVertical = true)
+        binding.titleLabel.addSystemBarsMargin(top = true)
+        binding.closeButton.addSystemBarsMargin(top = true)
+        binding.mainCloseButton.addSystemBarsMargin(top = true)
 
         binding.closeButton.setOnClickListener {
             hideBadgeDetail()
@@ -235,8 +235,8 @@ class ArcadeBadgesPortfolioFragment : Hilt_ArcadeBadgesPortfolioFragment(), Back
                 Glide.with(binding.selectedBadgeImage.context).load(UrlManager.getSafeUrl(it))
                     .into(binding.selectedBadgeImage)
             }
-            binding.selectedBadgeTitle.text = badge.localizedName?.text
-            binding.selectedBadgeDescription.text = badge.localizedDescription?.text
+            binding.selectedBadgeTitle.text = badge.getLocalizedName()?.text
+            binding.selectedBadgeDescription.text = badge.getLocalizedDescription()?.text
             // The panel starts fully transparent before it becomes visible, so it fades in rather
             // than popping.
             binding.selectedBadgeContainer.alpha = 0f
@@ -288,13 +288,13 @@ class ArcadeBadgesPortfolioFragment : Hilt_ArcadeBadgesPortfolioFragment(), Back
      */
     sealed class ViewHolder(view: View): RecyclerView.ViewHolder(view) {
         class DescriptionHolder(view: View): ViewHolder(view) {
-            var descriptionLabel: TextView = view.findViewById(R.id.descriptionLabel)
+            var descriptionLabel: TextView = view.findViewById(R.id.descriptionLabel)!!
         }
         class BadgeViewHolder(view: View): ViewHolder(view) {
             // here view is each list item
-            var imageView: ImageView = view.findViewById(R.id.imageView)
-            var gameLabel: TextView = view.findViewById(R.id.gameLabel)
-            var nameLabel: TextView = view.findViewById(R.id.nameLabel)
+            var imageView: ImageView = view.findViewById(R.id.imageView)!!
+            var gameLabel: TextView = view.findViewById(R.id.gameLabel)!!
+            var nameLabel: TextView = view.findViewById(R.id.nameLabel)!!
         }
 
     }
@@ -338,10 +338,10 @@ class ArcadeBadgesPortfolioFragment : Hilt_ArcadeBadgesPortfolioFragment(), Back
                 var completed = realm.query(BadgeEntity::class, "\$0 == badgeId", badgeModel.badgeId).find().firstOrNull()?.completed ?: false
                 val descriptor = BadgeDescriptor(
                     id = badgeModel.badgeId ?: "",
-                    name = if (completed) { badgeModel.localizedName?.text ?: "" } else "",
+                    name = if (completed) { badgeModel.getLocalizedName()?.text ?: "" } else "",
                     game = arcadeModel.name?.getLocalized()?.text ?: "",
                     gameId = arcadeModel.id ?: "",
-                    description = badgeModel.localizedDescription?.text ?: "",
+                    description = badgeModel.getLocalizedDescription()?.text ?: "",
                     imageUrl = (if (completed) { badgeModel.completedAsset?.url } else badgeModel.missingAsset?.url)?.let { UrlManager.getSafeUrl(it) } ?: "",
                     imageVoiceOver = (if (completed) { badgeModel.completedAsset?.voiceOver?.getLocalized()?.text } else badgeModel.missingAsset?.voiceOver?.getLocalized()?.text) ?: "",
                     completed = completed

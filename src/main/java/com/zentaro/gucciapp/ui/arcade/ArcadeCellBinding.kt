@@ -58,7 +58,7 @@ fun ViewArcadeCellBinding.bind(arcadeItem: ArcadeItemViewModel, onOpenGameSelect
 
     innerContentView.setOnClickListener { onOpenGameSelected.invoke() }
 
-    if (arcadeItem.isGameLocked) {
+    if (arcadeItem.isGameLocked()) {
         priceContainer.visible()
         priceCoin.visible()
 
@@ -68,7 +68,7 @@ fun ViewArcadeCellBinding.bind(arcadeItem: ArcadeItemViewModel, onOpenGameSelect
             StringParser.State(fgColor = arcadeItem.buttonBackground, fontType = "bold", fontSize = 12, kerning = 0.015f), context
         ).parse(getRemoteLocalized("arcade_map_buy"))
 
-        priceCoin.loadFromUrl(getRemoteLocalized("arcade_game_coin_image"))
+        loadFromUrl(priceCoin, getRemoteLocalized("arcade_game_coin_image"))
     } else {
         priceContainer.gone()
         priceCoin.gone()

@@ -77,8 +77,8 @@ class ArcadeGameFragment: Hilt_ArcadeGameFragment() {
         binding.closeButton.setContent {
             FloatingRoundButton(
                 modifier = Modifier.padding(top = Dimension.M.value, end = Dimension.S.value),
-                size = Dimension.XL.value,
-                icon = R.drawable.ic_gray_alpha_close_button,
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_gray_alpha_close_button,
                 contentDescription = getRemoteLocalized("close_accessibility_label"),
                 onClick = { onClose?.invoke() },
             )

@@ -77,7 +77,7 @@ class ArcadeMapFragment : Hilt_ArcadeMapFragment(), ScrollableToTopFragment {
     /**
      * Invoked with the cell's url and with arcadeModel.inAppPurchaseToken as the second argument.
      */
-    var openGame: ((url: String, sku: String) -> Unit)? = null
+    var openGame: ((url: String, sku: String?) -> Unit)? = null
 
     private lateinit var binding: FragmentArcadeMapBinding
 
@@ -199,7 +199,7 @@ class ArcadeMapFragment : Hilt_ArcadeMapFragment(), ScrollableToTopFragment {
         // Each event not yet handled maps true to a show and false to a hide of the global
         // progress.
         viewModel.loading.observe(viewLifecycleOwner, { event ->
-            event.contentIfNotHandled?.let { loading ->
+            event.getContentIfNotHandled()?.let { loading ->
                 if (loading) {
                     context?.let { LocalBroadcastManager.getInstance(it).sendBroadcast(Intent(Constants.Actions.SHOW_GLOBAL_PROGRESS)) }
                 } else {
@@ -258,7 +258,7 @@ class ArcadeMapFragment : Hilt_ArcadeMapFragment(), ScrollableToTopFragment {
         context?.sharedPreferences("GucciAppPreferences")?.edit()?.putBoolean("ArcadeLoginAlert", false)?.apply()
 
         // Unlike the account-closed receiver, this check ignores configuration_arcade_skip.
-        if (viewModel.isFirstAppear) {
+        if (viewModel.isFirstAppear()) {
 
             if (MyAccountUtils.shared.shouldLockContent(context) && getRemoteLocalized("configuration_alert_arcade_popup") == "true") {
                 showMyAccountAlert()
@@ -312,7 +312,7 @@ class ArcadeMapFragment : Hilt_ArcadeMapFragment(), ScrollableToTopFragment {
     private fun onOpenGame(item: ArcadeItemViewModel) {
         with(item) {
             if (isActive) {
-                if (isGameLocked) {
+                if (isGameLocked()) {
                     showPurchaseAlert(arcadeModel)
                 } else {
                     url?.let {

@@ -61,7 +61,7 @@ class ArcadeViewModel @Inject constructor(
     private fun onNewItems(items: RealmResults<ArcadeEntity>) {
         // postValue works off the main thread, but if several lists are posted before the main
         // thread runs, only the last one is delivered.
-        _items.postValue(items.map { toViewModelItem(it.toModel(), inAppBillingManager) })
+        _items.postValue(items.map { it.toModel().toViewModelItem(inAppBillingManager) })
     }
 
     /**
@@ -117,7 +117,7 @@ class ArcadeViewModel @Inject constructor(
 
     fun buy(sku: String) {
         // Without a current activity the purchase does nothing, and no loading event is posted.
-        val activity = MainActivity.instance ?: return
+        val activity = MainActivity.getInstance() ?: return
 
         inAppBillingManager.launchBillingFlow(activity, sku) {
             // The billing callback posts the loading event to the main looper 500 ms later.
