@@ -172,32 +172,26 @@ class AudioService : Service(), OnPreparedListener, OnErrorListener, OnCompletio
      * start-command actions, so both control routes stay consistent.
      */
     private val localBinder = object : Binder(), AudioServiceBinder {
-        override fun isConfigured(): Boolean {
-            return podcast != null
-        }
+        override val isConfigured: Boolean
+            get() = podcast != null
 
-        override fun isPreparing(): Boolean {
-            return preparing
-        }
+        override val isPreparing: Boolean
+            get() = preparing
 
-        override fun isPlaying(): Boolean {
-            // False when no player exists, as after doStop or before the first load.
-            return mediaPlayer != null && mediaPlayer!!.isPlaying
-        }
+        // False when no player exists, as after doStop or before the first load.
+        override val isPlaying: Boolean
+            get() = mediaPlayer != null && mediaPlayer!!.isPlaying
 
-        override fun getPodcast(): PodcastModel? {
-            return this@AudioService.podcast
-        }
+        override val podcast: PodcastModel?
+            get() = this@AudioService.podcast
 
-        override fun getCurrentPosition(): Int {
-            // Positions and durations are in milliseconds. Both binder getters return 0 without a
-            // player.
-            return if (mediaPlayer != null) mediaPlayer!!.currentPosition else 0
-        }
+        // Positions and durations are in milliseconds. Both binder getters return 0 without a
+        // player.
+        override val currentPosition: Int
+            get() = if (mediaPlayer != null) mediaPlayer!!.currentPosition else 0
 
-        override fun getTotalDuration(): Int {
-            return if (mediaPlayer != null) mediaPlayer!!.duration else 0
-        }
+        override val totalDuration: Int
+            get() = if (mediaPlayer != null) mediaPlayer!!.duration else 0
 
         override fun play() {
             doStart()
@@ -620,9 +614,9 @@ class AudioService : Service(), OnPreparedListener, OnErrorListener, OnCompletio
                 // The stop is skipped while MainActivity exists and is showing podcast content, so
                 // a paused podcast stays loaded on its screen. With no activity instance, the
                 // service stops.
-                if (MainActivity.instance != null) {
-                    val instance = MainActivity.instance
-                    if (instance == null || instance.isShowingPodcastContent) {
+                if (MainActivity.getInstance() != null) {
+                    val instance = MainActivity.getInstance()
+                    if (instance == null || instance.isShowingPodcastContent()) {
                         return
                     }
                 }

@@ -108,7 +108,7 @@ class MessagingService : Hilt_MessagingService() {
             id = addressId,
             image = imageLink?.let {
                 NotificationImage(
-                    imageUrl720x1080 = imageLink
+                    url = imageLink
                 )
             },
             contents = listOf(content)

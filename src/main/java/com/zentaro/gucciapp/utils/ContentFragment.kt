@@ -4,6 +4,6 @@
 package com.zentaro.gucciapp.utils
 
 interface ContentFragment {
-    var nativeContentHandler: ((String, String, Map<String, Any?>) -> Unit)
-    var onClose: (() -> Unit)
+    var nativeContentHandler: ((String, String, Map<String, Any?>) -> Unit)?
+    var onClose: (() -> Unit)?
 }

@@ -102,8 +102,8 @@ class ChatFragment(private val chatbotGroup: String) : Hilt_ChatFragment(), Cont
                         top = Dimension.M.value,
                         end = Dimension.S.value
                     ),
-                    size = Dimension.XL.value,
-                    iconResource = R.drawable.ic_gray_alpha_close_button,
+                    iconSize = Dimension.XL.value,
+                    id = R.drawable.ic_gray_alpha_close_button,
                     onClick = { onClose?.invoke() },
                     contentDescription = "close_accessibility_label".getRemoteLocalized()
                 )
@@ -116,7 +116,7 @@ class ChatFragment(private val chatbotGroup: String) : Hilt_ChatFragment(), Cont
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AnalyticsUtils.shared.logChatBotEvent(eventAction = "open")
+        AnalyticsUtils.shared.logChatBotEvent(value = "open")
 
         binding.choicesRecycler.adapter = buttonsAdapter
         binding.messagesRecycler.adapter = chatAdapter
@@ -240,7 +240,7 @@ class ChatFragment(private val chatbotGroup: String) : Hilt_ChatFragment(), Cont
         showAnimation.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 if (typing) {
-                    binding.typing.text = chatViewModel.chefAction
+                    binding.typing.text = chatViewModel.getChefAction()
                     binding.typingLayout.visible()
                     binding.choicesRecycler.gone()
                 } else {
@@ -282,7 +282,7 @@ class ChatFragment(private val chatbotGroup: String) : Hilt_ChatFragment(), Cont
         // Buttons whose value starts with the share tag are not sent to the bot; their text is
         // offered to other apps instead.
         if (button.value.startsWith("<share>")) {
-            AnalyticsUtils.shared.logChatBotEvent(eventAction = "share")
+            AnalyticsUtils.shared.logChatBotEvent(value = "share")
 
             // Removes the first eight characters, which are the seven-character tag and the one
             // after it, plus the final character; for example "<share>(hi)" becomes "hi".
@@ -298,7 +298,7 @@ class ChatFragment(private val chatbotGroup: String) : Hilt_ChatFragment(), Cont
             val shareIntent = Intent.createChooser(sendIntent, null)
             startActivity(shareIntent)
         } else {
-            AnalyticsUtils.shared.logChatBotEvent(eventAction = "answer")
+            AnalyticsUtils.shared.logChatBotEvent(value = "answer")
             // Collapsing first hides the old choices; the loading collector then shows the typing
             // row when the view model reports progress.
             if (animateLayout) {

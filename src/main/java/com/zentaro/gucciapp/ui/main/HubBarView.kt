@@ -88,7 +88,7 @@ class HubBarView @JvmOverloads constructor(
         ).searchProductsAvailable()
 
         homeIcon = inflater.inflate(R.layout.view_hub_bar_icon, this, false) as? HubBarIconView
-        homeIcon?.setType(HubBarIconType.Home)
+        homeIcon?.type = HubBarIconType.Home
         // Every refresh starts with Home selected, since all the other icons are freshly inflated
         // and unselected.
         homeIcon?.isSelected = true
@@ -99,7 +99,7 @@ class HubBarView @JvmOverloads constructor(
         addIcon(homeIcon, 1f)
 
         cameraIcon = inflater.inflate(R.layout.view_hub_bar_icon, this, false) as? HubBarIconView
-        cameraIcon?.setType(HubBarIconType.TryOn)
+        cameraIcon?.type = HubBarIconType.TryOn
         cameraIcon?.setOnClickListener {
             selectIcon(cameraIcon)
             onItemSelected?.invoke(HubBarIconType.TryOn)
@@ -107,7 +107,7 @@ class HubBarView @JvmOverloads constructor(
         addIcon(cameraIcon, 1f)
 
         runwayIcon = inflater.inflate(R.layout.view_hub_bar_icon, this, false) as? HubBarIconView
-        runwayIcon?.setType(HubBarIconType.Runway)
+        runwayIcon?.type = HubBarIconType.Runway
         runwayIcon?.setOnClickListener {
             selectIcon(runwayIcon)
             onItemSelected?.invoke(HubBarIconType.Runway)
@@ -118,7 +118,7 @@ class HubBarView @JvmOverloads constructor(
         // refresh.
         if (searchProductsAvailable.isEnabled) {
             searchIcon = inflater.inflate(R.layout.view_hub_bar_icon, this, false) as? HubBarIconView
-            searchIcon?.setType(HubBarIconType.Search)
+            searchIcon?.type = HubBarIconType.Search
             searchIcon?.setOnClickListener {
                 selectIcon(searchIcon)
                 onItemSelected?.invoke(HubBarIconType.Search)
@@ -126,7 +126,7 @@ class HubBarView @JvmOverloads constructor(
             addIcon(searchIcon, 1f)
         } else {
             arcadeIcon = inflater.inflate(R.layout.view_hub_bar_icon, this, false) as? HubBarIconView
-            arcadeIcon?.setType(HubBarIconType.Arcade)
+            arcadeIcon?.type = HubBarIconType.Arcade
             arcadeIcon?.setOnClickListener {
                 selectIcon(arcadeIcon)
                 onItemSelected?.invoke(HubBarIconType.Arcade)
@@ -138,7 +138,7 @@ class HubBarView @JvmOverloads constructor(
         // slot.
         if (doesPhoneSupportNfc(context) && RemoteConfig.shared.isNfcTagEnabledOnTab()) {
             nfcIcon = inflater.inflate(R.layout.view_hub_bar_icon, this, false) as? HubBarIconView
-            nfcIcon?.setType(HubBarIconType.Nfc)
+            nfcIcon?.type = HubBarIconType.Nfc
             nfcIcon?.setOnClickListener {
                 selectIcon(nfcIcon)
                 onItemSelected?.invoke(HubBarIconType.Nfc)
@@ -148,7 +148,7 @@ class HubBarView @JvmOverloads constructor(
             addIcon(nfcIcon, 1.1f)
         } else {
             podcastIcon = inflater.inflate(R.layout.view_hub_bar_icon, this, false) as? HubBarIconView
-            podcastIcon?.setType(HubBarIconType.Podcast)
+            podcastIcon?.type = HubBarIconType.Podcast
             podcastIcon?.setOnClickListener {
                 selectIcon(podcastIcon)
                 onItemSelected?.invoke(HubBarIconType.Podcast)
@@ -201,10 +201,10 @@ class HubBarView @JvmOverloads constructor(
 
         if (liveIconAnimated) {
             (liveImageView?.drawable as? AnimationDrawable)?.start()
-            visible(liveImageView)
+            liveImageView.visible()
         } else {
             (liveImageView?.drawable as? AnimationDrawable)?.stop()
-            invisible(liveImageView)
+            liveImageView.invisible()
             (liveImageView?.drawable as? AnimationDrawable)?.stop()
         }
     }

@@ -205,8 +205,8 @@ class MyAccountMainFragment : Hilt_MyAccountMainFragment(), BackAwareFragment {
             FloatingRoundButton(
                 modifier = Modifier
                     .padding(top = Dimension.M.value, end = Dimension.S.value),
-                size = Dimension.XL.value,
-                icon = R.drawable.ic_black_close_button,
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_black_close_button,
                 contentDescription = getRemoteLocalized("close_accessibility_label")
             ) {
                 // onBackPressed pops one entry first and returns false once the stack is empty
@@ -221,8 +221,8 @@ class MyAccountMainFragment : Hilt_MyAccountMainFragment(), BackAwareFragment {
             FloatingRoundButton(
                 modifier = Modifier
                     .padding(top = Dimension.M.value, end = Dimension.S.value),
-                size = Dimension.XL.value,
-                icon = R.drawable.ic_black_settings,
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_black_settings,
                 contentDescription = getRemoteLocalized("settings_accessibility_label")
             ) {
                 // The default asRoot = false pushes settings onto the back stack, so back returns
@@ -500,7 +500,7 @@ class MyAccountMainFragment : Hilt_MyAccountMainFragment(), BackAwareFragment {
     private fun updateNotificationCount() {
         // The $0 and $1 placeholders take the PUSH type's raw value and true. Only the size of the
         // result is used, as the unread badge count.
-        val count = RealmApp.defaultInstance.query<NotificationEntity>(
+        val count = RealmApp.getDefaultInstance().query<NotificationEntity>(
             "type == $0 AND unread == $1",
             NotificationModel.Type.PUSH.rawValue,
             true

@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class WebViewFragment : Hilt_WebViewFragment(), ContentFragment {
 
     override var onClose: (() -> Unit)? = null
-    override var nativeContentHandler: ((String, String, Map<String, Any>) -> Unit)? = null
+    override var nativeContentHandler: ((String, String, Map<String, Any?>) -> Unit)? = null
     private lateinit var binding: FragmentWebViewBinding
     lateinit var webViewPermissions : PermissionRequest
     var granted = AtomicBoolean(false)
@@ -67,9 +67,9 @@ class WebViewFragment : Hilt_WebViewFragment(), ContentFragment {
                     top = Dimension.M.value,
                     end = Dimension.S.value,
                 ),
-                diameter = Dimension.XL.value,
-                iconRes = R.drawable.ic_gray_alpha_close_button,
-                text = getRemoteLocalized("close_accessibility_label")
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_gray_alpha_close_button,
+                contentDescription = getRemoteLocalized("close_accessibility_label")
             ) {
                 onClose?.invoke()
             }

@@ -61,9 +61,9 @@ class MyAccountSavedItemsFragment : Hilt_MyAccountSavedItemsFragment() {
                         top = Dimension.M.value,
                         end = Dimension.S.value
                     ),
-                    buttonSize = Dimension.XL.value,
-                    closeIcon = R.drawable.ic_black_close_button,
-                    accessibilityLabel = getRemoteLocalized("close_accessibility_label")
+                    iconSize = Dimension.XL.value,
+                    id = R.drawable.ic_black_close_button,
+                    contentDescription = getRemoteLocalized("close_accessibility_label")
                 ) {
                     // The safe call skips the callback when no host has assigned onClose.
                     onClose?.invoke()

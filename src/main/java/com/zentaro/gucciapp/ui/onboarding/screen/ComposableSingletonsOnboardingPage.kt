@@ -25,7 +25,7 @@ object ComposableSingletonsOnboardingPageKt {
         Text(
             text = composableRemoteLocalized("onboarding_finished"),
             style = bodyXLLight().copy(
-                color = FunHouseColors.White,
+                color = FunHouseColors.white,
                 textAlign = TextAlign.Start
             )
         )

@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -144,7 +145,7 @@ private fun FinishComponent(
         ) {
             Text(
                 text = composableRemoteLocalized("onboarding_final_screen", "Enjoy."),
-                style = FunHouseTheme.typography.customHeadLine.copy(color = Color.Red),
+                style = MaterialTheme.typography.h1.copy(color = Color.Red),
             )
         }
     }
@@ -260,8 +261,8 @@ private fun ColumnScope.OnboardingContent(
                         ),
             ) {
                 OnboardingPageIndicator(
-                    selectedPage = uiState.selectedPage,
-                    pageCount = pages.size,
+                    selectedIndex = uiState.selectedPage,
+                    count = pages.size,
                     modifier = Modifier.align(Alignment.Center),
                 )
             }
@@ -298,7 +299,7 @@ private fun ColumnScope.OnboardingContent(
                     Modifier
                         .semantics { testTagsAsResourceId = true }
                         .testTag("btn_onboarding_next"),
-                style = CtaStyle.PRIMARY_INVERTED,
+                ctaStyle = CtaStyle.PRIMARY_INVERTED,
                 text =
                     composableRemoteLocalized(
                         "onboarding_next_button",
@@ -308,7 +309,7 @@ private fun ColumnScope.OnboardingContent(
             )
             // The skip button sends PageType.SKIP instead of the page's own type, so the caller
             // can tell skipping apart from moving on.
-            if (currentPage.isSkippable()) {
+            if (currentPage.isSkippable) {
                 Spacer(modifier = Modifier.height(Dimension.M.value))
                 TextCTA(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
@@ -321,8 +322,8 @@ private fun ColumnScope.OnboardingContent(
                         textCTA().copy(
                             color = Color.White,
                         ),
-                    backgroundColor = FunHouseColors.black,
-                    borderColor = FunHouseColors.white,
+                    trackColor = FunHouseColors.black,
+                    lineColor = FunHouseColors.white,
                     onClick = { onNextPressed(PageType.SKIP) },
                 )
             }

@@ -53,7 +53,7 @@ class OnboardingViewModel @Inject constructor(
     fun goToNextPage() {
         _uiState.update {
             if (it.selectedPage + 1 >= it.pages.size) {
-                it.copy(status = OnboardingStatus.FINISHED)
+                it.copy(onboardingStatus = OnboardingStatus.FINISHED)
             } else {
                 it.copy(selectedPage = min(it.selectedPage + 1, it.pages.size - 1))
             }
@@ -91,7 +91,7 @@ class OnboardingViewModel @Inject constructor(
         viewModelScope.launch {
             preferencesManager.setUpPrivacyPolicyPreferences(activity, forceOneTrust, showPreferences)
             _uiState.update {
-                it.copy(status = OnboardingStatus.PROGRESS)
+                it.copy(onboardingStatus = OnboardingStatus.PROGRESS)
             }
         }
     }

@@ -64,8 +64,8 @@ class PlacesBadgesFragment : Hilt_PlacesBadgesFragment() {
                     top = Dimension.M.value,
                     end = Dimension.S.value
                 ),
-                size = Dimension.XL.value,
-                iconId = R.drawable.ic_gray_alpha_close_button,
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_gray_alpha_close_button,
                 onClick = { onClose?.invoke() },
                 contentDescription = getRemoteLocalized("close_accessibility_label")
             )
@@ -101,7 +101,7 @@ class PlacesBadgesFragment : Hilt_PlacesBadgesFragment() {
         this.adapter = ViewPagerAdapter(this)
         binding.pager.adapter = adapter
 
-        viewModel.getBadges().observe(viewLifecycleOwner) {
+        viewModel.badges.observe(viewLifecycleOwner) {
             this.badges.clear()
             this.badges.addAll(it)
             this.adapter.notifyDataSetChanged()
@@ -109,7 +109,7 @@ class PlacesBadgesFragment : Hilt_PlacesBadgesFragment() {
             // getItemPosition keeps pages it has already built, so notifyDataSetChanged alone
             // would not refresh them.
             binding.pager.adapter = adapter
-            binding.pageIndicator.setDotsCount(adapter.count)
+            binding.pageIndicator.dotsCount = adapter.count
             // With a single page there is nothing to page through, so the dots are hidden.
             if (adapter.count < 2) {
                 binding.pageIndicator.invisible()
@@ -169,7 +169,7 @@ class PlacesBadgesFragment : Hilt_PlacesBadgesFragment() {
             }
 
             // Look up each place separately, skipping ones not stored locally
-            val realm = RealmApp.defaultInstance
+            val realm = RealmApp.getDefaultInstance()
             // Places missing from Realm are dropped, and the rest keep the badge order.
             val places = idsList.mapNotNull { id ->
                 realm.query<PlaceEntity>("id == $0", id)
@@ -178,7 +178,7 @@ class PlacesBadgesFragment : Hilt_PlacesBadgesFragment() {
                     ?.toModel()
             }
 
-            view.setPlaces(places)
+            view.places = places
             container.addView(view)
 
             return view

@@ -82,7 +82,7 @@ class PlacesBadgesView @JvmOverloads constructor(context: Context, attrs: Attrib
             val place = places?.getOrNull(i)
             if (place != null) {
                 // The badge is shown only if the current user has earned it for this place
-                val badges = RealmApp.defaultInstance.query(PlaceBadgeEntity::class, "placeId == $0 AND userId == $1", place.id, userId).find()
+                val badges = RealmApp.getDefaultInstance().query(PlaceBadgeEntity::class, "placeId == $0 AND userId == $1", place.id, userId).find()
                 if (badges.isNotEmpty()) {
                     val badge = place.badge
                     // An earned badge without a URL leaves its slot with no image at all.

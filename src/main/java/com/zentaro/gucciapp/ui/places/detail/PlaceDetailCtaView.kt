@@ -85,7 +85,7 @@ class PlaceDetailCtaView @JvmOverloads constructor(context: Context, attrs: Attr
         layoutParams.width = size.toInt()
         // A zero or negative marginTop keeps whatever top margin the layout already defines.
         if (content.marginTop > 0) {
-            layoutParams.topMargin = Utils.dpToPx(content.marginTop, context)
+            layoutParams.topMargin = Utils.dpToPx(content.marginTop.toFloat(), context)
         }
         buttonContainer.layoutParams = layoutParams
     }

@@ -77,7 +77,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
      * threshold.
      */
     override var onClose: (() -> Unit)? = null
-    override var nativeContentHandler: ((page: String, target: String?, args: Map<String, Any?>?) -> Unit)? = null
+    override var nativeContentHandler: ((page: String, target: String, args: Map<String, Any?>) -> Unit)? = null
 
     /**
      * Must be assigned before onViewCreated, because its id decides which contents are requested.
@@ -120,8 +120,8 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
                 FloatingRoundButton(
                     modifier = Modifier
                         .padding(top = Dimension.M.value, end = Dimension.S.value),
-                    imageSize = Dimension.XL.value,
-                    backgroundResource = R.drawable.ic_gray_alpha_close_button,
+                    iconSize = Dimension.XL.value,
+                    id = R.drawable.ic_gray_alpha_close_button,
                     contentDescription = getRemoteLocalized("close_accessibility_label"),
                 ) {
                     onClose?.invoke()
@@ -146,7 +146,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
         // The pending check-in is cleared before loading. Without a place id, no contents are
         // requested here.
         place?.id?.let {
-            viewModel.setPlaceToCheckIn(null)
+            viewModel.placeToCheckIn = null
             viewModel.getContents(it)
             viewModel.refreshContents(it)
         }
@@ -227,7 +227,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
                 val granted = grantResults.isNotEmpty() && grantResults.first() == PackageManager.PERMISSION_GRANTED
                 if (granted) requestLocationUpdate()
                 else FunHouseAlertFragment.newInstance(null, "You must authorize location services to be able to check-in to Gucci Places", getLocalized("close"), null).apply {
-                    setOnFirstCtaClick { dismiss() }
+                    onFirstCtaClick = { dismiss() }
                 }.show(this)
             }
 
@@ -273,7 +273,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
             val view: View = when (c.type) {
                 "IMAGE" -> {
                     PlaceDetailImageView.newInstance(binding.scrollViewChild).apply {
-                        setContent(c)
+                        content = c
                         setOnClickListener {
                             // Only the first asset's URL is used. Nothing opens when it is missing
                             // or UrlManager returns null for it.
@@ -292,11 +292,11 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
                 }
                 "VIDEO" -> {
                     PlaceDetailVideoView.newInstance(binding.scrollViewChild).apply {
-                        setContent(c)
+                        content = c
                         // Looping videos get no play callback. Only non-looping ones open the
                         // full-screen player.
                         if (!c.loopEnabled) {
-                            setOnPlayPressed {
+                            onPlayPressed = {
                                 val asset = c.assets?.firstOrNull()
                                 val url = asset?.url
                                 // The !! on the URL result means a null from UrlManager throws
@@ -310,39 +310,39 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
                 }
                 "TEXT" -> {
                     PlaceDetailTextView.newInstance(binding.scrollViewChild).apply {
-                        setParseHtml(true)
-                        setContent(c)
+                        parseHtml = true
+                        content = c
                     }
                 }
                 "TITLE" -> {
                     PlaceDetailTextView.newInstance(binding.scrollViewChild).apply {
-                        setParseHtml(true)
-                        setContent(c)
+                        parseHtml = true
+                        content = c
                     }
                 }
                 "TEXT_AND_IMAGE" -> {
                     PlaceDetailTextImageView.newInstance(binding.scrollViewChild).apply {
-                        setContent(c)
+                        content = c
                     }
                 }
                 "SLIDESHOW" -> {
                     PlaceDetailSlideshowView.newInstance(binding.scrollViewChild).apply {
-                        setContent(c)
+                        content = c
                     }
                 }
                 "HEADER" -> {
                     PlaceDetailHeaderView.newInstance(binding.scrollViewChild).apply {
-                        setTextColor(textColor)
-                        setContent(c)
-                        setPlace(place)
-                        setOnInfoPressed { openInfo() }
-                        setOnCheckInPressed { handleCheckIn() }
+                        this.textColor = textColor
+                        content = c
+                        this.place = this@PlaceDetailFragment.place
+                        onInfoPressed = { openInfo() }
+                        onCheckInPressed = { handleCheckIn() }
                     }
                 }
                 "CALL-TO-ACTION" -> {
                     PlaceDetailCtaView.newInstance(binding.scrollViewChild).apply {
-                        setTextColor(textColor)
-                        setContent(c)
+                        this.textColor = textColor
+                        content = c
                         setOnClickListener {
                             openCta(c)
                         }
@@ -350,7 +350,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
                 }
                 "SEPARATOR" -> {
                     PlaceDetailSeparatorView.newInstance(binding.scrollViewChild).apply {
-                        setContent(c)
+                        content = c
                     }
                 }
                 else -> {
@@ -367,7 +367,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
             // example, marginTop -20 becomes a top margin of -20 dp in pixels, while 0 or positive
             // values add no margin.
             if (c.marginTop < 0) {
-                params.setMargins(0, Utils.dpToPx(c.marginTop, requireContext()), 0, 0)
+                params.setMargins(0, Utils.dpToPx(c.marginTop.toFloat(), requireContext()), 0, 0)
             }
             lastView?.let { params.addRule(RelativeLayout.BELOW, it.id) }
             view.layoutParams = params
@@ -392,7 +392,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
             // The info dialog is shown through the child fragment manager, and its close callback
             // dismisses it.
             fragment.show(childFragmentManager, PlaceInfoFragment.TAG)
-            fragment.setOnClose {
+            fragment.onClose = {
                 fragment.dismiss()
             }
         } catch (e: Exception) {
@@ -441,7 +441,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
 
         // This is set before the login check so LoginReceiver can see a check-in is pending when
         // the user logs in afterwards.
-        viewModel.setPlaceToCheckIn(place)
+        viewModel.placeToCheckIn = place
 
         val pageName = place?.pageName
         if (!pageName.isNullOrEmpty()) {
@@ -541,10 +541,10 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
             val distance = location.distanceTo(placeLocation)
             if (distance < (place?.checkinRadius ?: 0.0) * 1000) performCheckIn()
             else FunHouseAlertFragment.newInstance(null, getLocalized("places_check_in"), getLocalized("close"), null).apply {
-                setOnFirstCtaClick { dismiss() }
+                onFirstCtaClick = { dismiss() }
             }.show(this)
 
-            viewModel.setPlaceToCheckIn(null)
+            viewModel.placeToCheckIn = null
         }
     }
 
@@ -571,7 +571,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
         val title = getRemoteLocalized("places_badge_won_title")
         val message = getRemoteLocalized("places_badge_won_message")
         FunHouseAlertFragment.newInstance(title, message, getLocalized("close"), null).apply {
-            setOnFirstCtaClick { dismiss() }
+            onFirstCtaClick = { dismiss() }
         }.show(this)
     }
 

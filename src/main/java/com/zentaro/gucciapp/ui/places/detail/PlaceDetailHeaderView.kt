@@ -206,7 +206,7 @@ class PlaceDetailHeaderView @JvmOverloads constructor(
         description.text = parser.parse(subtitle)
         // Only the description applies the alignment the parser reports after parsing; title and
         // location keep the alignment set in the layout.
-        description.setCustomAlignment(parser.getAlignment())
+        description.setCustomAlignment(parser.alignment)
     }
 
     companion object {

@@ -104,12 +104,12 @@ class PlaceDetailSlideshowView : RelativeLayout {
         }
 
         findViewById<PagerView>(R.id.pageIndicator).let { view ->
-            view.setDotsCount(assets.size)
+            view.dotsCount = assets.size
             // dotsColor is a colour string passed to Color.parseColor; without one the dots are
             // white.
             view.dotColor = content.dotsColor?.let { Color.parseColor(it) } ?: Color.WHITE
-            view.setDotResId(R.drawable.ic_white_dot_empty)
-            view.setSelectedDotResId(R.drawable.ic_white_dot)
+            view.dotResId = R.drawable.ic_white_dot_empty
+            view.selectedDotResId = R.drawable.ic_white_dot
             view.visibility = if (assets.isEmpty()) View.GONE else View.VISIBLE
         }
 
@@ -117,8 +117,8 @@ class PlaceDetailSlideshowView : RelativeLayout {
         // caption view.
         this.updateCaption(assets.firstOrNull()?.localizedCaption?.text ?: "")
 
-        val marginLeft = Utils.dpToPx(content.internalMarginLeft, this.context)
-        val marginRight = Utils.dpToPx(content.internalMarginRight, this.context)
+        val marginLeft = Utils.dpToPx(content.internalMarginLeft.toFloat(), this.context)
+        val marginRight = Utils.dpToPx(content.internalMarginRight.toFloat(), this.context)
         // Width left for an asset after the internal margins, with the margins converted from dp
         // to pixels.
         val assetWidth = (this.mWidth - marginLeft - marginRight).toFloat()
@@ -167,7 +167,7 @@ class PlaceDetailSlideshowView : RelativeLayout {
 
         findViewById<TextView>(R.id.caption).let {
             it.text = spannable
-            it.setCustomAlignment(parser.getAlignment())
+            it.setCustomAlignment(parser.alignment)
 
             // An empty caption hides the view; non-empty text leaves its visibility unchanged.
             if (text.isEmpty()) {

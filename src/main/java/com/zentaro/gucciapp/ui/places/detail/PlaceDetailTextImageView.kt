@@ -100,7 +100,7 @@ class PlaceDetailTextImageView : RelativeLayout {
             findViewById<TextView>(R.id.text).let {
                 it.text = spannable
                 // Applies the alignment the parser read from the markup.
-                it.setCustomAlignment(parser.getAlignment())
+                it.setCustomAlignment(parser.alignment)
             }
         }
 
@@ -108,10 +108,10 @@ class PlaceDetailTextImageView : RelativeLayout {
             val params = it.layoutParams as RelativeLayout.LayoutParams
 
             // The outer image margins are in dp and are converted to pixels.
-            val marginLeft = Utils.dpToPx(content.marginLeft, context)
-            val marginTop = Utils.dpToPx(content.marginTop, context)
-            val marginRight = Utils.dpToPx(content.marginRight, context)
-            val marginBottom = Utils.dpToPx(content.marginBottom, context)
+            val marginLeft = Utils.dpToPx(content.marginLeft.toFloat(), context)
+            val marginTop = Utils.dpToPx(content.marginTop.toFloat(), context)
+            val marginRight = Utils.dpToPx(content.marginRight.toFloat(), context)
+            val marginBottom = Utils.dpToPx(content.marginBottom.toFloat(), context)
 
             params.setMargins(
                     marginLeft, marginTop,
@@ -121,7 +121,7 @@ class PlaceDetailTextImageView : RelativeLayout {
         }
 
         content.assets?.firstOrNull()?.let {
-            val assetWidth = (this.mWidth - Utils.dpToPx(content.marginLeft, context) - Utils.dpToPx(content.marginRight, context))
+            val assetWidth = (this.mWidth - Utils.dpToPx(content.marginLeft.toFloat(), context) - Utils.dpToPx(content.marginRight.toFloat(), context))
             // Scales the first asset to the width left between the margins and keeps its aspect
             // ratio; e.g. 1080 px minus 40 px of margins with a 1200×800 asset gives 1040 * 800 /
             // 1200 ≈ 693.
@@ -131,7 +131,7 @@ class PlaceDetailTextImageView : RelativeLayout {
             val params = container.layoutParams as RelativeLayout.LayoutParams
             // Container height is the image height plus the top and bottom margins, truncated to
             // whole pixels.
-            params.height = (imageHeight + Utils.dpToPx(content.marginTop, context) + Utils.dpToPx(content.marginBottom, context)).toInt()
+            params.height = (imageHeight + Utils.dpToPx(content.marginTop.toFloat(), context) + Utils.dpToPx(content.marginBottom.toFloat(), context)).toInt()
 
             container.layoutParams = params
             Glide.with(context)

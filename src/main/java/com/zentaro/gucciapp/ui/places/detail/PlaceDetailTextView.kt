@@ -71,7 +71,7 @@ class PlaceDetailTextView @JvmOverloads constructor(
             // A null text is parsed as an empty string, so the view is cleared instead of keeping
             // old text.
             findViewById<TextView>(R.id.text).text = stringParser.parse(content.text ?: "")
-            setCustomAlignment(findViewById<TextView>(R.id.text), stringParser.getAlignment())
+            findViewById<TextView>(R.id.text).setCustomAlignment(stringParser.alignment)
         }
 
         // This runs after the parser's alignment, so a recognised keyword overrides it. Any other
@@ -86,10 +86,10 @@ class PlaceDetailTextView @JvmOverloads constructor(
         // dpToPx(8f). The params are assigned back so the text view picks up the change.
         val layoutParams = findViewById<TextView>(R.id.text).layoutParams as RelativeLayout.LayoutParams
         layoutParams.setMargins(
-                Utils.dpToPx(if (content.marginLeft > 0) content.marginLeft else 0f, context),
-                Utils.dpToPx(if (content.marginTop > 0) content.marginTop else 0f, context),
-                Utils.dpToPx(if (content.marginRight > 0) content.marginRight else 0f, context),
-                Utils.dpToPx(if (content.marginBottom > 0) content.marginBottom else 0f, context)
+                Utils.dpToPx(if (content.marginLeft > 0) content.marginLeft.toFloat() else 0f, context),
+                Utils.dpToPx(if (content.marginTop > 0) content.marginTop.toFloat() else 0f, context),
+                Utils.dpToPx(if (content.marginRight > 0) content.marginRight.toFloat() else 0f, context),
+                Utils.dpToPx(if (content.marginBottom > 0) content.marginBottom.toFloat() else 0f, context)
         )
 
         findViewById<TextView>(R.id.text).layoutParams = layoutParams

@@ -158,10 +158,10 @@ class PlaceDetailVideoView @JvmOverloads constructor(
         if (mWidth == -1 || mHeight == -1)
             return
 
-        val marginLeft = Utils.dpToPx(content.marginLeft, context)
-        val marginRight = Utils.dpToPx(content.marginRight, context)
-        val marginTop = Utils.dpToPx(content.marginTop, context)
-        val marginBottom = Utils.dpToPx(content.marginBottom, context)
+        val marginLeft = Utils.dpToPx(content.marginLeft.toFloat(), context)
+        val marginRight = Utils.dpToPx(content.marginRight.toFloat(), context)
+        val marginTop = Utils.dpToPx(content.marginTop.toFloat(), context)
+        val marginBottom = Utils.dpToPx(content.marginBottom.toFloat(), context)
 
         // Width left for the media in pixels, after both horizontal margins.
         val wd = mWidth - marginLeft - marginRight
@@ -186,14 +186,14 @@ class PlaceDetailVideoView @JvmOverloads constructor(
     }
 
     private fun preparePlayer(url: String) {
-        val bandwidthMeter = DefaultBandwidthMeter()
+        val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
         val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
-        val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
+        val trackSelector = DefaultTrackSelector(context, videoTrackSelectionFactory)
 
         // This is reached only when player is null, because update and start check that first.
         player = ExoPlayerFactory.newSimpleInstance(context, trackSelector)
 
-        player?.addListener(object: Player.EventListener {
+        player?.addListener(object: Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // Looping works by seeking to the start when playback ends. playWhenReady is still
                 // true, so playback resumes.

@@ -54,7 +54,7 @@ class PlaceInfoFragment : DialogFragment() {
         val place = this.place ?: return 0
         val placeId = place.id ?: return 0
 
-        val headerContent = RealmApp.defaultInstance.query<PlaceContentEntity>("placeId == $0 AND type == $1", placeId, "HEADER")
+        val headerContent = RealmApp.getDefaultInstance().query<PlaceContentEntity>("placeId == $0 AND type == $1", placeId, "HEADER")
             .find()
             .firstOrNull()
 

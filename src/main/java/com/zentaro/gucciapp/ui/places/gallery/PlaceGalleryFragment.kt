@@ -87,8 +87,8 @@ class PlaceGalleryFragment : Fragment() {
         binding.closeButton.setContent {
             FloatingRoundButton(
                 modifier = Modifier.padding(top = Dimension.M.value, end = Dimension.S.value),
-                containerSize = Dimension.XL.value,
-                icon = R.drawable.ic_gray_alpha_close_button,
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_gray_alpha_close_button,
                 contentDescription = getRemoteLocalized("close_accessibility_label"),
                 onClick = { onClose?.invoke() }
             )
@@ -134,7 +134,7 @@ class PlaceGalleryFragment : Fragment() {
         // The place is looked up by id, and if no row matches, the title and location are left as
         // empty strings.
         val placeId = placeId ?: return
-        val realm = RealmApp.defaultInstance
+        val realm = RealmApp.getDefaultInstance()
         val place = realm.query<PlaceEntity>("id == $0", placeId)
             .find()
             .firstOrNull()

@@ -144,8 +144,8 @@ class PlacesGalleryActivity : FragmentActivity() {
                 FloatingRoundButton(
                     modifier = Modifier
                         .padding(top = Dimension.M.value, end = Dimension.S.value),
-                    size = Dimension.XL.value,
-                    resourceId = R.drawable.ic_gray_alpha_close_button,
+                    iconSize = Dimension.XL.value,
+                    id = R.drawable.ic_gray_alpha_close_button,
                     contentDescription = localized
                 ) {
                     finish()

@@ -47,7 +47,7 @@ class PlacesVideoFragment : Fragment(), ContentFragment {
 
     private lateinit var binding: FragmentPlacesVideoBinding
 
-    override var nativeContentHandler: ((String, String, Map<String, *>) -> Unit)? = null
+    override var nativeContentHandler: ((String, String, Map<String, Any?>) -> Unit)? = null
     /**
      * The host sets this before the fragment is shown; while it is null, the close button does
      * nothing.
@@ -73,9 +73,9 @@ class PlacesVideoFragment : Fragment(), ContentFragment {
                     end = Dimension.S.value,
                     bottom = 0.dp
                 ),
-                size = Dimension.XL.value,
-                backgroundImageRes = R.drawable.ic_gray_alpha_close_button,
-                accessibilityLabel = getRemoteLocalized("close_accessibility_label")
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_gray_alpha_close_button,
+                contentDescription = getRemoteLocalized("close_accessibility_label")
             ) {
                 onClose?.invoke()
             }
@@ -90,10 +90,10 @@ class PlacesVideoFragment : Fragment(), ContentFragment {
 
         // With adaptive selection, the track selector can switch between the video qualities the
         // source offers.
-        val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
+        val trackSelector = DefaultTrackSelector(requireContext(), videoTrackSelectionFactory)
         player = ExoPlayerFactory.newSimpleInstance(requireContext(), trackSelector)
 
-        player?.addListener(object : Player.EventListener {
+        player?.addListener(object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // Player Buffer: 1, Player Ready: 2, Player Ended: 4
                 if (playbackState == Player.STATE_ENDED && arguments?.getBoolean(ARG_SHOW_REPLAY_BUTTON, false) == true) {
@@ -136,7 +136,7 @@ class PlacesVideoFragment : Fragment(), ContentFragment {
                 null
             }
             uri?.let {
-                val bandwidthMeter: TransferListener = DefaultBandwidthMeter()
+                val bandwidthMeter: TransferListener = DefaultBandwidthMeter.Builder(requireContext()).build()
                 // The data source factory sends a user agent built from the context and a fixed
                 // label, and reports transfers to the bandwidth meter.
                 val dataSourceFactory = DefaultDataSourceFactory(

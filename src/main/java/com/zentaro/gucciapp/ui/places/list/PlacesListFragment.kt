@@ -109,12 +109,12 @@ class PlacesListFragment : Hilt_PlacesListFragment(), ScrollableToTopFragment, C
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentPlacesListBinding.inflate(inflater, container, false)
-        binding.closeButton.addSystemBarsMargin(fitToP = true)
+        binding.closeButton.addSystemBarsMargin(top = true)
         binding.closeButton.setContent {
             FloatingRoundButton(
                 modifier = Modifier.padding(top = Dimension.M.value, end = Dimension.S.value),
-                size = Dimension.XL.value,
-                iconId = R.drawable.ic_black_close_button,
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_black_close_button,
                 contentDescription = "close_accessibility_label".getRemoteLocalized(),
                 onClick = { onClose?.invoke() }
             )

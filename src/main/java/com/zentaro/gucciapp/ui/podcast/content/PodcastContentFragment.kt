@@ -119,8 +119,8 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
                     end = Dimension.S.value,
                     bottom = 0.dp
                 ),
-                size = Dimension.XL.value,
-                icon = closeIcon,
+                iconSize = Dimension.XL.value,
+                id = closeIcon,
                 contentDescription = label,
                 onClick = { onClose?.invoke() }
             )
@@ -513,7 +513,7 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
     /**
      * Part of ContentFragment; this fragment never invokes it.
      */
-    override var nativeContentHandler: ((path: String?, id: String, params: Map<String, Any>) -> Unit)? =
+    override var nativeContentHandler: ((path: String, id: String, params: Map<String, Any?>) -> Unit)? =
         null
     override var onClose: (() -> Unit)? = null
 }

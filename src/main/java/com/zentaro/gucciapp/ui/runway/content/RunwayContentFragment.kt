@@ -113,7 +113,7 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
      */
     private var contentName = ""
 
-    override var nativeContentHandler: ((element: String, type: String, data: Map<String, Any>?) -> Unit)? = null
+    override var nativeContentHandler: ((element: String, type: String, data: Map<String, Any?>) -> Unit)? = null
     override var onClose: (() -> Unit)? = null
 
     private val blockAudioServiceConnection = object : ServiceConnection {
@@ -139,9 +139,9 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
             FloatingRoundButton(
                 modifier = Modifier
                     .padding(top = Dimension.M.value, end = Dimension.S.value),
-                size = Dimension.XL.value,
-                imageRes = R.drawable.ic_gray_alpha_close_button,
-                accessibilityLabel = getRemoteLocalized("close_accessibility_label"),
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_gray_alpha_close_button,
+                contentDescription = getRemoteLocalized("close_accessibility_label"),
                 onClick = { onClose?.invoke() }
             )
         }
@@ -481,7 +481,7 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
                 cta.internalContent?.let {
                     val element = it.element ?: ""
                     val type = it.type ?: ""
-                    nativeContentHandler?.invoke(element, type, null)
+                    nativeContentHandler?.invoke(element, type, emptyMap())
                 }
 
             } else {

@@ -47,7 +47,7 @@ class RunwayCoordinatorFragment : Hilt_RunwayCoordinatorFragment(), ContentFragm
     private lateinit var binding: FragmentRunwayBinding
 
     override var onClose: (() -> Unit)? = null
-    override var nativeContentHandler: ((contentElementId: String, fullScreenCaption: String, links: Map<String, Any>) -> Unit)? =
+    override var nativeContentHandler: ((contentElementId: String, fullScreenCaption: String, links: Map<String, Any?>) -> Unit)? =
         null
 
     private val runwayCoordinatorViewModel: RunwayCoordinatorViewModel by viewModels()

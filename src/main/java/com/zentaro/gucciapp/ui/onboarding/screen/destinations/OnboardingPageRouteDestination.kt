@@ -10,10 +10,9 @@ import androidx.compose.runtime.Composable
 import com.zentaro.gucciapp.ui.onboarding.screen.OnboardingPageRoute
 import com.zentaro.gucciapp.ui.onboarding.screen.OnboardingViewModel
 import com.zentaro.gucciapp.utils.PermissionManager
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
-import kotlin.jvm.functions.Function0
 
 public object OnboardingPageRouteDestination : DirectionDestination {
   public override val baseRoute: String = "onboarding_page_route"
@@ -24,12 +23,12 @@ public object OnboardingPageRouteDestination : DirectionDestination {
   override fun DestinationScope<Unit>.Content() {
     // Lookups go by class, so callers must register an OnboardingViewModel, an AppCompatActivity,
     // a PermissionManager and a no-argument function before this content is shown.
-    val dependencies = buildDependencies() as DestinationDependenciesContainerImpl<*>
+    val dependencies = buildDependencies()
     OnboardingPageRoute(
-      dependencies.require(OnboardingViewModel::class, false),
-      dependencies.require(AppCompatActivity::class, false),
-      dependencies.require(PermissionManager::class, false),
-      dependencies.require(Function0::class, false),
+      dependencies.require<OnboardingViewModel>(),
+      dependencies.require<AppCompatActivity>(),
+      dependencies.require<PermissionManager>(),
+      dependencies.require<() -> Unit>(),
     )
   }
 
