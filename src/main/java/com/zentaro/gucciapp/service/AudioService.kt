@@ -209,7 +209,7 @@ class AudioService : Service(), OnPreparedListener, OnErrorListener, OnCompletio
             try {
                 // Seeking is skipped during preparation. Any Throwable from seekTo is printed and
                 // swallowed.
-                if (!this.isPreparing() && mediaPlayer != null) {
+                if (!this.isPreparing && mediaPlayer != null) {
                     mediaPlayer!!.seekTo(position)
                 }
             } catch (th: Throwable) {

@@ -178,7 +178,7 @@ class MessagingService : Hilt_MessagingService() {
             notificationManager.notify(0, notificationBuilder.build())
 
             // Log notification events
-            AnalyticsUtils.getShared().logNotificationEvent(
+            AnalyticsUtils.shared.logNotificationEvent(
                 AnalyticsUtils.NotificationType.Remote,
                 notification.id
             )

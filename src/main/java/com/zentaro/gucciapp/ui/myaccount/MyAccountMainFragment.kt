@@ -153,7 +153,7 @@ class MyAccountMainFragment : Hilt_MyAccountMainFragment(), BackAwareFragment {
         val userProfile = MyAccountUtils.shared.loadUserProfile()
         // Both tokens must be present. A user with only an access token or only a refresh token
         // counts as logged out.
-        val isLoggedIn = tokenManager.accessToken != null && tokenManager.refreshToken != null
+        val isLoggedIn = tokenManager.getAccessToken() != null && tokenManager.getRefreshToken() != null
         // The availability check comes first. For example, if the account area is available and a
         // profile is saved but the refresh token is null, the result is PROMO. If the area is
         // unavailable, the result is SETTINGS even for a logged-in user.
@@ -238,7 +238,7 @@ class MyAccountMainFragment : Hilt_MyAccountMainFragment(), BackAwareFragment {
 
         // The overlay is toggled only when getContentIfNotHandled yields a value: true shows the
         // progress overlay and false hides it.
-        myAccountMainViewModel.getProgress().observe(viewLifecycleOwner) {
+        myAccountMainViewModel.progress.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let {
                 if (it) {
                     showProgress()
@@ -250,7 +250,7 @@ class MyAccountMainFragment : Hilt_MyAccountMainFragment(), BackAwareFragment {
 
         // Each user-data update event reloads the ACCOUNT_SETTINGS form description through the
         // view model.
-        myAccountMainViewModel.getUserDataUpdated()
+        myAccountMainViewModel.userDataUpdated
             .observe(viewLifecycleOwner) { loaded ->
                 if (loaded.getContentIfNotHandled() != null) {
                     myAccountMainViewModel.getFormDescription(MyAccountMainViewModel.FormType.ACCOUNT_SETTINGS)
@@ -506,7 +506,7 @@ class MyAccountMainFragment : Hilt_MyAccountMainFragment(), BackAwareFragment {
             true
         )
             .find().size
-        binding.profileImage.setNotificationCount(count)
+        binding.profileImage.notificationCount = count
     }
 
     private fun showProgress() = binding.progressOverlay.visible()
@@ -620,7 +620,7 @@ class MyAccountMainFragment : Hilt_MyAccountMainFragment(), BackAwareFragment {
                 }
             }
         }
-        binding.profileImage.setFullNameInitials(initials)
+        binding.profileImage.fullNameInitials = initials
     }
 
     private fun alignNotifications() {

@@ -22,3 +22,11 @@ internal class MyAccountMainFragmentErrorDialog(private val fragment: MyAccountM
         )
     }
 }
+
+/**
+ * The fragment's network error dialog as its compose view shows it.
+ */
+@Composable
+internal fun ErrorDialogContent(myAccountMainFragment: MyAccountMainFragment) {
+    MyAccountMainFragmentErrorDialog(myAccountMainFragment).Content()
+}

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class RemoteConfig private constructor() {
+class RemoteConfig private constructor() {
     companion object {
         /**
          * The only instance, since the constructor is private.

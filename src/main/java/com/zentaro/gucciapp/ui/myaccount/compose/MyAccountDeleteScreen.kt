@@ -26,7 +26,7 @@ import com.zentaro.gucciapp.core_language.getRemoteLocalized
 
 @Composable
 fun MyAccountDeleteScreen(
-    darkTheme: Boolean,
+    isChineseLanguage: Boolean,
     isDeletedComplete: State<ResultWrapper<Boolean>>,
     placeHolder: String,
     items: List<String> = listOf(),
@@ -60,7 +60,7 @@ fun MyAccountDeleteScreen(
     // the state object itself, so it can change the flag.
     var deleteEnabled = remember { mutableStateOf(false) }
 
-    FunHouseTheme(darkTheme) {
+    FunHouseTheme(isChineseLanguage) {
         MyAccountDeleteContent(
             isLoading,titleLabel.uppercase(),messageLabel,
             isComplete, placeHolder, items, onSelected, buttonLabel, onButton, deleteEnabled)

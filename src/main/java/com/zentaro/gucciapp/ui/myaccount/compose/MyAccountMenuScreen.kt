@@ -46,7 +46,7 @@ import com.zentaro.gucciapp.core_language.composableRemoteLocalized
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun MyAccountMenuScreen(
-    darkTheme: Boolean,
+    isChineseLanguage: Boolean,
     model: MyAccountMenuUserModel? = null,
     isMyOrdersAvailable: Boolean,
     isMyAppointmentsAvailable: Boolean,
@@ -79,8 +79,8 @@ fun MyAccountMenuScreen(
         )
 
     // Everything sits inside the theme so that MaterialTheme.typography below resolves against it
-    // with the given darkTheme flag.
-    FunHouseTheme(darkTheme = darkTheme) {
+    // with the given language flag.
+    FunHouseTheme(isChineseLanguage = isChineseLanguage) {
         // Padding is applied before verticalScroll, so the side margins stay fixed while the
         // content scrolls; rememberScrollState keeps the scroll position across recompositions.
         Column(
@@ -129,8 +129,8 @@ fun MyAccountMenuScreen(
                     modifier = Modifier
                         .semantics { testTagsAsResourceId = true }
                         .testTag("myaccount_signin_button"),
-                    title = composableRemoteLocalized("myaccount_promo_signin", "SIGN IN"),
-                    onActionButttonClick = onSignInClicked
+                    text = composableRemoteLocalized("myaccount_promo_signin", "SIGN IN"),
+                    onClick = onSignInClicked
                 )
             }
 
@@ -237,7 +237,7 @@ private fun MyAccountMenuScreenPreview() {
         contentAlignment = Alignment.TopStart
     ) {
         MyAccountMenuScreen(
-            darkTheme = false,
+            isChineseLanguage = false,
             model = MyAccountMenuUserModel("Jordan"),
             isMyOrdersAvailable = true,
             isMyAppointmentsAvailable = true,

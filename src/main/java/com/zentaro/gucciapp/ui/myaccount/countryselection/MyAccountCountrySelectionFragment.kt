@@ -60,9 +60,8 @@ class MyAccountCountrySelectionFragment : Fragment(), MyAccountBaseFragment {
      */
     var onCountrySelected: ((String, MyAccountCountry) -> Unit)? = null
 
-    override fun getTitle(): String {
-        return getRemoteLocalized("myaccount_country_android")
-    }
+    override val title: String
+        get() = getRemoteLocalized("myaccount_country_android")
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -393,7 +392,7 @@ class MyAccountCountrySelectionFragment : Fragment(), MyAccountBaseFragment {
             when (type) {
                 RowType.Header -> {
                     // Region labels are upper-cased with the device's default locale.
-                    val label = data?.region?.defaultRegionLabel?.uppercase(Locale.getDefault())
+                    val label = data?.region?.getDefaultRegionLabel()?.uppercase(Locale.getDefault())
                     titleLabel?.text = label
                     titleLabel?.contentDescription = label
                     data?.region?.let {
@@ -408,12 +407,12 @@ class MyAccountCountrySelectionFragment : Fragment(), MyAccountBaseFragment {
                     }
                 }
                 RowType.Cell -> {
-                    val label1 = data?.country1?.defaultCountryLabel
+                    val label1 = data?.country1?.getDefaultCountryLabel()
                     country1Label?.text = label1
                     country1Label?.contentDescription = label1
                     // In a last row of a region with an odd count country2 is null, so the second
                     // label is cleared and does not keep a reused holder's old text.
-                    val label2 = data?.country2?.defaultCountryLabel
+                    val label2 = data?.country2?.getDefaultCountryLabel()
                     country2Label?.text = label2
                     country2Label?.contentDescription = label2
                 }

@@ -70,7 +70,7 @@ class MyAccountDeleteFragment : Hilt_MyAccountDeleteFragment(), BackAwareFragmen
         // The deletion result is read with collectAsState, so the screen recomposes whenever the
         // view model publishes a new result.
         binding.mainContainer.setContent {
-            val chineseLanguage = viewModel.isChineseLanguage
+            val chineseLanguage = viewModel.isChineseLanguage()
             val onAccountDeleted = viewModel.onAccountDeleted.collectAsState()
             val hintText = getRemoteLocalized("myaccount_delete_answer_placeholder")
             // Confirming deletion calls delete and then starts observation, so the collector
@@ -78,15 +78,15 @@ class MyAccountDeleteFragment : Hilt_MyAccountDeleteFragment(), BackAwareFragmen
             // onDelete and deletes nothing.
             MyAccountDeleteScreen(
                 isChineseLanguage = chineseLanguage,
-                onAccountDeleted = onAccountDeleted,
-                hintText = hintText,
-                checkedItems = viewModel.items.asList(),
-                setCheckedItem = { viewModel.setCheckedItem(it) },
-                onDelete = {
+                isDeletedComplete = onAccountDeleted,
+                placeHolder = hintText,
+                items = viewModel.items.asList(),
+                onSelected = { viewModel.checkedItem = it },
+                onConfirm = {
                     viewModel.delete()
                     observeAccountDeletion()
                 },
-                onBackButton = { onDelete.invoke() })
+                onClose = { onDelete.invoke() })
         }
 
         return binding.root
@@ -108,9 +108,8 @@ class MyAccountDeleteFragment : Hilt_MyAccountDeleteFragment(), BackAwareFragmen
         viewModel.sendLogoutEventIfAccountDeleted(requireContext())
     }
 
-    override fun getTitle(): String {
-        return titleText
-    }
+    override val title: String
+        get() = titleText
 
     /**
      * Every confirm tap launches another collector on lifecycleScope. Collection pauses below

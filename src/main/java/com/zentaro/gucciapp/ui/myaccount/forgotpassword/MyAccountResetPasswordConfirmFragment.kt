@@ -174,7 +174,7 @@ class MyAccountResetPasswordConfirmFragment : Hilt_MyAccountResetPasswordConfirm
         val passwordField = fields.firstOrNull { it.fieldId == "password" }
         val passwordRegex = passwordField?.fieldValidation
 
-        val localizedMessage = passwordField?.fieldValidationMessage?.let { getLocalized(it) }
+        val localizedMessage = passwordField?.fieldValidationMessage?.let { it.getLocalized() }
         if (localizedMessage != null) {
             hintText = localizedMessage
         }
@@ -301,7 +301,7 @@ class MyAccountResetPasswordConfirmFragment : Hilt_MyAccountResetPasswordConfirm
             layoutParams = lp
             text =
                 getRemoteLocalized("myaccount_reset_password_send_button").uppercase(Locale.getDefault())
-            setTextColor(Color.WHITE)
+            textColor = Color.WHITE
             setOnClickListener {
                 if (active) {
                     sendResetPasswordConfirm()

@@ -107,14 +107,12 @@ class MyAccountResetPasswordFragment : Hilt_MyAccountResetPasswordFragment(), My
     private fun setupEditText() {
         emailField = MyAccountEditText.view(requireContext(), null)
 
-        emailField?.setTitle(
-            getRemoteLocalized(
-                key = "myaccount_reset_password_email_title"
-            )
+        emailField?.title = getRemoteLocalized(
+            key = "myaccount_reset_password_email_title"
         )
         // The OK icon starts hidden, and its visibility also serves as the validity flag that
         // updateButton reads.
-        emailField?.setOkIconVisibility(View.INVISIBLE)
+        emailField?.okIconVisibility = View.INVISIBLE
         emailField?.isEmailField = true
 
         // Validates the trimmed e-mail and refreshes the CTA state
@@ -122,7 +120,7 @@ class MyAccountResetPasswordFragment : Hilt_MyAccountResetPasswordFragment(), My
             emailField?.text?.let {
                 val email = it.trim()
                 if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    emailField?.setOkIconVisibility(View.VISIBLE)
+                    emailField?.okIconVisibility = View.VISIBLE
                     clearError()
                 } else {
                     showError(getRemoteLocalized("myaccount_reset_password_email_error"))
@@ -133,11 +131,11 @@ class MyAccountResetPasswordFragment : Hilt_MyAccountResetPasswordFragment(), My
             }
         }
 
-        emailField?.setOnEditEnd(onAction)
-        emailField?.setOnTextChanged(onAction)
+        emailField?.onEditEnd = onAction
+        emailField?.onTextChanged = onAction
         // Clearing the error when editing starts keeps the error check in resetPassword from
         // blocking a new attempt.
-        emailField?.setOnEditBegin {
+        emailField?.onEditBegin = {
             clearError()
         }
 
@@ -183,11 +181,11 @@ class MyAccountResetPasswordFragment : Hilt_MyAccountResetPasswordFragment(), My
         val cta = CtaView(requireContext()).apply {
             // The button starts inactive and is only turned on by updateButton once the e-mail has
             // passed the check.
-            isActive = false
+            active = false
             layoutParams = lp
             setOnClickListener { resetPassword() }
             text = getRemoteLocalized("myaccount_reset_password_send_button").uppercase(Locale.getDefault())
-            setTextColor(Color.WHITE)
+            textColor = Color.WHITE
         }
 
         binding.ctaContainer.addView(cta)
@@ -197,19 +195,17 @@ class MyAccountResetPasswordFragment : Hilt_MyAccountResetPasswordFragment(), My
     private fun showError(message: String?) {
         // A null message falls back to the generic localized login error.
         val errorMessage = message ?: getLocalized("my_account_login_generic_error")
-        emailField?.setErrorMessage(
-            errorMessage
-        )
-        emailField?.setError(true)
+        emailField?.errorMessage = errorMessage
+        emailField?.error = true
     }
 
     private fun clearError() {
-        emailField?.setError(false)
+        emailField?.error = false
     }
 
     private fun updateButton() {
         val enabled = emailField?.okIconVisibility == View.VISIBLE
-        ctaView?.isActive = enabled
+        ctaView?.active = enabled
     }
 
     /**
@@ -228,13 +224,13 @@ class MyAccountResetPasswordFragment : Hilt_MyAccountResetPasswordFragment(), My
 
     private fun resetPassword() {
         // No request is sent while the field shows an error or is empty.
-        if (emailField?.getError() == true) return
-        if (emailField?.getText().isNullOrEmpty()) return
+        if (emailField?.error == true) return
+        if (emailField?.text.isNullOrEmpty()) return
 
         // The field is blurred before the request is sent.
         emailField?.blur()
 
-        emailField?.getText()?.let { email ->
+        emailField?.text?.let { email ->
             println("Password reset request for email $email")
             // The language comes from the localized "lang" key and the country from
             // Language.getCountry, and both go to the view model with the e-mail.

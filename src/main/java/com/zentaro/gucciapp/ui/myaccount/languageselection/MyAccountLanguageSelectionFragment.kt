@@ -95,8 +95,8 @@ class MyAccountLanguageSelectionFragment : Hilt_MyAccountLanguageSelectionFragme
         binding.mainContainer.setContent {
             MyAccountLanguageSelectionScreen(
                 isChineseLanguage = viewModel.isChineseLanguage(),
-                displayedLanguages = displayedLanguages,
-                onSelect = {
+                languages = displayedLanguages,
+                onSelectLanguage = {
                     onSelectLanguage(it)
                     onClose?.invoke()
                 }

@@ -31,11 +31,11 @@ import com.zentaro.gucciapp.composeElements.theme.funHouseTypographyLatin
 
 @Composable
 fun MyAccountLanguageSelectionScreen(
-    darkTheme: Boolean,
+    isChineseLanguage: Boolean,
     languages: List<MyAccountLanguageData>,
     onSelectLanguage: (lang: String) -> Unit
 ) {
-    FunHouseTheme(isDarkTheme = darkTheme) {
+    FunHouseTheme(isChineseLanguage = isChineseLanguage) {
         Box(
             modifier = Modifier
                 .fillMaxSize()

@@ -56,14 +56,14 @@ class MyAccountMenuFragment : Hilt_MyAccountMenuFragment(), MyAccountBaseFragmen
         binding = FragmentMyAccountMenuBinding.inflate(inflater, container, false)
         // The label is built once per onCreateView, so a profile change shows only after the view
         // is recreated.
-        val userModel = MyAccountMenuUserModel(nameLabel = getNameLabel())
+        val userModel = MyAccountMenuUserModel(name = getNameLabel())
         // The availability flags are read while the screen composes, not stored in the fragment.
         binding.composeView.setContent {
             MyAccountMenuScreen(
                 isChineseLanguage = viewModel.isChineseLanguage(),
-                userModel = userModel,
-                isMyOrderAvailable = viewModel.isMyOrdersAvailable(),
-                isMyAppointmentAvailable = viewModel.isMyAppointmentsAvailable(),
+                model = userModel,
+                isMyOrdersAvailable = viewModel.isMyOrdersAvailable(),
+                isMyAppointmentsAvailable = viewModel.isMyAppointmentsAvailable(),
                 isArcadeAvailable = viewModel.isArcadeAvailable(),
                 onMyOrdersClicked = { onMyOrders?.invoke() },
                 onPodcastClicked = { onPodcast?.invoke() },
@@ -80,7 +80,7 @@ class MyAccountMenuFragment : Hilt_MyAccountMenuFragment(), MyAccountBaseFragmen
                 onStoreLocatorClicked = { onStoreLocator?.invoke() },
                 onShopClicked = { onShop?.invoke() },
                 onServicesClicked = { onServicesClicked() },
-                onContactClicked = { },
+                onSignInClicked = { },
                 onSignOutClicked  = { onSignOut?.invoke() }
             )
         }
@@ -94,14 +94,14 @@ class MyAccountMenuFragment : Hilt_MyAccountMenuFragment(), MyAccountBaseFragmen
             if (getLocalized("lang") == "ja")
                 // Under "ja", last name "A" and first name "B" give "A B  様", with two spaces
                 // before the honorific; every other language uses fullName unchanged.
-                u.lastName + " " + u.firstName + "  様" else u.fullName
+                u.lastName + " " + u.firstName + "  様" else u.getFullName()
         }
         // With no stored profile, the label is an empty string.
         return name ?: ""
     }
 
     private fun onServicesClicked() {
-        val url = remoteLocalized("myaccount_menu_services_url")
+        val url = "myaccount_menu_services_url".remoteLocalized()
         // A blank remote value means the services click does nothing, with no fallback page.
         val hasUrl = url.isNotBlank()
         if (hasUrl) {

@@ -30,7 +30,7 @@ class MyAccountMenuViewModel @Inject constructor(
 
     // Arcade availability follows the search products remote config flag
     fun isArcadeAvailable(): Boolean =
-        searchProductsAvailable.isEnabled()
+        searchProductsAvailable.isEnabled
 
     /**
      * Exact, case-sensitive match, so a longer code such as "zh-TW" or "ZH" returns false.

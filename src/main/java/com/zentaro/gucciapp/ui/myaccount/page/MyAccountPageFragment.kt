@@ -3,7 +3,7 @@
  * a 12-column grid, and hands the collected answers to onNext. The host sets page, values,
  * editingProfile, lastPage, confirmExtraText and the callbacks before the fragment starts. onStart
  * then builds the views once, pushes values into the matching fields and re-validates. Field views
- * report edits through setOnChange, which calls checkFields to refresh the call-to-action button.
+ * report edits through onChange, which calls checkFields to refresh the call-to-action button.
  * A tap on that button runs goToNext, which validates with errors shown and then reaches
  * concludeValidation. Fields that are not shown still add to the result through hiddenValues and
  * referencedValues, which concludeValidation merges into the final map.
@@ -184,6 +184,7 @@ class MyAccountPageFragment : Fragment() {
      * and, for new accounts, a sign-in link.
      */
     private fun setupElements() {
+        val context = requireContext()
         // Cleared so a rebuild does not keep views or hidden values from the previous build.
         allFields.clear()
         hiddenValues.clear()
@@ -248,7 +249,7 @@ class MyAccountPageFragment : Fragment() {
                             // concludeValidation turns into a plain boolean value instead of a
                             // consent map.
                             list.add(mapOf("currentUserOptedIn" to false, "policyType" to (if (field.fieldConsent.isNullOrEmpty()) "body" else field.fieldConsent!!), "optionCode" to field.fieldId!!))
-                            referencedValues[field.sameValueOf] = list
+                            referencedValues[field.sameValueOf!!] = list
                         }
                         continue
                     }
@@ -308,7 +309,7 @@ class MyAccountPageFragment : Fragment() {
                             // the referenced field.
                             var list = referencedValues[f.sameValueOf].orEmpty().toMutableList()
                             list.add(mapOf("currentUserOptedIn" to false, "policyType" to (if (f.fieldConsent.isNullOrEmpty()) "body" else f.fieldConsent!!), "optionCode" to f.fieldId!!))
-                            referencedValues[f.sameValueOf] = list
+                            referencedValues[f.sameValueOf!!] = list
                         }
                     } else {
                         // Repeats the hide rule of the section-start loop, so that skipped fields
@@ -331,10 +332,10 @@ class MyAccountPageFragment : Fragment() {
 
                         // Fields without a full position are not rendered and add nothing to
                         // allFields. coordinates.first selects the row, coordinates.second greater
-                        // than 0 adds a start gap, and length_2 is the span out of 12.
-                        if (f.position != null && f.position!!.coordinates != null && f.position!!.length_2 != null) {
-                            val coords = f.position!!.coordinates!!
-                            val length = f.position!!.length_2!!
+                        // than 0 adds a start gap, and the length value is the span out of 12.
+                        if (f.position != null && f.position!!.getCoordinates() != null && f.position!!.getLengthValue() != null) {
+                            val coords = f.position!!.getCoordinates()!!
+                            val length = f.position!!.getLengthValue()!!
 
                             // Closing a row: the finished row gets its widths first, then the date
                             // error label goes below it, and only then is the next row added to
@@ -378,7 +379,7 @@ class MyAccountPageFragment : Fragment() {
                                     val sv = MyAccountStringView.view(context, rowLayout)
                                     v = sv
                                     sv?.content = f
-                                    sv?.setOnUrlSelected { urlString ->
+                                    sv?.onUrlSelected = { urlString ->
                                         openUrl(urlString)
                                     }
                                 }
@@ -406,26 +407,26 @@ class MyAccountPageFragment : Fragment() {
                                             if (bday != null) {
                                                 datev?.firstEdit = false
                                                 allDates[f.fieldRef!!] = bday
-                                                datev?.default = birthdayStr
+                                                datev?.setDefault(birthdayStr)
                                             } else {
-                                                datev?.default = ""
+                                                datev?.setDefault("")
                                             }
                                         } else {
-                                            datev?.default = ""
+                                            datev?.setDefault("")
                                         }
                                     }
 
                                     // fieldRef is force-unwrapped here, so tapping a date field
                                     // that has no fieldRef throws.
-                                    datev?.setOnDateTap { date ->
+                                    datev?.onDateTap = { date ->
                                         dateTapped(date, f.fieldRef!!)
                                     }
-                                    datev?.setOnChange {
+                                    datev?.onChange = {
                                         checkFields()
                                     }
                                     // All date parts report errors through one shared label; see
                                     // showDateError.
-                                    datev?.setOnDateError {
+                                    datev?.onDateError = {
                                         showDateError(it)
                                     }
                                     v = datev
@@ -439,11 +440,11 @@ class MyAccountPageFragment : Fragment() {
                                     // When editing, the profile value replaces the form default.
                                     v = tv
                                     tv?.content = f
-                                    tv?.default = f.defaultValue
+                                    tv?.setDefault(f.defaultValue)
                                     if (editingProfile && userProfile != null) {
-                                        tv?.default = userProfile.getPropertyForField(f.fieldId)
+                                        tv?.setDefault(userProfile.getPropertyForField(f.fieldId))
                                     }
-                                    tv?.setOnChange {
+                                    tv?.onChange = {
                                         checkFields()
                                     }
                                 }
@@ -452,36 +453,36 @@ class MyAccountPageFragment : Fragment() {
                                     val bv = MyAccountBoolView.view(context, rowLayout)
                                     v = bv
                                     bv?.content = f
-                                    bv?.default = f.defaultValue
+                                    bv?.setDefault(f.defaultValue)
                                     // Consent-backed booleans read the consent state from the
                                     // profile; the others read the plain profile property.
                                     if (editingProfile && userProfile != null) {
                                         if (f.fieldConsent.isNotEmpty()) {
-                                            bv?.default = userProfile.getConsentValue(f.fieldId)
+                                            bv?.setDefault(userProfile.getConsentValue(f.fieldId))
                                         } else {
-                                            bv?.default = userProfile.getPropertyForField(f.fieldId)
+                                            bv?.setDefault(userProfile.getPropertyForField(f.fieldId))
                                         }
                                     }
-                                    bv?.setOnUrlSelected { urlString ->
+                                    bv?.onUrlSelected = { urlString ->
                                         openUrl(urlString)
                                     }
-                                    bv?.setOnChange {
+                                    bv?.onChange = {
                                         checkFields()
                                     }
                                     // Toggling this box copies the change onto the field mapped to
                                     // it in setSelectAlsoMap, if there is one.
-                                    bv?.setAtEnablingTap { this.checkSetTrueAlso(f.fieldId!!, true) }
-                                    bv?.setAtDisablingTap { this.checkSetTrueAlso(f.fieldId!!, false) }
+                                    bv?.atEnablingTap = { this.checkSetTrueAlso(f.fieldId!!, true) }
+                                    bv?.atDisablingTap = { this.checkSetTrueAlso(f.fieldId!!, false) }
                                 }
                                 "combo" -> {
                                     // Combobox
                                     val cv = MyAccountComboView.view(context, rowLayout)
                                     v = cv
                                     cv?.content = f
-                                    cv?.default = f.defaultValue
+                                    cv?.setDefault(f.defaultValue)
 
                                     if (editingProfile && userProfile != null) {
-                                        cv?.default = userProfile.getPropertyForField(f.fieldId)
+                                        cv?.setDefault(userProfile.getPropertyForField(f.fieldId))
                                     } else if (!editingProfile && f.fieldId == "country") {
                                         // Preselects the device country on new forms; if that
                                         // country is not among the localized values, indexOfFirst
@@ -497,7 +498,7 @@ class MyAccountPageFragment : Fragment() {
                                     // A tap on any combo opens the country picker with the combo's
                                     // sorted values, and the index the dialog reports is passed
                                     // straight to selectValue. An empty value list opens nothing.
-                                    cv?.setOnTap { sortedValues, selectedComboValuePair ->
+                                    cv?.onTap = { sortedValues, selectedComboValuePair ->
                                         val countries: MutableList<CountryData> = mutableListOf()
                                         sortedValues.forEach {
                                             countries.add(CountryData(it.value, it.label))
@@ -523,7 +524,7 @@ class MyAccountPageFragment : Fragment() {
                                             }
                                         }
                                     }
-                                    cv?.setOnChange {
+                                    cv?.onChange = {
                                         checkFields()
                                     }
                                 }
@@ -531,16 +532,16 @@ class MyAccountPageFragment : Fragment() {
                                     // Password
                                     val pv = MyAccountTextFieldView.view(context, rowLayout, MyAccountTextFieldViewType.PASSWORD)
                                     pv?.content = f
-                                    pv?.default = f.defaultValue
+                                    pv?.setDefault(f.defaultValue)
                                     // When editing, the field shows a fixed placeholder and
                                     // validation is turned off, so an untouched password does not
                                     // mark the page invalid.
                                     if (editingProfile) {
-                                        pv?.default = "password"
+                                        pv?.setDefault("password")
                                         pv?.shouldValidate = false
                                     }
                                     v = pv
-                                    pv?.setOnChange {
+                                    pv?.onChange = {
                                         checkFields()
                                     }
                                 }
@@ -548,7 +549,7 @@ class MyAccountPageFragment : Fragment() {
                                     // Confirmation text
                                     val titleCv = MyAccountTitleView.view(context, rowLayout)
                                     // A confirmation entry is a title view that shows the label
-                                    // and confirmExtraText; it has no setOnChange hook.
+                                    // and confirmExtraText; it has no onChange hook.
                                     v = titleCv
                                     titleCv?.sectionTitle = f.getLabel(getLocalized("lang"))
                                     titleCv?.extraText = confirmExtraText
@@ -560,7 +561,7 @@ class MyAccountPageFragment : Fragment() {
                             if (v != null) {
                                 // fieldId is force-unwrapped, so a positioned field without a
                                 // fieldId throws here.
-                                v.id_2 = f.fieldId!!
+                                v.id = f.fieldId!!
 
                                 // The 100dp width is temporary and setFieldsWidth replaces it when
                                 // the row closes; fields after the first column get a 14dp start
@@ -655,7 +656,7 @@ class MyAccountPageFragment : Fragment() {
 
         ctaView = CtaView(requireContext())
         ctaView?.text = getRemoteLocalized(ctaText).uppercase()
-        ctaView?.setTextColor(Color.WHITE)
+        ctaView?.textColor = Color.WHITE
 
         // Add the CTA view
 
@@ -710,10 +711,10 @@ class MyAccountPageFragment : Fragment() {
     private fun setupSignInButton() {
         context?.let {
             val state = StringParser.State()
-            state.setKerning(0.001f)
-            state.setFontSize(17)
-            state.setUnderlined(true)
-            state.setFgColor(Color.parseColor("#676666"))
+            state.kerning = 0.001f
+            state.fontSize = 17
+            state.underlined = true
+            state.fgColor = Color.parseColor("#676666")
 
             val gucciParser = StringParser(state, it)
 
@@ -824,7 +825,7 @@ class MyAccountPageFragment : Fragment() {
     }
 
     /**
-     * Only bool views whose id_2 equals the mapped fieldId are changed; a fieldId with no entry in
+     * Only bool views whose id equals the mapped fieldId are changed; a fieldId with no entry in
      * setSelectAlsoMap does nothing.
      */
     private fun checkSetTrueAlso(fieldId: String, value: Boolean) {
@@ -832,7 +833,7 @@ class MyAccountPageFragment : Fragment() {
         if (setSelectAlsoMap.containsKey(fieldId)) {
             val fieldSetTrue = setSelectAlsoMap[fieldId]
             for (v in allFields) {
-                if (v.id_2 == fieldSetTrue && v is MyAccountBoolView) {
+                if (v.id == fieldSetTrue && v is MyAccountBoolView) {
                     if (value) {
                         v.select()
                     } else {
@@ -880,7 +881,7 @@ class MyAccountPageFragment : Fragment() {
     private fun setupGoToNextButton(activeStyle: Boolean = false, isActive: Boolean = false, ctaTextRef: String? = null) {
         var finalText: String? = if (ctaTextRef != null) getRemoteLocalized(ctaTextRef) else null
         ctaView?.text = finalText?.uppercase(Locale.getDefault())
-        ctaView?.setActive(isActive)
+        ctaView?.active = isActive
     }
 
     /**
@@ -1004,17 +1005,17 @@ class MyAccountPageFragment : Fragment() {
             // updated.
             val fieldValue = v.value ?: continue
 
-            // Consent fields are keyed "consent|<id_2>". For example, id_2 "news" with
+            // Consent fields are keyed "consent|<id>". For example, id "news" with
             // fieldConsent "MARKETING" and value true gives "consent|news" mapped to
             // currentUserOptedIn true, policyType MARKETING and optionCode news.
             if (v.content?.fieldConsent?.isNotEmpty() == true) {
-                fieldValues["consent|${v.id_2}"] = mapOf("currentUserOptedIn" to fieldValue, "policyType" to (v.content?.fieldConsent ?: "PROFILING"), "optionCode" to v.id_2!!)
+                fieldValues["consent|${v.id}"] = mapOf("currentUserOptedIn" to fieldValue, "policyType" to (v.content?.fieldConsent ?: "PROFILING"), "optionCode" to v.id!!)
             } else {
-                fieldValues[v.id_2!!] = fieldValue
+                fieldValues[v.id!!] = fieldValue
             }
 
             // Update for the dependent
-            var list = referencedValues[v.id_2!!].orEmpty()
+            var list = referencedValues[v.id!!].orEmpty()
             // Each hidden dependent queued under this field takes its value: "body" ones as a
             // plain entry in hiddenValues, the others as a consent map under
             // "consent|<optionCode>".

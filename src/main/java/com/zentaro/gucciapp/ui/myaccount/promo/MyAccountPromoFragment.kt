@@ -75,26 +75,26 @@ class MyAccountPromoFragment : Hilt_MyAccountPromoFragment(), MyAccountBaseFragm
                 val isArcadeAvailable = viewModel.isArcadeAvailable()
 
                 // Tag taps log an analytics event before forwarding, so the event is recorded even
-                // when onGucciTag is null. Privacy settings taps have no effect in this fragment.
+                // when onGucciTag is null. The sign-out entry, never shown without a user, does nothing here.
                 MyAccountMenuScreen(
-                    isChineseCH = isChineseCH,
+                    isChineseLanguage = isChineseCH,
                     isMyOrdersAvailable = isOrdersAvailable,
                     isMyAppointmentsAvailable = isAppointmentsAvailable,
                     isArcadeAvailable = isArcadeAvailable,
-                    onMyOrders = { onLogin?.invoke() },
-                    onPodcast = { onPodcast?.invoke() },
+                    onMyOrdersClicked = { onLogin?.invoke() },
+                    onPodcastClicked = { onPodcast?.invoke() },
                     isGucciTagAvailable = isGucciTagAvailable,
-                    onGucciTag = {
+                    onGucciTagClicked = {
                         AnalyticsUtils.shared.logEvent(AnalyticsUtils.EventType.GucciTag)
                         onGucciTag?.invoke()
                     },
-                    onArcade = { onArcade?.invoke() },
-                    onMyAppointments = { onLogin?.invoke() },
-                    onStoreLocator = { onStoreLocator?.invoke() },
-                    onShop = { onShop?.invoke() },
-                    onServices = { onServicesClicked() },
-                    onLogin = { onLogin?.invoke() },
-                    onPrivacySettings = { },
+                    onArcadeClicked = { onArcade?.invoke() },
+                    onMyAppointmentsClicked = { onLogin?.invoke() },
+                    onStoreLocatorClicked = { onStoreLocator?.invoke() },
+                    onShopClicked = { onShop?.invoke() },
+                    onServicesClicked = { onServicesClicked() },
+                    onSignInClicked = { onLogin?.invoke() },
+                    onSignOutClicked = { },
                 )
             }
         }
@@ -102,7 +102,7 @@ class MyAccountPromoFragment : Hilt_MyAccountPromoFragment(), MyAccountBaseFragm
 
     // Opens the remotely configured services page in a Custom Tab, if one is set.
     private fun onServicesClicked() {
-        val url = remoteLocalized("myaccount_menu_services_url")
+        val url = "myaccount_menu_services_url".remoteLocalized()
         // An empty or whitespace-only value skips the launch, so the entry does nothing when the
         // key has no configured URL.
         if (url.isNotEmpty() && url.isNotBlank()) {

@@ -46,7 +46,7 @@ class MyAccountSavedItemsAdapter(
             eventListener.onProductClick(productModel)
           }
         }
-        binding.productImage.loadFromUrl(productModel.image)
+        loadFromUrl(binding.productImage, productModel.image)
         binding.productTitle.text = productModel.name
         // Currency and price are joined by one space, for example "EUR 590".
         binding.productPrice.text = "${productModel.currency} ${productModel.price}"

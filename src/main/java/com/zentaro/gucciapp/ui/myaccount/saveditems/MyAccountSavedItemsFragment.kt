@@ -94,7 +94,7 @@ class MyAccountSavedItemsFragment : Hilt_MyAccountSavedItemsFragment() {
             // Bound to viewLifecycleOwner so a recreated view does not stack observers;
             // contentIfNotHandled can yield null, and then openUrl gets a null url.
             viewModel.productClickEvent.observe(viewLifecycleOwner) { event ->
-                moduleMediator.openUrl(event.contentIfNotHandled?.url)
+                moduleMediator.openUrl(event.getContentIfNotHandled()?.url)
             }
 
             editButton.setOnClickListener {

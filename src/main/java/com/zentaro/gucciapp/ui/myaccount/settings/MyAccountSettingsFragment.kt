@@ -60,9 +60,8 @@ class MyAccountSettingsFragment : Hilt_MyAccountSettingsFragment(), MyAccountBas
      * The title is the remote settings-title string upper-cased with the default locale; the
      * parent fetches it through updateTitle, which onResume triggers.
      */
-    override fun getTitle(): String {
-        return getRemoteLocalized("myaccount_settings_title").uppercase()
-    }
+    override val title: String
+        get() = getRemoteLocalized("myaccount_settings_title").uppercase()
 
     /**
      * These callbacks are plain fields assigned by the owner after newInstance, so they are not
@@ -84,7 +83,7 @@ class MyAccountSettingsFragment : Hilt_MyAccountSettingsFragment(), MyAccountBas
         // The country key is read once per view creation and captured by the composition lambda
         // below; the visible label is the description's default label for that key.
         val countryKey = Language.getCountry(context)
-        val country = Language.getCountryDescription(countryKey, context).defaultCountryLabel
+        val country = Language.getCountryDescription(countryKey, context).getDefaultCountryLabel()
 
         // The content lambda runs on composition, so every condition below is evaluated when the
         // screen is composed, not when the binding is inflated.

@@ -43,9 +43,9 @@ class LoadingImageViewCompose @JvmOverloads constructor(
         // Fills this view's bounds and crossfades in each loaded image.
         LoadingImage(
             modifier = Modifier.fillMaxSize(),
-            imageUrl = imageUrl.value,
+            url = imageUrl.value,
             false,
-            contentScale = scale.value,
+            scale = scale.value,
             contentDescription = contentDescription,
             crossfade = true
         )

@@ -16,7 +16,11 @@ open class MyAccountBaseFieldView @JvmOverloads constructor(
 
     open var content: FormField? = null
 
-    private var value: Any? = null
+    /**
+     * Stores what it is given but reads back null until a subclass overrides it.
+     */
+    open var value: Any? = null
+        get() = null
     var shouldValidate = true
     var id = ""
 
@@ -24,15 +28,7 @@ open class MyAccountBaseFieldView @JvmOverloads constructor(
 
     open fun showError(message: String) {}
 
-    open fun setValue(value: Any?) {
-        this.value = value
-    }
-
     open fun setDefault(defaultValue: Any?) {}
-
-    open fun getValue(): Any? {
-        return null
-    }
 
     open fun clearError() {}
 

@@ -47,7 +47,7 @@ class MyAccountBoolView: MyAccountBaseFieldView {
          * returned root must be a MyAccountBoolView, so the layout's top element has to be this
          * class.
          */
-        fun view(context: Context, root: ViewGroup): MyAccountBoolView {
+        fun view(context: Context, root: ViewGroup?): MyAccountBoolView {
             val binding = ViewMyAccountBoolBinding.inflate(LayoutInflater.from(context), root, false)
             return binding.root
         }
@@ -165,13 +165,13 @@ class MyAccountBoolView: MyAccountBaseFieldView {
     }
 
     override fun showError(message: String) {
-        this.setError(true)
+        this.error = true
         errorLabel?.text = message
         this.errorLabel.visible()
     }
 
     override fun clearError() {
-        this.setError(false)
+        this.error = false
         this.errorLabel.gone()
     }
 

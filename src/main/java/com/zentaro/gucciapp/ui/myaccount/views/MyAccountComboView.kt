@@ -70,11 +70,11 @@ class MyAccountComboView : MyAccountBaseFieldView {
             onChange?.invoke()
 
             val valid = isValid()
-            textField?.setError(!valid)
+            textField?.error = !valid
             if (valid) {
-                textField?.setOkIconImageResId(R.drawable.my_account_form_valid)
+                textField?.okIconImageResId = R.drawable.my_account_form_valid
             } else {
-                textField?.setOkIconImageResId(R.drawable.my_account_form_error)
+                textField?.okIconImageResId = R.drawable.my_account_form_error
             }
             textField?.okIconVisibility = View.VISIBLE
         }
@@ -110,11 +110,11 @@ class MyAccountComboView : MyAccountBaseFieldView {
             onChange?.invoke()
 
             val valid = isValid()
-            textField?.setError(!valid)
+            textField?.error = !valid
             if (valid) {
-                textField?.setOkIconImageResId(R.drawable.my_account_form_valid)
+                textField?.okIconImageResId = R.drawable.my_account_form_valid
             } else {
-                textField?.setOkIconImageResId(R.drawable.my_account_form_error)
+                textField?.okIconImageResId = R.drawable.my_account_form_error
             }
             textField?.okIconVisibility = View.VISIBLE
         }
@@ -125,9 +125,9 @@ class MyAccountComboView : MyAccountBaseFieldView {
      * after it.
      */
     fun setDateWithoutAnimation(date: Date?) {
-        textField?.setAnimationsEnabled(false)
+        textField?.animationsEnabled = false
         selectedDate = date
-        textField?.setAnimationsEnabled(true)
+        textField?.animationsEnabled = true
     }
 
     override fun onFinishInflate() {
@@ -137,9 +137,9 @@ class MyAccountComboView : MyAccountBaseFieldView {
         // disabled on it so that touches reach onEditTextTap instead of the keyboard.
         textFieldContainer = findViewById(R.id.textFieldContainer)
         textField = MyAccountEditTextNoText.view(context, textFieldContainer)
-        textField?.setEditText(findViewById(R.id.editText))
-        textField?.setEditTextEnabled(false)
-        textField?.setDropdownIconVisible(true)
+        textField?.editText = findViewById(R.id.editText)
+        textField?.isEditTextEnabled = false
+        textField?.isDropdownIconVisible = true
         textFieldContainer?.addView(textField)
 
         errorLabel = findViewById(R.id.errorLabel)
@@ -186,36 +186,35 @@ class MyAccountComboView : MyAccountBaseFieldView {
         }
     }
 
-    override val value: Any?
+    override var value: Any?
         get() {
             // List fields report the raw value of the chosen entry. Date fields report the date
             // converted to string form by the imported extension.
             return if (type == MyAccountComboViewType.COMBO) selectedValue?.value
             else selectedDate?.getKeringWsBirthdate()
         }
-
-    override fun setValue(value: Any?) {
-        // The matching entry's label is shown without animation. If several entries share the
-        // value, the last one wins. This branch does not call onChange or validate.
-        if (type == MyAccountComboViewType.COMBO && value is String) {
-            for (comboValue in values) {
-                if (comboValue.value == value) {
-                    selectedValue = comboValue
-                    textField?.setAnimationsEnabled(false)
-                    textField?.text = comboValue.label
-                    textField?.setAnimationsEnabled(true)
+        set(value) {
+            // The matching entry's label is shown without animation. If several entries share the
+            // value, the last one wins. This branch does not call onChange or validate.
+            if (type == MyAccountComboViewType.COMBO && value is String) {
+                for (comboValue in values) {
+                    if (comboValue.value == value) {
+                        selectedValue = comboValue
+                        textField?.animationsEnabled = false
+                        textField?.text = comboValue.label
+                        textField?.animationsEnabled = true
+                    }
                 }
+            } else if (value is Date) {
+                textField?.animationsEnabled = false
+                selectedDate = value
+                textField?.animationsEnabled = true
+            } else if (value is String) {
+                textField?.animationsEnabled = false
+                selectedDate = value.getBirthdayFromKeringWs()
+                textField?.animationsEnabled = true
             }
-        } else if (value is Date) {
-            textField?.setAnimationsEnabled(false)
-            selectedDate = value
-            textField?.setAnimationsEnabled(true)
-        } else if (value is String) {
-            textField?.setAnimationsEnabled(false)
-            selectedDate = value.getBirthdayFromKeringWs()
-            textField?.setAnimationsEnabled(true)
         }
-    }
 
     override fun setDefault(defaultValue: Any?) {
         if (defaultValue is String) {
@@ -224,9 +223,9 @@ class MyAccountComboView : MyAccountBaseFieldView {
                 // overwrites a value that is already shown.
                 if (comboValue.value == defaultValue && textField?.text?.isEmpty() == true) {
                     selectedValue = comboValue
-                    textField?.setAnimationsEnabled(false)
+                    textField?.animationsEnabled = false
                     textField?.text = comboValue.label
-                    textField?.setAnimationsEnabled(true)
+                    textField?.animationsEnabled = true
                 }
             }
         }
@@ -316,13 +315,13 @@ class MyAccountComboView : MyAccountBaseFieldView {
         error = true
         errorLabel?.setText(message)
         errorLabel.visible()
-        textField?.setError(true)
+        textField?.error = true
     }
 
     override fun clearError() {
         error = false
         errorLabel.gone()
-        textField?.setError(false)
+        textField?.error = false
     }
 
     override fun blur() {

@@ -34,7 +34,7 @@ import com.zentaro.gucciapp.utils.extensions.gone
 import com.zentaro.gucciapp.utils.extensions.visible
 import com.zentaro.gucciapp.view.ClickAlphaAnimation
 
-class MyAccountEditTextNoText : RelativeLayout {
+open class MyAccountEditTextNoText : RelativeLayout {
 
     var animationsEnabled = true
     /**
@@ -82,7 +82,7 @@ class MyAccountEditTextNoText : RelativeLayout {
      * An error takes priority over editing in the separator colour. Showing the error drawable
      * goes through okIconVisibility, so the dropdown and eye icons are re-anchored as well.
      */
-    var error = false
+    open var error = false
         set(value) {
             field = value
             updateSeparatorColor()

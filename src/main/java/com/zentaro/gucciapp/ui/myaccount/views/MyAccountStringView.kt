@@ -174,7 +174,7 @@ class MyAccountStringView : MyAccountBaseFieldView {
 
     companion object {
 
-        fun view(context: Context, root: ViewGroup): MyAccountStringView {
+        fun view(context: Context, root: ViewGroup?): MyAccountStringView {
             // The layout's root element is this view class, so the binding root is returned
             // directly and its children are already bound by onFinishInflate. The view is not
             // attached to root.

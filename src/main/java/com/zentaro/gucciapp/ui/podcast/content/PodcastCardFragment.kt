@@ -170,7 +170,7 @@ class PodcastCardFragment : Fragment() {
          */
         var frameVisible: Boolean
             get() {
-                return binding.frontFrame.isVisible
+                return binding.frontFrame.isVisible()
             }
             set(value) {
                 // false maps to GONE, so the hidden frame also gives up its layout space.

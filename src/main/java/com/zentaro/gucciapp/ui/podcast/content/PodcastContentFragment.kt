@@ -163,7 +163,7 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
                 index = position
                 updateTitle()
                 for ((adapterIndex, fragment) in cards) {
-                    fragment.setHighlighted(adapterIndex == position)
+                    fragment.highlighted = adapterIndex == position
                 }
                 audioServiceBinder?.reset()
                 binding.playPauseButton.setImageResource(R.drawable.podcast_icon_play)
@@ -186,7 +186,7 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
         handler.post {
             // Only the first card gets highlighted
             cards.forEach {
-                it.value.setHighlighted(true)
+                it.value.highlighted = true
                 return@post
             }
         }
@@ -221,7 +221,7 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
             // Releasing the thumb resumes playback if it was paused, so a seek always ends up
             // playing.
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                if (audioServiceBinder?.isPlaying() == false) {
+                if (audioServiceBinder?.isPlaying == false) {
                     audioServiceBinder?.play()
                 }
             }
@@ -229,14 +229,14 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
 
         binding.plus30Button.setOnClickListener {
             addTime(30 * 1000)
-            if (audioServiceBinder?.isPlaying() == false) {
+            if (audioServiceBinder?.isPlaying == false) {
                 audioServiceBinder?.play()
             }
         }
 
         binding.minus30Button.setOnClickListener {
             addTime(-30 * 1000)
-            if (audioServiceBinder?.isPlaying() == false) {
+            if (audioServiceBinder?.isPlaying == false) {
                 audioServiceBinder?.play()
             }
         }
@@ -263,13 +263,13 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
      */
     private fun togglePlay(userInitiated: Boolean = false) {
         if (audioServiceBinder == null) return
-        val playing = audioServiceBinder?.isPlaying() == true
+        val playing = audioServiceBinder?.isPlaying == true
         if (playing) {
             audioServiceBinder?.pause()
             binding.playPauseButton.setImageResource(R.drawable.podcast_icon_play)
         } else {
             audioServiceBinder?.play()
-            val preparing = audioServiceBinder?.isPreparing() == true
+            val preparing = audioServiceBinder?.isPreparing == true
             if (!preparing) {
                 binding.preparingProgress.gone()
                 binding.playPauseButton.visible()
@@ -289,7 +289,7 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
         // screen does not restart audio that is already playing.
         val podcast = this.podcast ?: return
         if (audioServiceBinder == null) return
-        if (podcast.id == audioServiceBinder?.getPodcast()?.id) return
+        if (podcast.id == audioServiceBinder?.podcast?.id) return
         val audioServiceIntent = Intent(context, AudioService::class.java)
         audioServiceIntent.action = AudioService.ACTION_LOAD
         audioServiceIntent.putExtra(AudioService.EXTRA_PODCAST, podcast)
@@ -306,13 +306,13 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
         var minutes = ((time / 60) % 60).toString()
         val hours = (time / 3600)
         if (hours == 0L) {
-            minutes = minutes.padStart(2, fillChar = '0')
-            seconds = seconds.padStart(2, fillChar = '0')
+            minutes = minutes.padStart(2, '0')
+            seconds = seconds.padStart(2, '0')
             return "$minutes:$seconds"
         }
-        minutes = minutes.padStart(2, fillChar = '0')
-        seconds = seconds.padStart(2, fillChar = '0')
-        return "${hours.toString().padStart(2, fillChar = '0')}:$minutes:$seconds"
+        minutes = minutes.padStart(2, '0')
+        seconds = seconds.padStart(2, '0')
+        return "${hours.toString().padStart(2, '0')}:$minutes:$seconds"
     }
 
     private fun updateTimeLabels(elapsedTime: Long, totalTime: Long) {
@@ -334,22 +334,22 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
      * while the service is unconfigured or preparing.
      */
     private fun handleTimeBarChange() {
-        if (audioServiceBinder == null || audioServiceBinder?.isConfigured() != true) return
-        if (audioServiceBinder?.isPreparing() == true) return
+        if (audioServiceBinder == null || audioServiceBinder?.isConfigured != true) return
+        if (audioServiceBinder?.isPreparing == true) return
 
         val actual = binding.seekBar.progress.toDouble() / 100
         audioServiceBinder?.seek(
-            round(actual * audioServiceBinder!!.getTotalDuration()).toInt()
+            round(actual * audioServiceBinder!!.totalDuration).toInt()
         )
     }
 
     private fun addTime(value: Long) {
-        if (audioServiceBinder == null || audioServiceBinder?.isConfigured() != true) return
-        if (audioServiceBinder?.isPreparing() == true) return
+        if (audioServiceBinder == null || audioServiceBinder?.isConfigured != true) return
+        if (audioServiceBinder?.isPreparing == true) return
         // Clamps the target to [0, duration]. For example, position 10000 minus 30000 gives 0, and
         // position 190000 plus 30000 with a duration of 200000 gives 200000.
-        var next = max(0L, audioServiceBinder!!.getCurrentPosition() + value).toInt().toLong()
-        next = min(next, audioServiceBinder!!.getTotalDuration())
+        var next = max(0L, audioServiceBinder!!.currentPosition + value).toInt().toLong()
+        next = min(next, audioServiceBinder!!.totalDuration.toLong())
         audioServiceBinder?.seek(next.toInt())
     }
 
@@ -393,11 +393,11 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
             val podcast = viewModel.podcasts[position]
             cards[position]?.let { return it }
             val fragment = PodcastCardFragment.newInstance(podcast)
-            fragment.setFavPressed {
+            fragment.favPressed = {
                 viewModel.toggleFavourite(podcast)
                 AnalyticsUtils.shared.logPressedEvent("podcast-preferred")
             }
-            fragment.setSharePressed {
+            fragment.sharePressed = {
                 share()
                 AnalyticsUtils.shared.logPressedEvent("podcast-share")
             }
@@ -420,12 +420,12 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
             // A safe cast: a binder of any other type leaves audioServiceBinder null, which
             // disables all controls.
             audioServiceBinder = service as? AudioServiceBinder
-            if (audioServiceBinder?.isPlaying() == true) {
+            if (audioServiceBinder?.isPlaying == true) {
                 binding.playPauseButton.setImageResource(R.drawable.podcast_icon_pause)
             }
-            val currentTime = audioServiceBinder?.getCurrentPosition() ?: 0
-            val totalTime = audioServiceBinder?.getTotalDuration() ?: 0
-            updateTimeLabels(currentTime, totalTime)
+            val currentTime = audioServiceBinder?.currentPosition ?: 0
+            val totalTime = audioServiceBinder?.totalDuration ?: 0
+            updateTimeLabels(currentTime.toLong(), totalTime.toLong())
             loadPodcast()
         }
     }
@@ -448,7 +448,7 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
                     val elapsedTime = intent.getLongExtra(AudioService.EXTRA_ELAPSED_TIME, 0)
                     updateTimeLabels(elapsedTime, totalTime)
                     updateTimeBar(elapsedTime, totalTime)
-                    if (audioServiceBinder?.isPlaying() == true) {
+                    if (audioServiceBinder?.isPlaying == true) {
                         binding.playPauseButton.setImageResource(R.drawable.podcast_icon_pause)
                     } else {
                         binding.playPauseButton.setImageResource(R.drawable.podcast_icon_play)
@@ -466,7 +466,7 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
                 // button with the icon matching the actual state.
                 AudioService.ACTION_PREPARING_COMPLETED -> {
                     binding.preparingProgress.gone()
-                    if (audioServiceBinder?.isPlaying() == true) {
+                    if (audioServiceBinder?.isPlaying == true) {
                         binding.playPauseButton.setImageResource(R.drawable.podcast_icon_pause)
                     } else {
                         binding.playPauseButton.setImageResource(R.drawable.podcast_icon_play)
@@ -504,7 +504,7 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
         super.onDestroy()
         // Stops the service only if it is not playing, so audio that is playing keeps going after
         // the screen closes. Unbinding always happens.
-        if (audioServiceBinder?.isPlaying() == false) {
+        if (audioServiceBinder?.isPlaying == false) {
             audioServiceBinder?.stop()
         }
         context?.unbindService(audioServiceConnection)

@@ -405,7 +405,7 @@ class PodcastListFragment: Hilt_PodcastListFragment() {
                 // A missing content, image or URL leaves the URL null, which is passed on to
                 // loadFromUrl as is.
                 val coverImageUrl = podcast.localizedContent?.coverImage?.url?.let { UrlManager.getSafeUrl(it) }
-                binding.podcastCellImageView.loadFromUrl(coverImageUrl)
+                loadFromUrl(binding.podcastCellImageView, coverImageUrl)
                 binding.titleLabel.text = podcast.localizedContent?.title
                 binding.descriptionLabel.text = podcast.localizedContent?.shortDescription
 
@@ -434,7 +434,7 @@ class PodcastListFragment: Hilt_PodcastListFragment() {
                 val binding = holder.binding
 
                 val coverImageUrl = podcast.localizedContent?.coverImage?.url?.let { UrlManager.getSafeUrl(it) }
-                binding.coverImageContainerImageView.loadFromUrl(coverImageUrl)
+                loadFromUrl(binding.coverImageContainerImageView, coverImageUrl)
                 binding.titleLabel.text = podcast.localizedContent?.title
                 binding.descriptionLabel.text = podcast.localizedContent?.shortDescription
 

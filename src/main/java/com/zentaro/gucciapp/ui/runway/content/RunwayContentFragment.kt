@@ -164,22 +164,22 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
         pageContentAdapter = PageContentAdapter(
             spanCount,
             viewModel,
-            viewModel.isProductPriceVisibleInProductGrid,
-            viewModel.isChineseLanguage,
+            viewModel.isProductPriceVisibleInProductGrid(),
+            viewModel.isChineseLanguage(),
         ).also { adapter ->
-            adapter.setFragmentManager(childFragmentManager)
+            adapter.fragmentManager = childFragmentManager
             // Wallpaper blocks in the adapter call back here so the download and its analytics run
             // in the fragment.
-            adapter.setOnWallpaperDownloadButtonPressed { url ->
+            adapter.onWallpaperDownloadButtonPressed = { url ->
                 wallpaperDownloadButtonPressed(url)
             }
-            adapter.setGetFixedViewParent {
+            adapter.getFixedViewParent = {
                 binding.referencesView
             }
             // Fixed blocks live in referencesView outside the RecyclerView, so they do not scroll
             // away. The old views are removed first so that repeated callbacks do not stack
             // copies, and views and items are matched by index.
-            adapter.setOnFixedBlocksFound { views, items ->
+            adapter.onFixedBlocksFound = { views, items ->
                 binding.referencesView.visible()
                 binding.referencesView.removeAllViews()
                 views.forEachIndexed { index: Int, viewBinding: ViewBinding ->
@@ -198,7 +198,7 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
             }
             // A supplier rather than a value, because the service connects asynchronously and the
             // binder may still be null when the adapter is built.
-            adapter.setGetBlockAudioServiceBinder {
+            adapter.getBlockAudioServiceBinder = {
                 blockAudioServiceBinder
             }
         }
@@ -240,7 +240,7 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                        lastReferencesBinding?.let { resetSelection(it) }
+                        lastReferencesBinding?.resetSelection()
                     }
                 }
             })
@@ -282,24 +282,24 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
             // and tracking URL may still be null.
             val shopCollection: ShopCollectionUiModel? = it.collectionUrlLocalized?.let { url ->
                 ShopCollectionUiModel(
-                    url = url,
-                    name = it.collectionUrlNameLocalized,
+                    collectionUrl = url,
+                    collectionUrlName = it.collectionUrlNameLocalized,
                     trackingUrl = it.trackingUrlLocalized
                 )
             }
             // These setters run on every content emission, so the adapter is always reconfigured
             // from the current phase.
-            pageContentAdapter.setPageTemplate(pageTemplate)
-            pageContentAdapter.setContentBackgroundColor(phase.pageBackgroundColor)
-            pageContentAdapter.setSubContent(phase.subContent)
-            pageContentAdapter.setShopCollection(shopCollection)
+            pageContentAdapter.pageTemplate = pageTemplate
+            pageContentAdapter.contentBackgroundColor = phase.pageBackgroundColor
+            pageContentAdapter.subContent = phase.subContent
+            pageContentAdapter.shopCollection = shopCollection
         }
 
         viewModel.products.observe(viewLifecycleOwner) {
             // addAll appends, so a second emission of the same products would count them twice in
             // position and total.
             products.addAll(it)
-            pageContentAdapter.setProducts(it)
+            pageContentAdapter.products = it
         }
 
         viewModel.ctaClickEvent.observe(viewLifecycleOwner) { event ->
@@ -416,7 +416,7 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
         super.onDestroy()
         // Only an idle binder is told to stop; playback that is still running is left alone.
         blockAudioServiceBinder?.also { binder ->
-            if(!binder.isPlaying()){
+            if(!binder.isPlaying){
                 binder.stop()
             }
         }
@@ -436,7 +436,7 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
         // Only the exact string "#000000" sets a black status bar; any other value, including
         // lowercase variants, leaves the adapter's setting unchanged.
         if(fashionSectionPhase.statusBarColor == "#000000") {
-            pageContentAdapter.setStatusBarColor(Color.BLACK)
+            pageContentAdapter.statusBarColor = Color.BLACK
         }
         fashionSectionPhase.pageBackgroundColor?.run {
             // Color.parseColor throws IllegalArgumentException on malformed strings; the exception
@@ -497,13 +497,13 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
         val index = products.indexOfFirst { it.id == item.id }
 
         moduleMediator.onProductCellPressed(
-            style = item.style,
-            productDisplayName = item.name,
-            productPosition = index.toString(),
-            productListTotal = products.size.toString(),
-            productListName = AnalyticsContentType.Runway.rawValue,
-            productListPos = "",
-            url = item.url
+            productStyle = item.style,
+            productName = item.name,
+            selectedIndex = index.toString(),
+            totalProductCount = products.size.toString(),
+            type = AnalyticsContentType.Runway.rawValue,
+            contentName = "",
+            itemUrl = item.url
         )
     }
 
@@ -515,11 +515,11 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
         // non-null URL. The file is saved as a JPEG named image.jpg.
         downloadUrl?.let {
             androidDownloader.downloadFile(
-                downloadUrl = it,
-                filename = "Gucci App",
+                url = it,
+                title = "Gucci App",
                 description = "A wallpaper from the Gucci App",
                 mimeType = "image/jpeg",
-                downloadedFileName = "image.jpg"
+                path = "image.jpg"
             )
         }
     }

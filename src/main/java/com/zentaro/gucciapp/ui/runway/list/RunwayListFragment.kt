@@ -130,15 +130,15 @@ class RunwayListFragment : Hilt_RunwayListFragment(), ScrollableToTopFragment {
 
                 HomeListScreen(
                     contents = contents,
-                    onHubBarVisibilityChange = { hide ->
+                    onScroll = { hide ->
                         requireContext().apply {
                             if (hide) sendHideHubBarIntent() else sendShowHubBarIntent()
                         }
                     },
-                    isContentLocked = { content ->
+                    shouldLockContent = { content ->
                         content.forRegisteredUsers && MyAccountUtils.shared.shouldLockContent(context)
                     },
-                    onContentClick = { handleSelection(it) },
+                    onContentPressed = { handleSelection(it) },
                     scrollState = listScrollState,
                 )
             }
@@ -257,7 +257,7 @@ class RunwayListFragment : Hilt_RunwayListFragment(), ScrollableToTopFragment {
 
         // The primary button opens the account screen through TOGGLE_MY_ACCOUNT, clears the flag
         // and dismisses the alert. Any exception from dismiss is printed, not rethrown.
-        alert.setOnFirstCtaClick {
+        alert.onFirstCtaClick = {
             context?.let {
                 LocalBroadcastManager.getInstance(it)
                     .sendBroadcast(Intent().apply {
@@ -279,7 +279,7 @@ class RunwayListFragment : Hilt_RunwayListFragment(), ScrollableToTopFragment {
         // The second button gets a handler only when skipping is enabled remotely; otherwise no
         // listener for it is set here.
         if (getRemoteLocalized("configuration_alert_runway_skip") == "true") {
-            alert.setOnSecondCtaClick {
+            alert.onSecondCtaClick = {
                 context?.sharedPreferences("GucciAppPreferences")?.edit()?.putBoolean(
                     "ArcadeLoginAlert",
                     false
