@@ -153,7 +153,7 @@ class MyAccountMainFragment : Hilt_MyAccountMainFragment(), BackAwareFragment {
         val userProfile = MyAccountUtils.shared.loadUserProfile()
         // Both tokens must be present. A user with only an access token or only a refresh token
         // counts as logged out.
-        val isLoggedIn = tokenManager.accessToken != null && tokenManager.refreshToken != null
+        val isLoggedIn = tokenManager.getAccessToken() != null && tokenManager.getRefreshToken() != null
         // The availability check comes first. For example, if the account area is available and a
         // profile is saved but the refresh token is null, the result is PROMO. If the area is
         // unavailable, the result is SETTINGS even for a logged-in user.
@@ -205,8 +205,8 @@ class MyAccountMainFragment : Hilt_MyAccountMainFragment(), BackAwareFragment {
             FloatingRoundButton(
                 modifier = Modifier
                     .padding(top = Dimension.M.value, end = Dimension.S.value),
-                size = Dimension.XL.value,
-                icon = R.drawable.ic_black_close_button,
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_black_close_button,
                 contentDescription = getRemoteLocalized("close_accessibility_label")
             ) {
                 // onBackPressed pops one entry first and returns false once the stack is empty
@@ -221,8 +221,8 @@ class MyAccountMainFragment : Hilt_MyAccountMainFragment(), BackAwareFragment {
             FloatingRoundButton(
                 modifier = Modifier
                     .padding(top = Dimension.M.value, end = Dimension.S.value),
-                size = Dimension.XL.value,
-                icon = R.drawable.ic_black_settings,
+                iconSize = Dimension.XL.value,
+                id = R.drawable.ic_black_settings,
                 contentDescription = getRemoteLocalized("settings_accessibility_label")
             ) {
                 // The default asRoot = false pushes settings onto the back stack, so back returns
@@ -238,7 +238,7 @@ class MyAccountMainFragment : Hilt_MyAccountMainFragment(), BackAwareFragment {
 
         // The overlay is toggled only when getContentIfNotHandled yields a value: true shows the
         // progress overlay and false hides it.
-        myAccountMainViewModel.getProgress().observe(viewLifecycleOwner) {
+        myAccountMainViewModel.progress.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let {
                 if (it) {
                     showProgress()
@@ -250,7 +250,7 @@ class MyAccountMainFragment : Hilt_MyAccountMainFragment(), BackAwareFragment {
 
         // Each user-data update event reloads the ACCOUNT_SETTINGS form description through the
         // view model.
-        myAccountMainViewModel.getUserDataUpdated()
+        myAccountMainViewModel.userDataUpdated
             .observe(viewLifecycleOwner) { loaded ->
                 if (loaded.getContentIfNotHandled() != null) {
                     myAccountMainViewModel.getFormDescription(MyAccountMainViewModel.FormType.ACCOUNT_SETTINGS)
@@ -500,13 +500,13 @@ class MyAccountMainFragment : Hilt_MyAccountMainFragment(), BackAwareFragment {
     private fun updateNotificationCount() {
         // The $0 and $1 placeholders take the PUSH type's raw value and true. Only the size of the
         // result is used, as the unread badge count.
-        val count = RealmApp.defaultInstance.query<NotificationEntity>(
+        val count = RealmApp.getDefaultInstance().query<NotificationEntity>(
             "type == $0 AND unread == $1",
             NotificationModel.Type.PUSH.rawValue,
             true
         )
             .find().size
-        binding.profileImage.setNotificationCount(count)
+        binding.profileImage.notificationCount = count
     }
 
     private fun showProgress() = binding.progressOverlay.visible()
@@ -620,7 +620,7 @@ class MyAccountMainFragment : Hilt_MyAccountMainFragment(), BackAwareFragment {
                 }
             }
         }
-        binding.profileImage.setFullNameInitials(initials)
+        binding.profileImage.fullNameInitials = initials
     }
 
     private fun alignNotifications() {
