@@ -1,8 +1,9 @@
 /*
  * Reads a text payload from an NFC tag with three APDU commands, takes its T and V parameters, and
  * asks NFCServiceClient to verify them. checkAuthenticity runs this as a cold flow of State
- * values: Loading, then TagFound after the read, then Processed with an Authentic result. A
- * failure ends the flow with NetworkError for JSON conversion errors or GenericError otherwise.
+ * values: Loading, then TagFound after the read, then Processed with the service's verdict
+ * (NotAuthentic when it answers NOT_AUTHENTIC, Authentic otherwise). A failure ends the flow with
+ * NetworkError for JSON conversion errors or GenericError otherwise.
  */
 package com.zentaro.nfccore.domain
 
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.flow
 private const val SELECT_FILE_110_APDU = "00A4000C02E11000"
 private const val SELECT_NDEF_FILE_APDU = "00A4000C02E10400"
 private const val READ_BINARY_APDU = "00B0002236"
+private const val NOT_AUTHENTIC = "NOT_AUTHENTIC"
 
 class AuthenticityCheckUseCase(private val client: NFCServiceClient) {
 
@@ -37,7 +39,8 @@ class AuthenticityCheckUseCase(private val client: NFCServiceClient) {
             val verificationResponse = obtainVerificationResponse(s)
             emit(
                 State.Processed(
-                    Authenticity.Authentic(
+                    if (verificationResponse.verificationStatus == NOT_AUTHENTIC) Authenticity.NotAuthentic
+                    else Authenticity.Authentic(
                         styleCode = verificationResponse.verificationData.styleCode,
                         epc = verificationResponse.verificationData.epc,
                     )
