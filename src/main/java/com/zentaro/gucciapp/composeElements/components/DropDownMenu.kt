@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.android.tools.screenshot.PreviewTest
 import androidx.compose.material.ExperimentalMaterialApi
 import com.zentaro.gucciapp.composeComponent.R
 import com.zentaro.gucciapp.composeElements.theme.Dimension
@@ -156,6 +157,7 @@ fun Modifier.bottomBorder(strokeWidth: Dp, color: Color) = composed(
 )
 
 @Composable
+@PreviewTest
 @Preview(name = "c9ByMail Dropdown Menu", group = "view-1")
 fun G9ByMailDropdownMenuPreview() {
     // The empty values list means the launched effect reports nothing and the opened menu has no
