@@ -1,7 +1,7 @@
 /*
- * Sets up Marketing Cloud push at app start: gives the SDK the app and the notification icon, then
- * lets the integration set the profile and the geofence filter and passes on the notification
- * permission. intentFor maps a tapped notification to the intent that opens the app's activity: a
+ * Sets up Marketing Cloud push at app start: gives the SDK the app, the notification icon and the
+ * intent a tapped notification opens, then lets the integration set the profile and the geofence
+ * filter and passes on the notification permission. That intent opens the app's activity: a
  * geofence push carries its store's JDA under GEOFENCE, which the activity opens as the store
  * page, and the push's utm_ keys are kept for the shop links opened afterwards.
  */
@@ -25,12 +25,12 @@ class PushNotificationInitializer(
      * no switch for it.
      */
     fun initialize(trackingEnabled: Boolean, language: String, country: String, hasPermission: Boolean, iconResId: Int) {
-        SFMCSdk.configure(context, iconResId)
+        SFMCSdk.configure(context, iconResId, ::intentFor)
         salesforceMarketingCloudIntegration.onAppStartup(language, country, context)
         salesforceMarketingCloudIntegration.onPushNotificationPermissionChanged(hasPermission)
     }
 
-    fun intentFor(message: NotificationMessage): Intent {
+    private fun intentFor(message: NotificationMessage): Intent {
         utmManager.edit {
             message.customKeys().filterKeys { it.startsWith("utm_") }.forEach { (key, value) -> addUtm(key, value) }
         }

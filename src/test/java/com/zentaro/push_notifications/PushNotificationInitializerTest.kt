@@ -31,9 +31,9 @@ class PushNotificationInitializerTest {
             attributes = sdk.identity.profileAttributes()
             sdk.mp { pushEnabled = it.pushMessageManager.isPushEnabled }
         }
-        val intent = push.intentFor(
+        val intent = SFMCSdk.launchIntentProvider!!(
             NotificationMessage("t", "a", NotificationMessage.Trigger.GEOFENCE, mapOf("storeJDA" to "123"))
-        )
+        )!!
 
         assertEquals(7, SFMCSdk.notificationIcon)
         assertEquals("en" to "it", attributes["App_Language"] to attributes["App_Country"])
