@@ -33,7 +33,7 @@ abstract class StubServerTest {
 
     @Before
     fun startServer() {
-        server = StubServer.start()
+        server = StubServer.start(0, File("../stubs/server/data").toPath())
         System.setProperty(LocalServer.PROPERTY, server.url())
         System.setProperty("gucciapp.nfc.secret", "s")
         // Realm keeps its file in user.dir: put it under target/

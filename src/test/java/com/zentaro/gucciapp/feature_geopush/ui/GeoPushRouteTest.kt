@@ -39,6 +39,6 @@ class GeoPushRouteTest : StubServerTest() {
 
         assertEquals("geo:45.4686,9.1952?q=Gucci+Via Montenapoleone 5+Milano",
             shadowOf(rule.activity).nextStartedActivity.data.toString())
-        assertEquals(listOf("https://www.shop.example/it/it/store/milan-montenapoleone"), opened)
+        assertEquals(listOf("https://www.shop.example/IT/en_GB/store/milan-montenapoleone"), opened)
     }
 }

@@ -3,6 +3,7 @@ package com.zentaro.gucciapp.feature_pdp.ui.screen
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
@@ -34,9 +35,9 @@ class ProductDetailPageTest : StubServerTest() {
         rule.waitUntil(60_000) { rule.onAllNodesWithText("PDP_CTA_GO_TO_GUCCI").fetchSemanticsNodes().isNotEmpty() }
         listOf("LEATHER SNEAKER", "39", "40", "41").forEach { rule.onNodeWithText(it).assertExists() }
 
-        rule.onNodeWithText("PDP_CTA_GO_TO_GUCCI").performClick()
+        rule.onAllNodesWithText("PDP_CTA_GO_TO_GUCCI").onLast().performClick()
 
-        rule.onNodeWithText("pdp_no_size_selected").assertExists()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("pdp_no_size_selected").fetchSemanticsNodes().isNotEmpty() }
     }
 
     private object NoMediator : SharedModuleMediator {

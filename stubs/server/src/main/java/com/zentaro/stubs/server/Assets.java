@@ -80,10 +80,12 @@ final class Assets {
         location.addProperty("id", store.get("locationId").getAsInt());
         location.add("coordinates", coordinates);
         location.addProperty("name", Data.text(store.get("name"), "en"));
-        location.addProperty("url", str(store, "url"));
+        // The app fills in the link's {{country}} and {{language}}, both of which it requires
+        location.addProperty("url", "https://www.shop.example/{{country}}/{{language}}/store/" + str(store, "id"));
         location.addProperty("type", store.has("type") ? str(store, "type") : "store");
         JsonObject out = new JsonObject();
-        out.addProperty("imageUrl", str(store, "image"));
+        // The app moves a geo-push image from its legacy asset host to the CDN and refuses any other host
+        out.addProperty("imageUrl", str(store, "image").replace("{server}/cdn-assets.example/", "https://legacy-assets-a.example/app-v6/"));
         out.addProperty("message_key", "geopush_message_" + jda);
         out.addProperty("title_key", "geopush_title_" + jda);
         out.add("location", location);
