@@ -43,7 +43,7 @@ object UserProfileMapper {
      * The input uses the imported com.zentaro.orders.UserConsentModel, while the output uses the
      * fully qualified legacy class with the same simple name, so mixing the two would not compile.
      */
-    private fun mapUserConsent(userConsentDTOList: List<UserConsentModel>): List<com.zentaro.gucciapp.legacy.data.models.UserConsentModel> {
+    private fun mapUserConsent(userConsentDTOList: List<UserConsentModel>): MutableList<com.zentaro.gucciapp.legacy.data.models.UserConsentModel> {
         val userConsentModelList =
             mutableListOf<com.zentaro.gucciapp.legacy.data.models.UserConsentModel>()
         // One new object is built per input item, so the output keeps the input's length and
