@@ -38,7 +38,7 @@ class UserProfileModel {
      * Joins the non-blank first and last names with one space. A single name comes back without
      * padding, and two blank names give "".
      */
-    fun getFullName(): String {
+    val fullName: String get() {
         val stringBuilder = StringBuilder()
         if (!firstName.isNullOrBlank()) {
             stringBuilder.append(firstName)
