@@ -1,0 +1,53 @@
+package com.zentaro.gucciapp.core_language
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.zentaro.gucciapp.ContentServerTest
+import com.zentaro.gucciapp.core_language.di.LanguageModule
+import com.zentaro.gucciapp.core_language.model.LocalizedTextModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+
+class LanguageTest : ContentServerTest() {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun italy() {
+        Language.init(context)
+        Language.setCountry(context, "IT")
+        Language.setLanguage(context, "it") {}
+    }
+
+    @Test
+    fun getLocalizedPicksTheLanguageThenEnglishThenTheKey() {
+        val texts = listOf(LocalizedTextModel("fr", "Bonjour"), LocalizedTextModel("en", "Hello"))
+        assertEquals("it", getLocalized("lang"))
+        assertEquals("Hello", texts.getLocalized()?.text)
+        assertEquals("Ciao", getLocalized(texts + LocalizedTextModel("it", "Ciao"))?.text)
+        assertEquals("Italia", mapOf("en" to "Italy", "it" to "Italia").getLocalized())
+        assertEquals("no_such_key", "no_such_key".getLocalized())
+        assertThrows(LanguageException.InvalidLanguageException::class.java) { Language.setLanguage(context, "ja") {} }
+        assertEquals("it", Language.getLanguage(context))
+    }
+
+    @Test
+    fun translationsLoadAndFollowTheLanguage() {
+        reply("translations", """[{"key":"welcome","texts":[{"lang":"en","text":"Welcome"},{"lang":"it","text":"Benvenuto"}]},
+            {"key":"only_en","texts":[{"lang":"en","text":"English only"},{"lang":"fr","text":null}]}]""")
+        val translations = TranslationsManager(LanguageModule.providesTranslationApi(LanguageModule.providesRetrofit()), realm)
+        runBlocking { translations.initialize() }
+        assertEquals("Benvenuto", getRemoteLocalized("welcome"))
+        assertEquals("English only", "only_en".getRemoteLocalized())
+
+        Language.setLanguage(context, "en") {}
+        assertEquals("Welcome", getRemoteLocalized("welcome"))
+        assertEquals("missing_key", getRemoteLocalized("missing_key"))
+
+        down = true
+        runBlocking { translations.align() }
+        assertEquals(2, translations.localEntryCount)
+    }
+}
