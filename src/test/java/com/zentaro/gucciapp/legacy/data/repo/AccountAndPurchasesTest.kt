@@ -2,6 +2,7 @@ package com.zentaro.gucciapp.legacy.data.repo
 
 import androidx.test.core.app.ApplicationProvider
 import com.zentaro.gucciapp.ContentServerTest
+import com.zentaro.gucciapp.core_language.Language
 import com.zentaro.gucciapp.legacy.data.core.MyAccountUtils
 import com.zentaro.gucciapp.legacy.data.models.UserProfileModel
 import com.zentaro.gucciapp.legacy.data.repo.billing.BillingRepository
@@ -35,6 +36,17 @@ class AccountAndPurchasesTest : ContentServerTest() {
         runBlocking { MyAccountUtils.shared.saveUserProfile(profile) }
         assertEquals("C1", MyAccountUtils.shared.loadUserProfile()?.customerId)
         assertEquals(true, runBlocking { account.getClubFeatures("a@b.c") }?.arcade)
+
+        reply(identity + "users", """{"refId":"C1","newsletter":true}""", "PUT")
+        reply(identity + "users/reset", """{"access_token":"R1"}""", "POST")
+        Language.init(ApplicationProvider.getApplicationContext())
+        val updated = runBlocking { account.updateUser("T1", mapOf("newsletter" to true), mapOf("privacy" to "yes")) }
+        assertEquals(true, updated?.newsletter)
+        val update = generateSequence { server.tryTake() }.last()
+        assertEquals("en", update.getHeader("Accept-Language"))
+        assertTrue(update.body.readUtf8().contains(""""consents":["yes"]"""))
+        assertEquals("R1", runBlocking { account.resetPassword("a@b.c", "en", "IT") }?.accessToken)
+        assertTrue(taken().body.readUtf8().contains(""""navigationCountry":"IT""""))
 
         runBlocking { MyAccountUtils.shared.deleteUserProfile() }
         assertFalse(MyAccountUtils.shared.userIsLogged)
