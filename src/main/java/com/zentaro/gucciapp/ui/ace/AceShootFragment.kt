@@ -92,8 +92,8 @@ class AceShootFragment : Hilt_AceShootFragment(), BackAwareFragment, ContentFrag
      * The hosting screen sets these. onClose is called by the close button when no share overlay
      * is open, and by the second button of the connection error alert.
      */
-    override var nativeContentHandler: (contentId: String, contentType: String, args: Map<String, Any?>) -> Unit = { _, _, _ -> }
-    override var onClose: () -> Unit = {}
+    override var nativeContentHandler: ((contentId: String, contentType: String, args: Map<String, Any?>) -> Unit)? = null
+    override var onClose: (() -> Unit)? = null
 
     /**
      * Created lazily on first use and scoped to this fragment. The first use is the

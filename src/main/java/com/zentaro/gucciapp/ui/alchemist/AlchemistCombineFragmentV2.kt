@@ -106,8 +106,8 @@ class AlchemistCombineFragmentV2 : Hilt_AlchemistCombineFragmentV2(), ContentFra
     private var ctaView: CtaView? = null
 
     // Lifecycle
-    override var nativeContentHandler: (code: String, contentId: String, arguments: Map<String, Any?>) -> Unit = { _, _, _ -> }
-    override var onClose: () -> Unit = {}
+    override var nativeContentHandler: ((code: String, contentId: String, arguments: Map<String, Any?>) -> Unit)? = null
+    override var onClose: (() -> Unit)? = null
 
     // Layout
     private var oldWidth = -1 // valore precedente della larghezza dello scroll

@@ -66,8 +66,8 @@ class AlchemistCombineFragmentV3 : Hilt_AlchemistCombineFragmentV3(), ContentFra
     private var combination: FragrancesCombinationV2Model? = null
     private var element1: FragrancesElementV2Model? = null
     private var element2: FragrancesElementV2Model? = null
-    override var nativeContentHandler: (String, String, Map<String, Any?>) -> Unit = { _, _, _ -> }
-    override var onClose: () -> Unit = {}
+    override var nativeContentHandler: ((String, String, Map<String, Any?>) -> Unit)? = null
+    override var onClose: (() -> Unit)? = null
 
     /**
      * True while the wheel is being scrolled; fixPosition does nothing during that time, so only

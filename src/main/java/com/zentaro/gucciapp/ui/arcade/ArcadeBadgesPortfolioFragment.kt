@@ -63,12 +63,12 @@ class ArcadeBadgesPortfolioFragment : Hilt_ArcadeBadgesPortfolioFragment(), Back
      */
     @Inject
     lateinit var realm: Realm
-    override var nativeContentHandler: (id: String, context: String, params: Map<String, Any?>) -> Unit = { _, _, _ -> }
+    override var nativeContentHandler: ((id: String, context: String, params: Map<String, Any?>) -> Unit)? = null
     /**
-     * Only the floating compose close button calls this; until the host sets it that button does
+     * Only the floating compose close button calls this; while it is null that button does
      * nothing.
      */
-    override var onClose: () -> Unit = {}
+    override var onClose: (() -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

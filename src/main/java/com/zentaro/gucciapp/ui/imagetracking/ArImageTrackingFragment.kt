@@ -135,11 +135,11 @@ class ArImageTrackingFragment : Hilt_ArImageTrackingFragment(), ContentFragment 
     /**
      * Supplied by the host and invoked by the close button.
      */
-    override var onClose: () -> Unit = {}
+    override var onClose: (() -> Unit)? = null
     /**
      * Supplied by the host; handleCta calls it for internal content and for the web view fallback.
      */
-    override var nativeContentHandler: (elementType: String, viewType: String, data: Map<String, Any?>) -> Unit = { _, _, _ -> }
+    override var nativeContentHandler: ((elementType: String, viewType: String, data: Map<String, Any?>) -> Unit)? = null
 
     //endregion
 

@@ -102,9 +102,9 @@ class MemoireShootFragment : Hilt_MemoireShootFragment(), BackAwareFragment, Vie
 
     // ContentFragment
 
-    override var nativeContentHandler: (event: String, id: String, params: Map<String, Any?>) -> Unit = { _, _, _ -> }
+    override var nativeContentHandler: ((event: String, id: String, params: Map<String, Any?>) -> Unit)? = null
     // Set by the host; the compose close button calls it, and nothing else does.
-    override var onClose: () -> Unit = {}
+    override var onClose: (() -> Unit)? = null
 
     // region LifeCycle
 

@@ -53,8 +53,8 @@ class PhotoboothFragment : Hilt_PhotoboothFragment(),
      * The handler and close callback are stored here for the ContentFragment contract; onClose is
      * invoked from onBackPressed when the editor does not consume back.
      */
-    override var nativeContentHandler: (tag: String, label: String, data: Map<String, Any?>) -> Unit = { _, _, _ -> }
-    override var onClose : () -> Unit = {}
+    override var nativeContentHandler: ((tag: String, label: String, data: Map<String, Any?>) -> Unit)? = null
+    override var onClose: (() -> Unit)? = null
     /**
      * Pending save arguments; onRequestPermissionsResult replays a save only when all four of them
      * are non-null.

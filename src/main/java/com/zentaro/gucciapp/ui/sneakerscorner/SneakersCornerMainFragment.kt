@@ -98,8 +98,8 @@ class SneakersCornerMainFragment: Hilt_SneakersCornerMainFragment(), ContentFrag
      * purchase succeeds.
      */
     var onContentSelected: ((String) -> Unit)? = null
-    override var onClose: () -> Unit = {}
-    override var nativeContentHandler: (type: String, action: String, data: Map<String, Any?>) -> Unit = { _, _, _ -> }
+    override var onClose: (() -> Unit)? = null
+    override var nativeContentHandler: ((type: String, action: String, data: Map<String, Any?>) -> Unit)? = null
 
     private val viewModel: SneakersCornerViewModel by viewModels()
     private lateinit var binding: FragmentSneakersCornerMainBinding

@@ -49,11 +49,11 @@ class SneakersCornerTeaserFragment : Hilt_SneakersCornerTeaserFragment(), Conten
     }
 
     /**
-     * Both are set by the host. Nothing happens on close or auto-close until the host sets
-     * onClose, and this class never calls nativeContentHandler.
+     * Both are set by the host. Nothing happens on close or auto-close while onClose is null, and
+     * this class never calls nativeContentHandler.
      */
-    override var nativeContentHandler: (String, String, Map<String, Any?>) -> Unit = { _, _, _ -> }
-    override var onClose: () -> Unit = {}
+    override var nativeContentHandler: ((String, String, Map<String, Any?>) -> Unit)? = null
+    override var onClose: (() -> Unit)? = null
 
     private lateinit var binding: FragmentSneakersCornerMainBinding
 

@@ -85,16 +85,16 @@ class WallpapersFragmentCompose : Hilt_WallpapersFragmentCompose(), ContentFragm
     }
 
     /**
-     * Assigned by the hosting screen through ContentFragment; it does nothing until then.
+     * Assigned by the hosting screen through ContentFragment; it stays null until then.
      */
-    override var nativeContentHandler: (action: String,
+    override var nativeContentHandler: ((action: String,
                                         url: String,
-                                        parameters: Map<String, Any?>) -> Unit = { _, _, _ -> }
+                                        parameters: Map<String, Any?>) -> Unit)? = null
     /**
      * Read at call time with a safe call, so a close or lock confirmation before the host assigns
      * it does nothing.
      */
-    override var onClose: () -> Unit = {}
+    override var onClose: (() -> Unit)? = null
 
     private val viewModel: WallpapersViewModel by viewModels()
     /**

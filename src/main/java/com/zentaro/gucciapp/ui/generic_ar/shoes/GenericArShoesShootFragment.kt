@@ -73,8 +73,8 @@ class GenericArShoesShootFragment : Hilt_GenericArShoesShootFragment(), BackAwar
      * Set by the host; invoked by the close button when no overlay is showing and by the error
      * dialog's second button.
      */
-    override var nativeContentHandler: (String, String, Map<String, Any?>) -> Unit = { _, _, _ -> }
-    override var onClose: () -> Unit = {}
+    override var nativeContentHandler: ((String, String, Map<String, Any?>) -> Unit)? = null
+    override var onClose: (() -> Unit)? = null
 
     private lateinit var binding: FragmentGenericArShoesShootBinding
 

@@ -109,9 +109,9 @@ class HomeContentFragment : Hilt_HomeContentFragment(), ContentFragment {
      */
     private var lastReferencesBinding: ViewReferencesBinding? = null
 
-    override var nativeContentHandler: (String, String, Map<String, Any?>) -> Unit = { _, _, _ -> }
+    override var nativeContentHandler: ((String, String, Map<String, Any?>) -> Unit)? = null
 
-    override var onClose: () -> Unit = {}
+    override var onClose: (() -> Unit)? = null
 
     /**
      * Lazy, so columns and the view model are read on first use, after attachment. The view model

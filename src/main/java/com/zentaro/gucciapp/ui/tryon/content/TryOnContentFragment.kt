@@ -102,15 +102,14 @@ class TryOnContentFragment : Hilt_TryOnContentFragment(), ContentFragment {
     }
 
     /**
-     * Invoked by the close button and by the overscroll auto-close; until the host sets it, both do nothing.
+     * Invoked by the close button and by the overscroll auto-close; while null, both do nothing.
      */
-    override var onClose: () -> Unit = {}
+    override var onClose: (() -> Unit)? = null
     /**
      * Receives a name, a type and optional metadata for content opened inside the app; for
      * example, a plain CTA sends "webView", "native" and a map holding the url.
      */
-    override var nativeContentHandler: (name: String, type: String, meta: Map<String, Any?>) -> Unit =
-        { _, _, _ -> }
+    override var nativeContentHandler: ((name: String, type: String, meta: Map<String, Any?>) -> Unit)? = null
     private lateinit var binding: FragmentTryOnContentBinding
     private val viewModel: TryOnViewModel by viewModels()
 
