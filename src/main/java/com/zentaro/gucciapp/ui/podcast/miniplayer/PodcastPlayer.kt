@@ -27,7 +27,7 @@ class PodcastPlayer @JvmOverloads constructor(
     val binding = ViewPodcastMiniPlayerBinding.inflate(
         LayoutInflater.from(context),
         this,
-        false,
+        true,
     )
 
     /**
