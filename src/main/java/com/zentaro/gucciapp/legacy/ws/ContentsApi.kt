@@ -16,6 +16,6 @@ interface ContentsApi {
         @Query("version") version: String,
         @Query("country") country: String,
         @Query("lang") lang: String,
-        @Query("email") email: String
+        @Query("email") email: String?
     ): Response<List<HomeContentModel>>
 }

@@ -13,7 +13,7 @@ import javax.inject.Singleton
 class ContentsRemoteRepository @Inject constructor(
     private val helper: RetrofitHelper
 ) {
-    suspend fun get(country: String, lang: String, email: String): List<HomeContentModel> {
+    suspend fun get(country: String, lang: String, email: String?): List<HomeContentModel> {
         try {
             // A null response body and any thrown exception both become an empty list, so callers
             // cannot tell a failure from a service that has no content.

@@ -22,7 +22,7 @@ class ContentsRepository @Inject constructor(
         return localRepository.getById(contentId)
     }
 
-    suspend fun refresh(country: String, lang: String, email: String) {
+    suspend fun refresh(country: String, lang: String, email: String?) {
         // The country is lowercased before the request, so "IT" is sent as "it". The lang and
         // email values are passed unchanged.
         val models = remoteRepository.get(country.lowercase(), lang, email)
