@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zentaro.core_common.apiCall
+import com.zentaro.core_common.getSha1
 import com.zentaro.gucciapp.GucciApplication
 import com.zentaro.gucciapp.core_language.Language
 import com.zentaro.gucciapp.core_language.getLocalized
