@@ -87,13 +87,13 @@ class InStoreOrdersPaginator
 
             if (indexToReplace != -1) {
                 val orderItemToUpdate = _orders[indexToReplace]
-                val pinnedCountry = "prd-app-support.example"
+                val host = "prd-app-support.example"
                 // The getter reads remote config on each access, so the flag is re-evaluated for
                 // every matched item. When it is off, recommendations is overwritten with null.
                 val recommendationResult = if (areRecommendationsEnabled)
                     getRecommendationsUsecase(
                         GetRecommendationsParameters(
-                            pinnedCountry,
+                            host,
                             country,
                             "",
                             language,
@@ -105,7 +105,7 @@ class InStoreOrdersPaginator
                         quantity = orderItem.quantity,
                         productName = orderItem.productName,
                         recommendations = recommendationResult?.recommendationsList,
-                        isDetailed = true,
+                        isFulfilled = true,
                         size = orderItem.size,
                         storeAddress = downloadedOrderDetail.storeAddress,
                         purchaseDate = downloadedOrderDetail.purchaseDate,

@@ -74,7 +74,7 @@ class MyOrdersActivity : Hilt_MyOrdersActivity() {
         viewModel.loadOnlineOrdersNextPage()
         viewModel.loadInStoreOrdersNextPage()
         setContent {
-            FunHouseTheme(isChinese = viewModel.isChineseLanguage()) {
+            FunHouseTheme(isChineseLanguage = viewModel.isChineseLanguage) {
                 Scaffold(containerColor = Color.Transparent) { _ ->
                     val density = LocalDensity.current
                     // Stays at 0.dp until the top bar is measured, so the screens get zero top
@@ -110,8 +110,8 @@ class MyOrdersActivity : Hilt_MyOrdersActivity() {
                                     // Expose the measured top bar height to the screens below it
                                     topBarHeight = with(density) { size.height.toDp() }
                                 },
-                            title = remoteLocalized("my_orders_title"),
-                            colorTitle = FunHouseColors.opacityWhite,
+                            title = "my_orders_title".remoteLocalized(),
+                            color = FunHouseColors.opacityWhite,
                             onClick = { onBackPressed() }
                         )
                     }

@@ -193,14 +193,14 @@ class MyOrdersViewModel @Inject constructor(
      * before returning false, so callers need not reset those states themselves.
      */
     private fun isG9Enabled(): Boolean {
-        return if (g9EnquiresEnabled.isEnabled) {
+        return if (g9EnquiresEnabled.isEnabled()) {
             true
         } else {
             _uiState.update { state ->
                 state.copy(
-                    phoneState = G9Status.NOT_AVAILABLE,
-                    mailState = G9Status.NOT_AVAILABLE,
-                    WAState = G9Status.NOT_AVAILABLE
+                    g9PhoneStatus = G9Status.NOT_AVAILABLE,
+                    g9EmailStatus = G9Status.NOT_AVAILABLE,
+                    g9WAStatus = G9Status.NOT_AVAILABLE
                 )
             }
             false
@@ -232,9 +232,9 @@ class MyOrdersViewModel @Inject constructor(
                 if (g9Channels == null) {
                     _uiState.update { state ->
                         state.copy(
-                            phoneState = G9Status.NOT_AVAILABLE,
-                            mailState = G9Status.NOT_AVAILABLE,
-                            WAState = G9Status.NOT_AVAILABLE
+                            g9PhoneStatus = G9Status.NOT_AVAILABLE,
+                            g9EmailStatus = G9Status.NOT_AVAILABLE,
+                            g9WAStatus = G9Status.NOT_AVAILABLE
                         )
                     }
                 } else {
@@ -248,9 +248,9 @@ class MyOrdersViewModel @Inject constructor(
                     _uiState.update { state ->
                         state.copy(
                             isLoading = false,
-                            phoneState = if (phone != null) G9Status.AVAILABLE else G9Status.NOT_AVAILABLE,
-                            mailState = if (mail != null) G9Status.AVAILABLE else G9Status.NOT_AVAILABLE,
-                            WAState = if (WA != null) G9Status.AVAILABLE else G9Status.NOT_AVAILABLE,
+                            g9PhoneStatus = if (phone != null) G9Status.AVAILABLE else G9Status.NOT_AVAILABLE,
+                            g9EmailStatus = if (mail != null) G9Status.AVAILABLE else G9Status.NOT_AVAILABLE,
+                            g9WAStatus = if (WA != null) G9Status.AVAILABLE else G9Status.NOT_AVAILABLE,
                             timeAvailabilityDescription = phone?.description
                                 ?: state.timeAvailabilityDescription
                         )
@@ -278,7 +278,7 @@ class MyOrdersViewModel @Inject constructor(
                 val value = myOrderLocalStorage.hasUserSeenInStoreInfo(email)
                 _uiState.update { state ->
                     state.copy(
-                        hasSeenInStoreInfo = value
+                        inStoreInfoSeen = value
                     )
                 }
             }
@@ -291,7 +291,7 @@ class MyOrdersViewModel @Inject constructor(
     fun moveOnlineOrdersToIndex(index: Int) {
         _uiState.update { state ->
             state.copy(
-                onlineOrdersIndex = index
+                currentOnlineOrderIndex = index
             )
         }
     }
@@ -299,7 +299,7 @@ class MyOrdersViewModel @Inject constructor(
     fun moveInStoreOrdersToIndex(index: Int) {
         _uiState.update { state ->
             state.copy(
-                inStoreOrdersIndex = index
+                currentInStoreOrderIndex = index
             )
         }
     }
@@ -403,7 +403,7 @@ class MyOrdersViewModel @Inject constructor(
             // A signed-out user or one without a customer id is tracked with an empty user name.
             sendAnalytics(
                 Username(
-                    userName = userData?.customerId ?: ""
+                    id = userData?.customerId ?: ""
                 )
             )
         }
@@ -508,11 +508,11 @@ class MyOrdersViewModel @Inject constructor(
         // Passes the recommendation's style code and relative URL together with default UTM
         // parameters tagged "app_recommended" for the current language.
         moduleMediator.onProductCellPressed(
-            productCode = orderRecommendation.styleCode,
-            productRelativeUrl = orderRecommendation.url,
-            defaultUtms = com.zentaro.core_common.Utils.getDefaultUtms(
-                appLanguage = language,
-                applicant = "app_recommended"
+            styleCode = orderRecommendation.styleCode,
+            itemUrl = orderRecommendation.url,
+            localUtms = com.zentaro.core_common.Utils.getDefaultUtms(
+                language = language,
+                campaign = "app_recommended"
             )
         )
     }
@@ -530,7 +530,7 @@ class MyOrdersViewModel @Inject constructor(
         com.zentaro.core_common.Utils.openPhoneDial(context, phoneNumber)
     }
 
-    fun isProductPriceVisibleInGrid() = RemoteConfig.shared.isProductPriceVisibleInProductGrid
+    fun isProductPriceVisibleInGrid() = RemoteConfig.shared.isProductPriceVisibleInProductGrid()
     //region addAnalytics
     fun sendProductDetailSwipeActionAnalytics() {
         // The count is null when the online list has not been set.
@@ -547,14 +547,14 @@ class MyOrdersViewModel @Inject constructor(
         // becomes "denied".
         sendAnalytics(
             ProductDetailView(
-                index = index,
-                quantity = uiState.value.onlineOrders?.size,
-                pushNotificationStatus = if (notificationStatus.value == ENABLED) "authorized" else "denied",
-                styleCode = item.styleCode,
+                selectedIndex = index,
+                totalProductCount = uiState.value.onlineOrders?.size,
+                notificationStatus = if (notificationStatus.value == ENABLED) "authorized" else "denied",
+                productSku = item.styleCode,
                 orderId = item.id,
-                deliveryStatusKey = item.deliveryStatus?.status?.name,
-                promiseDate = parseDate(item.deliveryStatus?.promisedDate),
-                promiseDateShift = getDateShiftIndex(item),
+                productStatus = item.deliveryStatus?.status?.name,
+                deliveryDate = parseDate(item.deliveryStatus?.promisedDate),
+                deliveryDateShiftIndex = getDateShiftIndex(item),
                 orderType = orderType.getAnalyticKey()
             ), DetailView
         )
@@ -618,7 +618,7 @@ class MyOrdersViewModel @Inject constructor(
                     // An exception without a message is tracked with an empty error text.
                     sendAnalytics(
                         FailureProductsView(
-                            orderError = exception.message ?: "",
+                            error = exception.message ?: "",
                             orderType = orderType.getAnalyticKey(),
                             viewType = viewType.getAnalyticKey()
                         ),

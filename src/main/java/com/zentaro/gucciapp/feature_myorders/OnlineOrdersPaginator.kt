@@ -78,12 +78,12 @@ class OnlineOrdersPaginator @Inject constructor(
                     OnlineOrderItemModel(
                         id = orderItem.id,
                         orderId = order.id,
-                        index = index,
+                        orderItemIndex = index,
                         sku = orderItem.sku,
                         styleCode = orderItem.style ?: "",
                         quantity = orderItem.quantity.toInt(),
-                        equivalentSku = orderItem.description,
-                        itemUrl = orderItem.imageUrl,
+                        productName = orderItem.description,
+                        imageUrl = orderItem.imageUrl,
                         deliveryStatus = orderItem.deliveryStatus,
                         shippingAddress = orderItem.shippingAddress,
                         orderType = orderItem.orderType
@@ -98,13 +98,13 @@ class OnlineOrdersPaginator @Inject constructor(
 
         val parameters = GetOrdersParameters(
             host = "public-api.orders.example",
-            projectId = "prd-order-api",
+            basepath = "prd-order-api",
             country = country,
-            iso2Country = "",
+            accessToken = "",
             language = language,
-            pageSize = pageSize,
-            currentPage = currentPage,
-            summary = true,
+            size = pageSize,
+            page = currentPage,
+            fulfillment = true,
 
         )
         val result = ordersUseCase.getOrders(parameters)
@@ -126,11 +126,11 @@ class OnlineOrdersPaginator @Inject constructor(
         //Fetch order details
         val parameters = GetOrderParameters(
             host = "public-api.orders.example",
-            projectId = "prd-order-api",
+            basepath = "prd-order-api",
             country = country,
-            iso2Country = "",
+            accessToken = "",
             language = language,
-            orderId = orderId
+            id = orderId
         )
         val order = ordersUseCase.getOrderDetails(parameters)
 
@@ -147,9 +147,9 @@ class OnlineOrdersPaginator @Inject constructor(
                     val params = GetRecommendationsParameters(
                         host = "prd-app-support.orders.example",
                         country = country,
-                        iso2Country = "",
+                        accessToken = "",
                         language = language,
-                        style = orderItem.style!!
+                        styleCode = orderItem.style!!
                     )
                     // Runs once per matched item, so an order with three items makes up to three
                     // recommendation requests.
@@ -162,11 +162,11 @@ class OnlineOrdersPaginator @Inject constructor(
                     sku = orderItem.sku,
                     styleCode = orderItem.style ?: oldOrder.styleCode,
                     quantity = orderItem.quantity.toInt(),
-                    equivalentSku = orderItem.description,
-                    itemUrl = orderItem.imageUrl,
+                    productName = orderItem.description,
+                    imageUrl = orderItem.imageUrl,
                     deliveryStatus = orderItem.deliveryStatus,
                     recommendations = recommendations?.recommendationsList,
-                    isRecommendationsLoaded = true,
+                    isFulfilled = true,
                     shippingAddress = orderItem.shippingAddress,
                     orderType = orderItem.orderType
                 )

@@ -20,7 +20,7 @@ fun getDateShiftIndex(orderItem: OrderItemModel?): Int? {
 
     // Whole hours elapsed since the promised date, converted to days
     val result =
-        (Date().time - getMillisFromEpoch(localDate)) / 1000 / 60 / 60 / 24f
+        (Date().time - localDate.getMillisFromEpoch()) / 1000 / 60 / 60 / 24f
 
 
     // Whole hours are divided by 24f and rounded, so 36 hours gives 1.5 and then 2. A promised

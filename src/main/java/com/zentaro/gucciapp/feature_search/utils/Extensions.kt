@@ -10,7 +10,7 @@ import search.data.model.ProductSearchModel
 
 fun ProductSearchModel.toProduct(): Product {
     return Product(
-        price = this.unitPriceFormatted,
+        formattedPrice = this.unitPriceFormatted,
         imageUrl = this.imageUrl,
         name = this.name,
         styleCode = this.styleCode,

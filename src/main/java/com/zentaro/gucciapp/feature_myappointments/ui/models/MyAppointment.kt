@@ -6,7 +6,7 @@ package com.zentaro.gucciapp.feature_myappointments.ui.models
  * @property myAppointmentDate date of appointment
  * @property myAppointmentsStatus status of the appointment
  * @property myAppointmentType appointment type
- * @property adviserName adviser name
+ * @property storeName name of the store
  * @property storeAddress address of the store
  *
  */
@@ -14,6 +14,6 @@ data class MyAppointment (
     val myAppointmentDate: MyAppointmentDate,
     val myAppointmentsStatus: String,
     val myAppointmentType: String,
-    val adviserName: String,
+    val storeName: String,
     val storeAddress: String
 )

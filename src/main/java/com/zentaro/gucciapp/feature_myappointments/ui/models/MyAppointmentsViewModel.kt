@@ -49,7 +49,7 @@ class MyAppointmentsViewModel @Inject constructor(
      * finishes.
      */
     private val _uiState: MutableStateFlow<MyAppointmentsUIState> =
-        MutableStateFlow(MyAppointmentsUIState(isLoading = true, hasNetworkError = false, appointmentsList = emptyList()))
+        MutableStateFlow(MyAppointmentsUIState(isLoading = true, hasError = false, appointmentsList = emptyList()))
     val uiState: StateFlow<MyAppointmentsUIState> = _uiState.asStateFlow()
 
     /**
@@ -67,7 +67,7 @@ class MyAppointmentsViewModel @Inject constructor(
      * clears the list so no partial data is shown.
      */
     val handler = CoroutineExceptionHandler { _, _ ->
-        _uiState.update { it.copy(isLoading = false, hasNetworkError = true, appointmentsList = emptyList()) }
+        _uiState.update { it.copy(isLoading = false, hasError = true, appointmentsList = emptyList()) }
     }
 
     init {
@@ -85,14 +85,14 @@ class MyAppointmentsViewModel @Inject constructor(
             // time is the two preformatted values joined by " - ".
             val appointmentsList = response.appointments.map {
                 MyAppointment(
-                    date = MyAppointmentDate(
-                        day = getDateListFromDate(it.appointmentDate, language)?.first ?: "",
+                    myAppointmentDate = MyAppointmentDate(
+                        monthDate = getDateListFromDate(it.appointmentDate, language)?.first ?: "",
                         month = getDateListFromDate(it.appointmentDate, language)?.second ?: "",
-                        dayOfWeek = getDateListFromDate(it.appointmentDate, language)?.third ?: "",
-                        time = "${it.appointmentStartTimeFormatted} - ${it.appointmentEndTimeFormatted}",
+                        weekDay = getDateListFromDate(it.appointmentDate, language)?.third ?: "",
+                        weekTimeAvailability = "${it.appointmentStartTimeFormatted} - ${it.appointmentEndTimeFormatted}",
                     ),
-                    appointmentStatus = it.appointmentStatus,
-                    appointmentType = it.appointmentType,
+                    myAppointmentsStatus = it.appointmentStatus,
+                    myAppointmentType = it.appointmentType,
                     storeName = it.storeName,
                     storeAddress = it.storeAddress.asString(),
                 )
@@ -101,7 +101,7 @@ class MyAppointmentsViewModel @Inject constructor(
             // text, e.g. "0".
             logMyAppointmentsWithSomeRequests(appointmentsList.size.toString())
             _uiState.update {
-                it.copy(isLoading = false, hasNetworkError = false, appointmentsList = appointmentsList)
+                it.copy(isLoading = false, hasError = false, appointmentsList = appointmentsList)
             }
         }
     }

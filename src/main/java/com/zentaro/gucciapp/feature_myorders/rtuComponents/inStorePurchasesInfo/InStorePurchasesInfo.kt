@@ -54,7 +54,7 @@ fun InStorePurchasesInfoComponent(
     ) {
         Text(
             composableRemoteLocalized(
-                key = "in_store_purchases_info_view_title",
+                languageKey = "in_store_purchases_info_view_title",
                 defaultValue = "Keep track of your in-store purchases"
             ),
             style = bodyMedium()
@@ -63,7 +63,7 @@ fun InStorePurchasesInfoComponent(
 
         Text(
             composableRemoteLocalized(
-                key = "in_store_purchases_info_view_description",
+                languageKey = "in_store_purchases_info_view_description",
                 defaultValue = "Anytime you buy an item in a Northwind store, your purchase details will be linked to your MY NORTHWIND account ."
             ),
             style = bodyLight()
@@ -72,7 +72,7 @@ fun InStorePurchasesInfoComponent(
 
         // Holds the localized link label, not an address; the logic builds the address itself.
         val privacyPolicyUrl = composableRemoteLocalized(
-            key = "in_store_purchases_info_view_description_sub_1",
+            languageKey = "in_store_purchases_info_view_description_sub_1",
             defaultValue = "Read our Privacy & Policy."
         )
         TextCTA(

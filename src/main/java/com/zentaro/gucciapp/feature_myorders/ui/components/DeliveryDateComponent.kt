@@ -61,13 +61,13 @@ fun DeliveryDateComponent(
 
            LoadingText(
                text = dateFormatted[0],
-               textForSkeleton = "17",
-               textStyle = hs().copy(
-                   color = FunHouseColors.Black,
+               placeholderText = "17",
+               style = hs().copy(
+                   color = FunHouseColors.black,
                    fontWeight = FontWeight.Bold,
                    textAlign = TextAlign.Center
                ),
-                tag = "item_delivery_date_day_information"
+                testTag = "item_delivery_date_day_information"
            )
 
        }
@@ -77,7 +77,7 @@ fun DeliveryDateComponent(
            modifier = Modifier
                .height(Dimension.XL4.value)
                .width(1.dp)
-               .background(FunHouseColors.Black)
+               .background(FunHouseColors.black)
        )
 
        Column(
@@ -91,22 +91,22 @@ fun DeliveryDateComponent(
            LoadingText(
                modifier = Modifier.padding(bottom = Dimension.XS.value),
                text = dateFormatted[1]?.uppercase(),
-               textForSkeleton = "OCT",
-               textStyle = MaterialTheme.typography.h4.copy(
-                   color = FunHouseColors.Black,
+               placeholderText = "OCT",
+               style = MaterialTheme.typography.h4.copy(
+                   color = FunHouseColors.black,
                    textAlign = TextAlign.Center
                ),
-                tag = "item_delivery_month_information"
+                testTag = "item_delivery_month_information"
            )
 
            LoadingText(
                text = dateFormatted[2]?.uppercase(),
-               textForSkeleton = "TUE",
-               textStyle = MaterialTheme.typography.h3.copy(
-                   color = FunHouseColors.Black,
+               placeholderText = "TUE",
+               style = MaterialTheme.typography.h3.copy(
+                   color = FunHouseColors.black,
                    textAlign = TextAlign.Center
                ),
-               tag = "item_delivery_weekday_information"
+               testTag = "item_delivery_weekday_information"
            )
 
        }

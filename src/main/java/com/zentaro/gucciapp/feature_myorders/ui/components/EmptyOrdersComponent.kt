@@ -85,7 +85,7 @@ fun EmptyOrdersComponent(
             GucciText(
                 country = country,
                 language = language,
-                remoteKey = description,
+                text = description,
                 testTag = "empty_order_page_description",
             )
         } else {

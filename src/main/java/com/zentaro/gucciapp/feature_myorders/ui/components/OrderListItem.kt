@@ -66,10 +66,10 @@ private fun OnlineOrderListItemPreview() {
         "",
         orderId = "US500401851234567898763401",
         orderItemIndex = 0,
-        productId = "",
+        styleCode = "",
         quantity = 1,
         productName = "Gucci Bamboo Bag 1975 mini",
-        productImageUrl = "null",
+        imageUrl = "null",
         deliveryStatus = DeliveryStatus(Status.PURCHASED, "", listOf()),
         orderType = GucciOrderType.STANDARD
     )
@@ -137,8 +137,8 @@ fun OrderItemListItem(
                         }
                     ),
                 text = model?.orderId?.let { "${getOrderIdLabel(type).composableRemoteLocalized("OrderN")}: $it" },
-                textStyle = bodyLight().copy(color = FunHouseColors.black, textAlign = TextAlign.Start),
-                example = "OrderN: US5004018501"
+                style = bodyLight().copy(color = FunHouseColors.black, textAlign = TextAlign.Start),
+                placeholderText = "OrderN: US5004018501"
             )
         }
         // A fixed 132dp height keeps loaded and loading rows the same size.
@@ -167,7 +167,7 @@ fun OrderItemListItem(
                         modifier = Modifier
                             .size(112.dp)
                             .shimmerEffect(model == null),
-                        url = model?.imageUrl,
+                        url = model?.imageUrl.orEmpty(),
                         false
                     )
                 }
@@ -186,8 +186,8 @@ fun OrderItemListItem(
                             item.productName.takeIf { it.isNullOrEmpty().not() }
                                 ?: "my_orders_list_product_title_not_available".composableRemoteLocalized()
                         },
-                        textStyle = bodyLight().copy(color = CustomColor.gray700, textAlign = TextAlign.Start),
-                        example = "Bolso de hombro dionysus Pequeno"
+                        style = bodyLight().copy(color = CustomColor.gray700, textAlign = TextAlign.Start),
+                        placeholderText = "Bolso de hombro dionysus Pequeno"
                     )
 
                     Spacer(modifier = Modifier.height(Dimension.S.value))
@@ -197,10 +197,10 @@ fun OrderItemListItem(
                     // than null, so only a null model gives null text.
                     LoadingText(
                         text = model?.let { item ->
-                            item.deliveryStatus?.status?.let { getShortDescriptionString(it) }?.uppercase() ?: ""
+                            item.deliveryStatus?.status?.getShortDescriptionString()?.uppercase() ?: ""
                         },
-                        example = "my_orders_orderlistview_status_processing".composableRemoteLocalized(),
-                        textStyle = MaterialTheme.typography.h6.copy(color = FunHouseColors.black, textAlign = TextAlign.Start),
+                        placeholderText = "my_orders_orderlistview_status_processing".composableRemoteLocalized(),
+                        style = MaterialTheme.typography.h6.copy(color = FunHouseColors.black, textAlign = TextAlign.Start),
                         modifier = Modifier
                             .clip(RoundedCornerShape(Dimension.XXS.value))
                             .background(

@@ -15,10 +15,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.zentaro.gucciapp.composeElements.theme.FunHouseColors
 
 @Composable
+@OptIn(ExperimentalPagerApi::class)
 fun Pillolone(pagerState: PagerState) {
     // A 35 dp corner radius is half of the 70 dp height, which makes both ends full semicircles.
     // The white at 0.9 alpha lets content behind show slightly, and the elevation adds a shadow.

@@ -42,20 +42,20 @@ import com.zentaro.orders.OrderRecommendation
 
 /**
  * The WhatsApp and mail parameters are factories rather than handlers: each is called with the
- * item to produce the click action for the contact card. The enabled flag is forwarded only to the
+ * item to produce the click action for the contact card. The price-visibility flag is forwarded only to the
  * product grid.
  */
 @Composable
 fun RecommendationsComponent(
     item: OrderItemModel,
-    username: String,
+    userName: String,
     g9PhoneStatus: G9Status,
-    phone: String?,
+    timeAvailabilityDescription: String?,
     onRecommendationClicked: (OrderRecommendation) -> Unit,
-    onCallUsClicked: () -> Unit,
-    getWAFunctionIfAvailable: (OrderItemModel) -> () -> Unit,
-    getMailFunctionIfAvailable: (OrderItemModel) -> () -> Unit,
-    enabled: Boolean,
+    onCallUsPressed: () -> Unit,
+    getWAFunctionIfAvailable: (OrderItemModel) -> (() -> Unit)?,
+    getMailFunctionIfAvailable: (OrderItemModel) -> (() -> Unit)?,
+    isProductPriceVisible: Boolean,
 ) {
     val sidePadding = Dimension.L.value
 
@@ -67,7 +67,7 @@ fun RecommendationsComponent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = FunHouseColors.White),
+            .background(color = FunHouseColors.white),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
@@ -79,12 +79,9 @@ fun RecommendationsComponent(
         // Otherwise the username is passed as an argument to remoteLocalized.
         val recommendationDearNameTitle =
             if(recommendations.isEmpty()) {
-                getRemoteLocalized("my_orders_assistance_dear_name_title") + " " + username + ","
+                getRemoteLocalized("my_orders_assistance_dear_name_title") + " " + userName + ","
             } else {
-                remoteLocalized(
-                    key = "my_orders_recommendation_dear_name_title",
-                    username
-                )
+                "my_orders_recommendation_dear_name_title".remoteLocalized(userName)
             }.uppercase()
         Text(
             modifier = Modifier.padding(horizontal = sidePadding, vertical = 0.dp),
@@ -104,10 +101,7 @@ fun RecommendationsComponent(
                 // no argument.
                 val message = remember(productName) {
                     if(productName != null) {
-                        remoteLocalized(
-                            key = "my_orders_recommendation_message",
-                            productName
-                        )
+                        "my_orders_recommendation_message".remoteLocalized(productName)
                     } else {
                         getRemoteLocalized("my_orders_recommendation_message_when_product_title_not_available")
                     }
@@ -116,7 +110,7 @@ fun RecommendationsComponent(
                     modifier = Modifier.padding(horizontal = sidePadding, vertical = 0.dp),
                     text = message,
                     style = bodyLight().copy(
-                        color = FunHouseColors.Black,
+                        color = FunHouseColors.black,
                         textAlign = TextAlign.Center
                     ),
                 )
@@ -141,9 +135,9 @@ fun RecommendationsComponent(
 
                 ProductsGrid(
                     products = products,
-                    onProductClicked = onProductClicked,
-                    title = getRemoteLocalized("product_shop_this").uppercase(),
-                    enabled = enabled,
+                    onProductCLicked = onProductClicked,
+                    ctaText = getRemoteLocalized("product_shop_this").uppercase(),
+                    isProductPriceVisible = isProductPriceVisible,
                 )
 
                 Spacer(modifier = Modifier.height(height = Dimension.L.value))
@@ -154,7 +148,7 @@ fun RecommendationsComponent(
                         modifier = Modifier.padding(horizontal = sidePadding, vertical = 0.dp),
                         text = getRemoteLocalized("my_orders_would_you_like_keep_exploring").uppercase(),
                         style = MaterialTheme.typography.h4.copy(
-                            color = FunHouseColors.Black,
+                            color = FunHouseColors.black,
                             textAlign = TextAlign.Start
                         ),
                     )
@@ -165,7 +159,7 @@ fun RecommendationsComponent(
                         modifier = Modifier.padding(horizontal = sidePadding, vertical = 0.dp),
                         text = getRemoteLocalized("my_orders_would_you_like_keep_exploring_message"),
                         style = bodyLight().copy(
-                            color = FunHouseColors.Black,
+                            color = FunHouseColors.black,
                             textAlign = TextAlign.Start
                         ),
                     )
@@ -178,7 +172,7 @@ fun RecommendationsComponent(
                 modifier = Modifier.padding(horizontal = sidePadding, vertical = 0.dp),
                 text = getRemoteLocalized("my_orders_assistance_message"),
                 style = bodyLight().copy(
-                    color = FunHouseColors.Black,
+                    color = FunHouseColors.black,
                     textAlign = TextAlign.Center
                 ),
             )
@@ -194,12 +188,12 @@ fun RecommendationsComponent(
             ContactUsCard(
                 modifier = Modifier.padding(horizontal = sidePadding, vertical = 0.dp),
                 mode = mode,
-                whatsAppTitle = getRemoteLocalized("my_orders_whatsapp_us_title"),
+                whatsUpTitle = getRemoteLocalized("my_orders_whatsapp_us_title"),
                 emailTitle = getRemoteLocalized("my_orders_email_us_title"),
                 callUsTitle = getRemoteLocalized("my_orders_call_us_title"),
-                onCallUsClicked = onCallUsClicked,
-                onWhatsAppClicked = getWAFunctionIfAvailable(item),
-                onEmailClicked = getMailFunctionIfAvailable(item),
+                onCallUsPressed = onCallUsPressed,
+                onContactUsByWAPressed = getWAFunctionIfAvailable(item),
+                onContactUsByMailPressed = getMailFunctionIfAvailable(item),
             )
 
             Spacer(modifier = Modifier.height(height = Dimension.L.value))
@@ -209,7 +203,7 @@ fun RecommendationsComponent(
                 modifier = Modifier.padding(horizontal = sidePadding, vertical = 0.dp),
                 title = getRemoteLocalized("my_orders_time_availibility_title"),
                 subtitle = getRemoteLocalized("my_orders_time_availibility_phone_title"),
-                value = phone
+                value = timeAvailabilityDescription
             )
         }
 

@@ -53,7 +53,7 @@ fun RetryOrdersComponent(modifier: Modifier = Modifier, onRetryPressed: () -> Un
         Spacer(modifier = Modifier.height(Dimension.XL5.value))
         ActionButton(
             modifier = Modifier.padding(horizontal = Dimension.M.value),
-            title = getRemoteLocalized("my_orders_failureview_title"),
+            text = getRemoteLocalized("my_orders_failureview_title"),
             onClick = onRetryPressed
         )
     }

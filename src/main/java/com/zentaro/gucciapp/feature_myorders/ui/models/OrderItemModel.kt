@@ -16,7 +16,7 @@ sealed interface OrderItemModel {
     val orderItemIndex: Int
     val styleCode: String
     val quantity: Int
-    val productName: String
+    val productName: String?
     val imageUrl: String?
     val deliveryStatus: DeliveryStatus?
     val recommendations: List<OrderRecommendation>?

@@ -31,12 +31,12 @@ object ProductMapper {
      * Converts Product to NewArrivalsProductDataModel
      */
     fun toNewArrivalProduct(product: Product): NewArrivalsProductDataModel {
-        // A null imageUrl becomes an empty string, and styleCode goes into the sku field.
+        // A null imageUrl becomes an empty string.
         return NewArrivalsProductDataModel(
-            image = product.imageUrl ?: "",
+            imageUrl = product.imageUrl ?: "",
             name = product.name,
-            sku = product.styleCode,
-            formattedPrice = product.formattedPrice,
+            styleCode = product.styleCode,
+            unitPriceFormatted = product.formattedPrice,
             url = product.url
         )
     }

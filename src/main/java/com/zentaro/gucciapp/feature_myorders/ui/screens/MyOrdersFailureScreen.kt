@@ -66,12 +66,12 @@ fun MyOrdersFailureScreen(
             Spacer(modifier = Modifier.height(Dimension.XL.value))
 
             Text(
-                remoteLocalized("my_orders_failureview_description"),
+                "my_orders_failureview_description".remoteLocalized(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Dimension.XL2.value),
                 style = bodyLight().copy(
-                    color = FunHouseColors.Black, textAlign = TextAlign.Center
+                    color = FunHouseColors.black, textAlign = TextAlign.Center
                 )
             )
 
@@ -85,7 +85,7 @@ fun MyOrdersFailureScreen(
                 modifier = Modifier
                     .border(
                         width = Dimension.XXS.value,
-                        color = FunHouseColors.CustomColor.Gray800,
+                        color = FunHouseColors.CustomColor.gray800,
                         shape = RoundedCornerShape(size = Dimension.XL.value)
                     )
                     .width(150.dp),
@@ -101,7 +101,7 @@ fun MyOrdersFailureScreen(
                 // The label is looked up by key through remoteLocalized, as is the description
                 // above.
                 Text(
-                    text = remoteLocalized("my_orders_retry_contact_if_failure"),
+                    text = "my_orders_retry_contact_if_failure".remoteLocalized(),
                     style = bodyMedium()
                 )
             }

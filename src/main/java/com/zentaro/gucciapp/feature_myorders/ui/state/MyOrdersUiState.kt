@@ -27,6 +27,6 @@ data class MyOrdersUiState(
      * True as soon as any one channel is AVAILABLE, so all three must be unavailable or still
      * LOADING for it to be false.
      */
-    fun isG9Available(): Boolean =
-        g9PhoneStatus == G9Status.AVAILABLE || g9EmailStatus == G9Status.AVAILABLE || g9WAStatus == G9Status.AVAILABLE
+    val isG9Available: Boolean
+        get() = g9PhoneStatus == G9Status.AVAILABLE || g9EmailStatus == G9Status.AVAILABLE || g9WAStatus == G9Status.AVAILABLE
 }

@@ -11,11 +11,11 @@ import com.zentaro.core_common.analytics.AnalyticsEvent
 
 sealed class SortAndFacetsAnalyticsEvent : AnalyticsEvent() {
     object SortAndFacetsView : SortAndFacetsAnalyticsEvent() {
-        override fun getDataKey() = "SearchSortAndFacetsView"
+        override val dataKey: String get() = "SearchSortAndFacetsView"
     }
 
     object SortAndFacetsAction : SortAndFacetsAnalyticsEvent() {
-        override fun getDataKey() = "SearchSortAndFacetsAction"
+        override val dataKey: String get() = "SearchSortAndFacetsAction"
     }
 
     /**
@@ -27,12 +27,12 @@ sealed class SortAndFacetsAnalyticsEvent : AnalyticsEvent() {
         val sortByProperty: String,
         val facetsJson: String
     ) : SortAndFacetsAnalyticsEvent() {
-        override fun getDataKey() = "SearchProductApplySortAndFacetsAction"
+        override val dataKey: String get() = "SearchProductApplySortAndFacetsAction"
 
         /**
          * Keys come from SortAndFacetsAnalyticsConstants, and a new Bundle is built on every call.
          */
-        override fun getDataValue() = Bundle().apply {
+        override val dataValue: Bundle get() = Bundle().apply {
             putString(SortAndFacetsAnalyticsConstants.QUERY, query)
             putString(SortAndFacetsAnalyticsConstants.SORT_BY_PROPERTY, sortByProperty)
             putString(SortAndFacetsAnalyticsConstants.FACETS, facetsJson)
@@ -40,10 +40,10 @@ sealed class SortAndFacetsAnalyticsEvent : AnalyticsEvent() {
     }
 
     object ResetSortAndFacetsAction : SortAndFacetsAnalyticsEvent() {
-        override fun getDataKey() = "SearchResetSortAndFacetsAction"
+        override val dataKey: String get() = "SearchResetSortAndFacetsAction"
     }
 
     object SortAndFacetsDismissAction : SortAndFacetsAnalyticsEvent() {
-        override fun getDataKey() = "SearchSortAndFacetsDismissAction"
+        override val dataKey: String get() = "SearchSortAndFacetsDismissAction"
     }
 }

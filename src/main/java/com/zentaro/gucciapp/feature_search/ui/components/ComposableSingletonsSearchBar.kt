@@ -9,7 +9,7 @@ import com.zentaro.gucciapp.composeElements.theme.IconDimension
 internal val searchBarBackIcon: @Composable () -> Unit = {
     PrimaryIcon(
         R.drawable.primary_icon_chevron_left,
-        iconDimension = IconDimension.L,
+        iconSize = IconDimension.L,
     )
 }
 

@@ -26,7 +26,7 @@ fun FacetTitle(facet: Facet, modifier: Modifier = Modifier) {
         modifier = modifier,
         text = facet.getLocalizationKey().composableRemoteLocalized(),
         style = MaterialTheme.typography.h4.copy(
-            color = FunHouseColors.Black,
+            color = FunHouseColors.black,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Start
         )

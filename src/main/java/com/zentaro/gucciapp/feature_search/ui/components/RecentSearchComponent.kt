@@ -94,8 +94,8 @@ private fun RecentSearchItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         PrimaryIcon(
-            drawableId = R.drawable.search,
-            dimension = IconDimension.M,
+            resId = R.drawable.search,
+            iconSize = IconDimension.M,
             contentDescription = composableRemoteLocalized("search_accessibility_label", "Search")
         )
         Spacer(modifier = Modifier.width(Dimension.XS.value))

@@ -69,11 +69,11 @@ fun SearchBar(
         }
         TextInputLayout(
             modifier = Modifier.weight(1f),
-            value = searchText,
+            text = searchText,
             onValueChange = onSearchFieldChanged,
             onDone = onDonePressed,
             testTag = "searchBar",
-            hint = composableRemoteLocalized("product_search_input_search_placeholder", "What are you looking for?"),
+            labelText = composableRemoteLocalized("product_search_input_search_placeholder", "What are you looking for?"),
             trailingIcon = {
                 // Clear button, shown only while there is text to clear
                 if (searchText.isNotBlank()) {

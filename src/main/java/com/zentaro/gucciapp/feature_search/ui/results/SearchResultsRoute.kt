@@ -113,21 +113,22 @@ fun SearchResultsRoute(
     }
 
     SearchResultsScreen(
-        lazyListState = lazyListState.value,
-        allProducts = uiState.products,
-        isDataError = false,
-        allProductsDownloaded = uiState.areAllProductsDownloaded,
-        showFilterIcon = uiState.showFilterIcon,
-        appliedFiltersSize = uiState.appliedFiltersSize,
-        onProductPressed = searchResultsViewModel::onProductPressed,
-        onLoadMore = searchResultsViewModel::searchProductNextPage,
+        scrollState = lazyListState.value,
+        products = uiState.products,
+        isVisualSearch = false,
+        isLastPage = uiState.areAllProductsDownloaded,
+        isSearchActive = uiState.showFilterIcon,
+        filterCount = uiState.appliedFiltersSize,
+        isProductPriceVisible = searchResultsViewModel.isProductPriceVisibleInGrid(),
+        onProductClicked = searchResultsViewModel::onProductPressed,
+        onLastOrderReached = searchResultsViewModel::searchProductNextPage,
         onBackPressed = {
             searchResultsViewModel.clearProductFromState()
             navigator.navigateUp()
         },
-        onProductIndexChanged = searchResultsViewModel::trackProductsGridView,
-        onLoadErrorAction = { searchResultsViewModel.trackProductsGridViewEmpty(searchedWord) },
-        onFilterSectionPressed = {
+        onFoundProducts = searchResultsViewModel::trackProductsGridView,
+        onEmptyGrid = { searchResultsViewModel.trackProductsGridViewEmpty(searchedWord) },
+        onFilterIconPressed = {
             coroutineScope.launch {
                 // show suspends until the open animation ends, so the action is tracked only after
                 // the sheet is open.
@@ -135,36 +136,36 @@ fun SearchResultsRoute(
                 searchResultsViewModel.trackSortAndFacetsAction()
             }
         },
-        onNoProductsFoundAction = searchResultsViewModel::trackNoProductsFound,
-        searchedWord = searchedWord,
+        onNoProductsFound = searchResultsViewModel::trackNoProductsFound,
+        searchQuery = searchedWord,
     )
 
     FilterBottomSheet(
-        state = sheetState,
-        currentSortType = uiState.currentSortType,
+        sheetState = sheetState,
+        selectedSortType = uiState.currentSortType,
         facets = uiState.facets,
-        isFacetsLoading = uiState.isLoadingFilters,
-        isPriceVisible = searchResultsViewModel.isProductPriceVisibleInGrid,
-        items = uiState.totalResults,
-        selectFilterCallback = searchResultsViewModel::editFilter,
-        deselectFilterCallback = searchResultsViewModel::deselectFilters,
-        setTempSortCallback = searchResultsViewModel::setTempSort,
-        applyFiltersCallback = {
+        isLoading = uiState.isLoadingFilters,
+        showSortSelection = searchResultsViewModel.isProductPriceVisibleInGrid(),
+        numberOfProducts = uiState.totalResults,
+        onFacetPressed = searchResultsViewModel::editFilter,
+        onDeselectAll = searchResultsViewModel::deselectFilters,
+        onSortTypePressed = searchResultsViewModel::setTempSort,
+        onApplyPressed = {
             searchResultsViewModel.applyFilters()
             coroutineScope.launch {
                 // Filters are applied right away, while the sheet closes in a separate coroutine.
                 sheetState.hide()
             }
         },
-        resetFiltersCallback = searchResultsViewModel::resetFilters,
-        onDismissed = {
+        onResetPressed = searchResultsViewModel::resetFilters,
+        onClosePressed = {
             coroutineScope.launch {
                 sheetState.hide()
                 // The dismissal is tracked only after the hide animation has finished.
                 searchResultsViewModel.trackSortAndFacetsDismissAction()
             }
         },
-        onSheetOpened = searchResultsViewModel::trackSortAndFacetsView,
+        onFilterBottomSheetOpened = searchResultsViewModel::trackSortAndFacetsView,
     )
 
     // showing error dialog when any network error was occurred
@@ -172,14 +173,14 @@ fun SearchResultsRoute(
         // A product loading error always shows the dialog, but a facets error shows it only while
         // the sheet is open.
         ErrorDialog(
-            onRetry = {
+            onTryAgainClicked = {
                 if (uiState.facetsHaveError) {
                     // Both retries can run from one press when both error flags are set.
                     searchResultsViewModel.retryFilterSearch()
                 }
                 if (uiState.hasError) searchResultsViewModel.searchProductNextPage()
             },
-            onCancel = {
+            onDismiss = {
                 if (sheetState.isVisible) {
                     // Cancel closes the open sheet but keeps the results page.
                     coroutineScope.launch {
@@ -190,10 +191,10 @@ fun SearchResultsRoute(
                     navigator.navigateUp()
                 }
             },
-            title = getRemoteLocalized("pdp_network_error_title"),
-            description = getRemoteLocalized("pdp_network_error_message"),
-            retryText = getRemoteLocalized("pdp_network_error_retry"),
-            cancelText = getRemoteLocalized("pdp_network_error_cancel"),
+            textTitle = getRemoteLocalized("pdp_network_error_title"),
+            errorMessage = getRemoteLocalized("pdp_network_error_message"),
+            retryButtonText = getRemoteLocalized("pdp_network_error_retry"),
+            cancelButtonText = getRemoteLocalized("pdp_network_error_cancel"),
         )
     }
 }

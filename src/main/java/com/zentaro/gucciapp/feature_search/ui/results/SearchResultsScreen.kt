@@ -65,7 +65,7 @@ fun SearchResultsScreen(
     searchQuery: String = "",
     loadingErrorText: String = "",
     products: List<Product>? = null,
-    isLoadingNextPage: Boolean = false,
+    isProductPriceVisible: Boolean = false,
     isLastPage: Boolean = false,
     isSearchActive: Boolean = false,
     isLoading: Boolean = false,
@@ -140,7 +140,7 @@ fun SearchResultsScreen(
             val prods = products ?: placeholderList
             val allSearchPlaceholder =
                 composableRemoteLocalized(
-                    key = "product_shop_this", null
+                    languageKey = "product_shop_this", null
                 ).uppercase()
             // Top padding matches the no-results branch so the first row sits below the overlaid
             // bar; bottom padding adds the system bar inset to XL3 so the last row clears the
@@ -148,12 +148,12 @@ fun SearchResultsScreen(
             LazyProductsGrid(
                 scrollState = scrollState,
                 products = prods,
-                onProductClicked = { product, position, row ->
+                onProductCLicked = { product, position, row ->
                     onProductClicked(product, position, row)
                 },
-                allSearchPlaceholder = allSearchPlaceholder,
-                isLoadingNextPage = isLoadingNextPage,
-                isLastPage = isLastPage,
+                ctaText = allSearchPlaceholder,
+                isProductPriceVisible = isProductPriceVisible,
+                areAllProductsDownloaded = isLastPage,
                 onLastOrderReached = onLastOrderReached,
                 modifier = Modifier.testTag("searchResults"),
                 isLoading = products == null,
@@ -262,8 +262,8 @@ private fun NoProductsFoundPreview() {
 }
 
 /**
- * Returns a new list of PLACEHOLDER_LIST_SIZE entries. Each has an empty image, description, part
- * number and price and only a fixed name, so tiles have text to lay out while no real data is
+ * Returns a new list of PLACEHOLDER_LIST_SIZE entries. Each has an empty image, style code, URL
+ * and price and only a fixed name, so tiles have text to lay out while no real data is
  * loaded.
  */
 private fun getPlaceholderList(): List<Product> {
@@ -271,11 +271,11 @@ private fun getPlaceholderList(): List<Product> {
         for (i in 0 until PLACEHOLDER_LIST_SIZE) {
             add(
                 Product(
-                    productImageUrl = "",
-                    description = "",
+                    formattedPrice = "",
+                    imageUrl = "",
                     name = "BORSA A SPALLA GUCCI HORSEBIT CHAIN MISURA MEDIA",
-                    productPartNumber = "",
-                    price = ""
+                    styleCode = "",
+                    url = ""
                 )
             )
         }

@@ -12,7 +12,7 @@ import search.data.model.SortType
  * A null products list is distinct from an empty one, and the no-argument instance shows no
  * filters, relevance sort and zero results.
  */
-internal data class SearchResultsUiState(
+data class SearchResultsUiState(
     val products: List<Product>? = null,
     val areAllProductsDownloaded: Boolean = false,
     val hasError: Boolean = false,

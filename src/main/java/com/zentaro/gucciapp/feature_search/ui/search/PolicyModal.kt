@@ -72,7 +72,7 @@ fun PolicyModal(onAgreeButtonPressed: () -> Unit, onCloseButtonPressed: () -> Un
 }
 
 @Composable
-private fun ModalContent(onCloseButtonPressed: () -> Unit, onAgreeButtonPressed: () -> Unit) {
+internal fun ModalContent(onCloseButtonPressed: () -> Unit, onAgreeButtonPressed: () -> Unit) {
     // The box fills the sheet and layers three children: the scrollable text, a close button
     // pinned top-right and the agree button pinned bottom-center.
     Box(
@@ -91,14 +91,14 @@ private fun ModalContent(onCloseButtonPressed: () -> Unit, onAgreeButtonPressed:
             item { Text(text = stringResource(id = R.string.prenotations)) }
         }
         CloseButton(
-            onClick = onCloseButtonPressed,
+            onClosePressed = onCloseButtonPressed,
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(all = Dimension.M.value),
         )
         ActionButton(
             text = composableRemoteLocalized(
-                key = "policy_acceptance_cta",
+                languageKey = "policy_acceptance_cta",
                 fallback = "AGREE AND CONTINUE"
             ),
             modifier = Modifier

@@ -49,7 +49,7 @@ fun SearchScreen(
         SearchBar(
             onSearchFieldChanged = onSearchFieldChanged,
             onDonePressed = onDonePressed,
-            fieldValue = fieldValue,
+            searchText = fieldValue,
             onBackPressed = onBackPressed
         )
         Spacer(modifier = Modifier.height(height = Dimension.XL2.value))
@@ -66,10 +66,10 @@ fun SearchScreen(
                 }
             }
             RecentSearchComponent(
-                recentSearchList = recentSearches,
-                onClick = onRecentSearch,
+                recentSearches = recentSearches,
+                onRecentSearchPressed = onRecentSearch,
                 modifier = Modifier.padding(horizontal = Dimension.M.value),
-                onClearAllPressed = onClearAllPressed
+                onClearAll = onClearAllPressed
             )
         }
     }

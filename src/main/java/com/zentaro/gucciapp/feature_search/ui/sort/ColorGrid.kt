@@ -14,6 +14,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -47,6 +48,7 @@ import search.data.model.FacetValue
 import search.data.model.SelectedFacet
 
 @Composable
+@OptIn(ExperimentalLayoutApi::class)
 fun ColorGrid(
     facet: Facet,
     onOptionSelected: (SelectedFacet) -> Unit
@@ -143,7 +145,7 @@ fun ColorGridItem(
             modifier = Modifier
                 .width(Dimension.XL5.value),
             style = MaterialTheme.typography.h6.copy(
-                color = FunHouseColors.Black,
+                color = FunHouseColors.black,
                 fontWeight = FontWeight.Bold
             ),
             textAlign = TextAlign.Center,
@@ -188,7 +190,7 @@ private fun ColorGridPreview() {
     // The sample values include white and an "n/a" entry, so the preview shows both the
     // outlined-white swatch and the transparent swatch.
     val facet = Facet(
-        code = "colour",
+        name = "colour",
         type = FacetType.MULTI_SELECT,
         values = listOf(
             FacetValue(

@@ -104,7 +104,7 @@ fun FilterBottomSheet(
                         item {
                             SortTypeSelector(
                                 selectedSortType = selectedSortType,
-                                onSortTypePressed = onSortTypePressed
+                                onSortTypeSelected = onSortTypePressed
                             )
                         }
                     }
@@ -124,7 +124,7 @@ fun FilterBottomSheet(
                             facet.isSizeFacet() -> SizeGrid(facet, onFacetPressed)
                             else -> ProductFacetSelector(
                                 facet = facet,
-                                onFacetPressed = onFacetPressed,
+                                onOptionSelected = onFacetPressed,
                                 onDeselectAll = { onDeselectAll(facet) }
                             )
                         }
@@ -137,7 +137,7 @@ fun FilterBottomSheet(
                         .align(Alignment.BottomCenter)
                         .fillMaxWidth()
                         .wrapContentHeight()
-                        .background(FunHouseColors.White.copy(alpha = 0.9f))
+                        .background(FunHouseColors.white.copy(alpha = 0.9f))
                         .padding(Dimension.M.value),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top,
@@ -167,7 +167,7 @@ fun FilterBottomSheet(
                         modifier = Modifier
                             .weight(0.5f)
                             .padding(end = Dimension.L.value),
-                        style = CtaStyle.SECONDARY,
+                        ctaStyle = CtaStyle.SECONDARY,
                         text = resetText,
                         onClick = { onResetPressed() }
                     )
@@ -185,7 +185,7 @@ fun FilterBottomSheet(
                             Modifier
                                     .pointerInteropFilter { false }
                                 .fillMaxSize()
-                                .background(FunHouseColors.White.copy(alpha = 0.5f))
+                                .background(FunHouseColors.white.copy(alpha = 0.5f))
                     ) {
                         GucciCircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                     }
@@ -196,8 +196,8 @@ fun FilterBottomSheet(
                 // since gestures are disabled.
                 FloatingRoundButton(
                         modifier = Modifier.padding(top = Dimension.M.value, end = Dimension.S.value).align(Alignment.TopEnd),
-                        size = Dimension.XL.value,
-                        iconId = R.drawable.ic_black_close_button,
+                        iconSize = Dimension.XL.value,
+                        id = R.drawable.ic_black_close_button,
                         contentDescription = getRemoteLocalized("close_accessibility_label"),
                         onClick = { onClosePressed() }
                 )
@@ -215,7 +215,7 @@ private fun SearchScreenPreview() {
         FunHouseTheme(false) {
                 FilterBottomSheet(
                         sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),
-                        selectedSortType = SortType.PRICE,
+                        selectedSortType = SortType.PRICE_ASCENDANT,
                         facets = emptyList(),
                         isLoading = false,
                         showSortSelection = true,

@@ -64,7 +64,7 @@ fun ProductFacetSelector(
     title = {
       FacetTitle(facet = facet)
     },
-    body = {
+    content = {
       Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -159,7 +159,7 @@ private fun MultiSelectFacetItem(
       bodySMedium()
     } else {
       bodySBook()
-    }.copy(color = FunHouseColors.Black)
+    }.copy(color = FunHouseColors.black)
     Text(
       text = text,
       style = textStyle,
@@ -196,7 +196,7 @@ private fun SingleSelectFacetSelector(
         bodySMedium()
       } else {
         bodySBook()
-      }.copy(color = FunHouseColors.Black)
+      }.copy(color = FunHouseColors.black)
       Text(
         text = value.value,
         style = textStyle,
@@ -215,7 +215,7 @@ private fun SingleSelectFacetSelector(
         colors = CheckboxDefaults.colors(
           checkedColor = Color.Transparent,
           uncheckedColor = Color.Transparent,
-          checkmarkColor = FunHouseColors.Black,
+          checkmarkColor = FunHouseColors.black,
           disabledColor = Color.Transparent,
           disabledIndeterminateColor = Color.Transparent,
         ),

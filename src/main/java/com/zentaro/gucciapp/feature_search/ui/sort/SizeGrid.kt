@@ -12,6 +12,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -43,6 +44,7 @@ import search.data.model.SelectedFacet
  * the items.
  */
 @Composable
+@OptIn(ExperimentalLayoutApi::class)
 fun SizeGrid(
     facet: Facet,
     onOptionSelected: (SelectedFacet) -> Unit,

@@ -40,12 +40,12 @@ fun MyAppointmentsTableHeader() {
     ) {
         Text(
             text = getRemoteLocalized("my_appointments_title").uppercase(),
-            style = MaterialTheme.typography.h2.copy(color = FunHouseColors.Black)
+            style = MaterialTheme.typography.h2.copy(color = FunHouseColors.black)
         )
         Spacer(modifier = Modifier.height(height = Dimension.XL.value))
         Text(
             text = getRemoteLocalized("my_appointments_subtitle").uppercase(),
-            style = MaterialTheme.typography.h5.copy(color = FunHouseColors.Black)
+            style = MaterialTheme.typography.h5.copy(color = FunHouseColors.black)
         )
         Spacer(modifier = Modifier.height(height = Dimension.XL3.value))
     }

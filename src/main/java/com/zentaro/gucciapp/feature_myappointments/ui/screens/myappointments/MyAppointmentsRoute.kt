@@ -24,6 +24,6 @@ fun MyAppointmentsPageRoute(
         model.getMyAppointments()
     })
     MyAppointmentsPage(
-        state = state
+        uiState = state
     )
 }

@@ -89,17 +89,17 @@ public object G9ByMailRouteDestination : TypedDestination<G9ByMailRouteDestinati
     }
 
     @Composable
-    public override fun Content(scope: DestinationScope<NavArgs>) {
+    public override fun DestinationScope<NavArgs>.Content() {
         // The destructuring follows the order of the NavArgs properties, so reordering them would
         // swap orderId and productSku.
-        val (orderId, productSku) = scope.navArgs
+        val (orderId, productSku) = navArgs
         G9ByMailRoute(
                 orderId =
                     orderId,
                 productSku =
                     productSku,
                 navigator =
-                    scope.destinationsNavigator,
+                    destinationsNavigator,
             )
     }
 

@@ -12,8 +12,8 @@ import com.ramcosta.composedestinations.spec.Direction
 public object MyOrdersListRouteDestination : DirectionDestination {
 
     @Composable
-    public override fun Content(scope: DestinationScope<Unit>) {
-        MyOrdersListRoute(navigator = scope.destinationsNavigator)
+    public override fun DestinationScope<Unit>.Content() {
+        MyOrdersListRoute(navigator = destinationsNavigator)
     }
 
     /**

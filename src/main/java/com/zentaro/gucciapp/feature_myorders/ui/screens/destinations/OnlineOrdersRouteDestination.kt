@@ -14,12 +14,12 @@ import com.ramcosta.composedestinations.spec.Direction
 public object OnlineOrdersRouteDestination : DirectionDestination {
 
     @Composable
-    public override fun Content(scope: DestinationScope<Unit>) {
+    public override fun DestinationScope<Unit>.Content() {
         OnlineOrdersRoute(
                 viewModel =
-                    scope.buildDependencies().require<MyOrdersViewModel>(),
+                    buildDependencies().require<MyOrdersViewModel>(),
                 navigator =
-                    scope.destinationsNavigator,
+                    destinationsNavigator,
             )
     }
 

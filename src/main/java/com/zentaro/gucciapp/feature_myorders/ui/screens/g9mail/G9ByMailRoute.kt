@@ -58,36 +58,36 @@ fun G9ByMailRoute(
             // A null email becomes an empty string. Text and subject selection go straight to the
             // view model, so what the user typed stays in the state.
             G9ByMailWritingScreen(
-                title = "my_orders_email_us_title".getRemoteLocalized().uppercase(),
-                subjectTitle = "my_orders_email_us_subject".getRemoteLocalized(),
-                orderNumberTitle = "my_orders_email_us_order_number".getRemoteLocalized(),
-                messageTitle = "my_orders_email_us_message".getRemoteLocalized(),
-                errorSubjectMessage = "my_orders_email_us_subject_error_message".getRemoteLocalized(),
-                placeholder = "my_orders_form_email_body_placeholder".getRemoteLocalized(),
-                errorCommentMessage = "my_orders_email_us_comment_error_message".getRemoteLocalized(),
-                sendButtonTitle = "my_orders_email_us_send_button".getRemoteLocalized(),
-                cancelButtonTitle = "my_orders_email_us_cancel_button".getRemoteLocalized(),
-                orderId = state.orderId,
-                userEmail = user.email ?: "",
+                emailUsHeader = "my_orders_email_us_title".getRemoteLocalized().uppercase(),
+                emailUsSubject = "my_orders_email_us_subject".getRemoteLocalized(),
+                orderLabel = "my_orders_email_us_order_number".getRemoteLocalized(),
+                emailDescription = "my_orders_email_us_message".getRemoteLocalized(),
+                subjectErrorMessage = "my_orders_email_us_subject_error_message".getRemoteLocalized(),
+                emailBodyPlaceholder = "my_orders_form_email_body_placeholder".getRemoteLocalized(),
+                commentErrorMessage = "my_orders_email_us_comment_error_message".getRemoteLocalized(),
+                sendButton = "my_orders_email_us_send_button".getRemoteLocalized(),
+                cancelButton = "my_orders_email_us_cancel_button".getRemoteLocalized(),
+                orderNumber = state.orderId,
+                userMail = user.email ?: "",
                 subjects = state.subjects,
-                mailContent = state.mailContent,
-                onSelectSubject = { model.selectSubject(it) },
-                onMailContentChange = { model.setMailContent(it) },
-                onSendMail = {
+                comment = state.mailContent,
+                onSubjectSelected = { model.selectSubject(it) },
+                onCommentChange = { model.setMailContent(it) },
+                onSendClick = {
                     model.sendEmail(context)
                 },
-                onBack = {
+                onBackClick = {
                     navigator.navigateUp()
                 },
-                onCancel = { navigator.navigateUp() },
+                onCancelClick = { navigator.navigateUp() },
             )
         }
 
         G9ByMailStatus.SENDING -> {
             G9ByMailSendingScreen(
-                title = "my_orders_email_us_title".getRemoteLocalized().uppercase(),
+                emailUsHeader = "my_orders_email_us_title".getRemoteLocalized().uppercase(),
                 waitingMessage = "my_orders_email_us_waiting_message".getRemoteLocalized(),
-                onBackPressed = { navigator.navigateUp() }
+                onBack = { navigator.navigateUp() }
             )
         }
 
@@ -95,19 +95,19 @@ fun G9ByMailRoute(
         // subject.
         G9ByMailStatus.SENT -> {
             G9ByMailSentScreen(
-                confirmationTitle = "my_orders_email_us_confirmation_name".getRemoteLocalized(),
-                emailTitle = "my_orders_email_us_confirmation_message".getRemoteLocalized(),
-                title = "my_orders_email_us_title".getRemoteLocalized().uppercase(),
-                emailTitleMessage = "my_orders_email_us_confirmation_email_title".getRemoteLocalized(),
-                subjectTitle = "my_orders_email_us_confirmation_subject_title".getRemoteLocalized(),
-                messageTitle = "my_orders_email_us_confirmation_message_title".getRemoteLocalized(),
-                doneButtonTitle = "my_orders_email_us_done_button".getRemoteLocalized(),
-                userFirstName = user.firstName ?: "",
-                userEmail = user.email ?: "",
+                confirmationName = "my_orders_email_us_confirmation_name".getRemoteLocalized(),
+                confirmationMessage = "my_orders_email_us_confirmation_message".getRemoteLocalized(),
+                emailUsHeader = "my_orders_email_us_title".getRemoteLocalized().uppercase(),
+                confirmationEmailTitle = "my_orders_email_us_confirmation_email_title".getRemoteLocalized(),
+                confirmationSubjectTitle = "my_orders_email_us_confirmation_subject_title".getRemoteLocalized(),
+                confirmationMessageTitle = "my_orders_email_us_confirmation_message_title".getRemoteLocalized(),
+                doneButton = "my_orders_email_us_done_button".getRemoteLocalized(),
+                userName = user.firstName ?: "",
+                userMail = user.email ?: "",
                 mailContent = state.mailContent,
                 subject = state.selectedSubject ?: MailSubject("", ""),
                 onDone = { navigator.navigateUp() },
-                onBackPressed = { navigator.navigateUp() }
+                onBack = { navigator.navigateUp() }
             )
         }
 
@@ -115,15 +115,15 @@ fun G9ByMailRoute(
             // Retry calls sendEmail again with the same state, so the message the user wrote is
             // sent again without being retyped.
             G9ByMailErrorScreen(
-                title = "my_orders_email_us_title".getRemoteLocalized().uppercase(),
+                emailUsHeader = "my_orders_email_us_title".getRemoteLocalized().uppercase(),
                 errorMessage = "my_orders_email_us_error_message".getRemoteLocalized(),
-                sendAgainButton = "my_orders_email_us_retry_button".getRemoteLocalized(),
+                retryButton = "my_orders_email_us_retry_button".getRemoteLocalized(),
                 cancelButton = "my_orders_email_us_cancel_button".getRemoteLocalized(),
-                onSendAgain = {
+                onRetryClick = {
                     model.sendEmail(context)
                 },
-                onCancel = { navigator.navigateUp() },
-                onBackPressed = { navigator.navigateUp() }
+                onCancelClick = { navigator.navigateUp() },
+                onBackClick = { navigator.navigateUp() }
             )
         }
     }

@@ -154,10 +154,10 @@ class G9ByMailViewModel @Inject constructor(
             sendAnalytics(
                 MyOrdersAnalyticsEvent.EmailSentAction(
                     orderId = uiState.value.orderId,
-                    articleCode = uiState.value.productSku,
-                    subject = selectedSubject.value,
-                    subjectSelected = selectedSubject.key,
-                    aiRecommendation = recommendationsEnabled
+                    productSku = uiState.value.productSku,
+                    reasonWhyText = selectedSubject.value,
+                    reasonWhyId = selectedSubject.key,
+                    isRecommendationSuggested = recommendationsEnabled
                 )
             )
             setMailStatus(status)

@@ -41,7 +41,7 @@ internal fun MyOrdersListRoute(
     val uiStateListOrders by model.uiState.collectAsState()
     val onlineOrders = uiStateListOrders.onlineOrders
     val inStoreOrders = uiStateListOrders.inStoreOrders
-    val userName = model.userName
+    val userName = model.getUserName()
     val areAllOrdersDownloaded = model.areAllOrdersDownloaded
 
     // Both results are passed through unchanged as openEmailApp and onWhatsappReadMoreClick.
@@ -49,8 +49,8 @@ internal fun MyOrdersListRoute(
     val openWAAction = model.getOpenWAFunctionIfAvailable(context)
     val retryOnline = model::retryOnline
     val retryInStore = model::retryInStore
-    val supportedLanguage = model.language
-    val supportedCountry = model.country
+    val supportedLanguage = model.getLanguage()
+    val supportedCountry = model.getCountry()
     val loadNextPage = { model.loadOnlineOrdersNextPage() }
 
     // Does nothing when onlineOrders is null. Otherwise the model's online selection moves to the
@@ -59,7 +59,7 @@ internal fun MyOrdersListRoute(
         onlineOrders?.get(index)?.let { item ->
             model.moveOnlineOrdersToIndex(index)
             val sku = item.sku
-            val analyticKey = getAnalyticKey(OrderType.ONLINE)
+            val analyticKey = OrderType.ONLINE.getAnalyticKey()
             model.sendAnalytics(ViewProductAction(index, sku, analyticKey), ProductsList)
             navigator.navigate(OnlineOrdersRouteDestination)
         }
@@ -68,7 +68,7 @@ internal fun MyOrdersListRoute(
         inStoreOrders?.get(index)?.let { item ->
             model.moveInStoreOrdersToIndex(index)
             val styleCode = item.styleCode
-            val analyticKey = getAnalyticKey(OrderType.IN_STORE)
+            val analyticKey = OrderType.IN_STORE.getAnalyticKey()
             model.sendAnalytics(ViewProductAction(index, styleCode, analyticKey), ProductsList)
             // Only the in-store path marks its info as set, and it does so before navigating to
             // InStoreOrdersRouteDestination.
@@ -78,17 +78,17 @@ internal fun MyOrdersListRoute(
     }
 
     // Reports how many items the filled tab holds, tagged with DetailView as the source. For
-    // example, three online orders send ProductsListView with itemsNumber 3. Nothing is sent while
+    // example, three online orders send ProductsListView with totalProductCount 3. Nothing is sent while
     // that tab's list is null.
     val onTabsFilled: (OrderType) -> Unit = { orderType ->
         when(orderType){
             OrderType.ONLINE -> {
                 onlineOrders?.let { model.sendAnalytics(
-                    ProductsListView(orderType = getAnalyticKey(orderType), itemsNumber = it.size), DetailView ) }
+                    ProductsListView(orderType = orderType.getAnalyticKey(), totalProductCount = it.size), DetailView ) }
             }
             OrderType.IN_STORE -> {
                 inStoreOrders?.let {  model.sendAnalytics(
-                    ProductsListView(orderType = getAnalyticKey(orderType), itemsNumber = it.size), DetailView) }
+                    ProductsListView(orderType = orderType.getAnalyticKey(), totalProductCount = it.size), DetailView) }
             }
         }
 
@@ -96,7 +96,7 @@ internal fun MyOrdersListRoute(
 
     // Sends the index the user had reached, together with the tab's analytic key.
     val onUserLeftListScreen: (Int, OrderType) -> Unit = { index, orderType ->
-        model.sendAnalytics(UserLeftProductList(index, orderType = getAnalyticKey(orderType)), ProductsList)
+        model.sendAnalytics(UserLeftProductList(index, orderType = orderType.getAnalyticKey()), ProductsList)
     }
 
     // The ContactUsLinkAction event is sent before the contact page is opened.
@@ -108,37 +108,37 @@ internal fun MyOrdersListRoute(
         model.callSupport(context)
     }
     val onEmptyListView: (OrderType) -> Unit = { orderType ->
-        model.sendAnalytics(EmptyProductListView(getAnalyticKey(orderType)), ProductsList)
+        model.sendAnalytics(EmptyProductListView(orderType.getAnalyticKey()), ProductsList)
     }
 
     // Tab index 0 maps to ONLINE and any other index maps to IN_STORE, so index 1 sends the
     // in-store key. Unlike the other events, this one is sent without a source argument.
     val onTabSelected: (Int) -> Unit = { index ->
         val orderType = if(index == 0) OrderType.ONLINE else OrderType.IN_STORE
-        model.sendAnalytics(TabSelectedProductListView(getAnalyticKey(orderType)))
+        model.sendAnalytics(TabSelectedProductListView(orderType.getAnalyticKey()))
     }
 
-    // allTabsLoaded is always passed as true. Pagination is driven only through loadNextPageOnline
+    // areAllInStoreOrdersDownloaded is always passed as true. Pagination is driven only through onLastOrderReached
     // and areAllOrdersDownloaded.
     MyOrdersListScreen(
         uiState = uiStateListOrders,
         userName = userName,
-        supportedLanguage = supportedLanguage,
-        supportedCountry = supportedCountry,
-        areAllOrdersDownloaded = areAllOrdersDownloaded,
-        allTabsLoaded = true,
-        loadNextPageOnline = loadNextPage,
-        onItemClickOnline = onItemClickOnline,
-        onItemClickInStore = onItemClickInStore,
-        retryOnline = retryOnline,
-        retryInStore = retryInStore,
-        onTabsFilled = onTabsFilled,
-        onUserLeftListScreen = onUserLeftListScreen,
-        onGoToHelpTapped = onGoToHelpTapped,
-        onCallCsTapped = onCallCsTapped,
-        openEmailApp = emailAction,
-        onWhatsappReadMoreClick = openWAAction,
-        onEmptyListLoaded = onEmptyListView,
-        onTabSelected = onTabSelected
+        language = supportedLanguage,
+        country = supportedCountry,
+        areAllOnlineOrdersDownloaded = areAllOrdersDownloaded,
+        areAllInStoreOrdersDownloaded = true,
+        onLastOrderReached = loadNextPage,
+        onOnlineItemClicked = onItemClickOnline,
+        onInStoreItemClicked = onItemClickInStore,
+        onOnlineRetryPressed = retryOnline,
+        onInStoreRetryPressed = retryInStore,
+        onScreenOpened = onTabsFilled,
+        onUserLeftListPage = onUserLeftListScreen,
+        onNeedAssistanceClicked = onGoToHelpTapped,
+        onCallButtonPressed = onCallCsTapped,
+        onEmailUsPressed = emailAction,
+        onWAButtonPressed = openWAAction,
+        onNoOrdersAvailable = onEmptyListView,
+        onTabChanged = onTabSelected
     )
 }

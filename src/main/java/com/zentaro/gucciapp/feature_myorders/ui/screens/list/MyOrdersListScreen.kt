@@ -62,8 +62,8 @@ fun MyOrdersListScreen(
     onUserLeftListPage: (dwellTime: Int, OrderType: OrderType) -> Unit,
     onNeedAssistanceClicked: () -> Unit,
     onCallButtonPressed: () -> Unit,
-    onEmailUsPressed: () -> Unit,
-    onWAButtonPressed: () -> Unit,
+    onEmailUsPressed: (() -> Unit)?,
+    onWAButtonPressed: (() -> Unit)?,
     onNoOrdersAvailable: (orderType: OrderType) -> Unit,
     onTabChanged: (index: Int) -> Unit
 
@@ -138,7 +138,7 @@ fun MyOrdersListScreen(
                         onNoOrdersAvailable = {
                             onNoOrdersAvailable(OrderType.ONLINE)
                         },
-                        onOrdersListSuccess = {
+                        onOrdersLoaded = {
                             onScreenOpened(OrderType.ONLINE)
                         }
                     )
@@ -179,7 +179,7 @@ fun MyOrdersListScreen(
                             // IN_STORE.
                             onNoOrdersAvailable(OrderType.IN_STORE)
                         },
-                        onInStoreOrdersListSuccess = {
+                        onOrdersLoaded = {
                             onScreenOpened(OrderType.IN_STORE)
                         }
 
@@ -193,12 +193,12 @@ fun MyOrdersListScreen(
         // It is drawn after the pager in the Box, so it sits on top of the pages at the top start.
         // Because selectedIndex follows currentPage, swiping also moves the highlighted tab.
         CategoriesComponent(
-            selectedIndex = pagerState.currentPage,
-            tabs = listOf(
+            selectedCategoryIndex = pagerState.currentPage,
+            categories = listOf(
                 getRemoteLocalized("my_orders_tab_online_orders"),
                 getRemoteLocalized("my_orders_tab_in_store_purchases")
             ),
-            onTabClicked = { index ->
+            onCategorySelected = { index ->
                 coroutineScope.launch {
                     // animateScrollToPage suspends, so it runs in the remembered scope. The
                     // resulting page change then fires the onTabChanged effect above.
@@ -216,8 +216,8 @@ fun MyOrdersListScreen(
                     // structurally.
                     categoriesComponentHeight.value = with(localDensity) { it.size.height.toDp() }
                 },
-            hasErrorAtIndex = false,
-            false
+            isIndicatorFillMaxWidth = false,
+            showFadingEdge = false
         )
 
     }

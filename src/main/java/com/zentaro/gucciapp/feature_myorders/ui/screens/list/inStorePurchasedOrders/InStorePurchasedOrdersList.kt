@@ -99,7 +99,7 @@ fun InStorePurchasedOrdersList(
                 // orders because the optional info item is added separately.
                 OrderItemListItem(
                     index = index,
-                    orderItem = orderItem,
+                    model = orderItem,
                 ) {
                     onItemClicked.invoke(index)
                 }
@@ -209,18 +209,17 @@ private fun InStorePurchasedOrdersListContactUsComponent(
         ContactUsComponent(
             modifier = Modifier.padding(horizontal = Dimension.M.value),
             mode = ContactUsComponentMode.RECOMMENDATIONS,
-            userNameFirstChars = userName,
-            titleText = getRemoteLocalized("my_orders_assistance_dear_name_title"),
-            descriptionText = getRemoteLocalized("my_orders_assistance_message_empty_list"),
-            timeToWaitText = uiState.timeAvailabilityDescription,
-            onCallButtonPressed = onCallButtonPressed,
-            onEmailUsPressed = onEmailUsPressed,
-            onWAButtonPressed = onWAButtonPressed
+            title = getRemoteLocalized("my_orders_assistance_dear_name_title") + " " + userName + ",",
+            subtitle = getRemoteLocalized("my_orders_assistance_message_empty_list"),
+            phone = uiState.timeAvailabilityDescription,
+            onCallClick = onCallButtonPressed,
+            onEmailClick = onEmailUsPressed,
+            onWhatsAppClick = onWAButtonPressed ?: {}
         )
     } else {
         NeedAssistanceView(
             modifier = Modifier.padding(bottom = Dimension.XL.value),
-            onNeedAssistanceClicked = onNeedAssistanceClicked
+            onClick = onNeedAssistanceClicked
         )
     }
 }

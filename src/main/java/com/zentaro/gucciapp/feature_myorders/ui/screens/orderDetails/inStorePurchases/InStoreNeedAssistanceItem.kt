@@ -18,7 +18,7 @@ class InStoreNeedAssistanceItem(private val onNeedAssistanceClicked: () -> Unit)
     operator fun LazyItemScope.invoke() {
         NeedAssistanceView(
             modifier = Modifier.padding(bottom = Dimension.XL.value),
-            openNeedAssistance = onNeedAssistanceClicked
+            onClick = onNeedAssistanceClicked
         )
     }
 

@@ -60,49 +60,49 @@ internal fun InStoreOrdersRoute(
 
     InStoreOrderScreen(
         uiState = orderUiState,
-        language = viewModel.language,
-        country = viewModel.country,
-        username = viewModel.userName,
+        language = viewModel.getLanguage(),
+        country = viewModel.getCountry(),
+        userName = viewModel.getUserName(),
         pagerState = pagerState,
         areRecommendationsEnabled = viewModel.areRecommendationsEnabled,
-        onItemPressed = { item, index ->
+        onOrderLoaded = { item, index ->
             if (!item.isFulfilled) {
                 // Presses on fulfilled items do nothing.
                 viewModel.loadInStoreItemDetails(item)
                 viewModel.sendProductDetailView(item, index, OrderType.IN_STORE)
             }
         },
-        onItemIndexChanged = {
+        onRetryPressed = {
             viewModel.loadInStoreItemDetails(it)
         },
         onCallUsPressed = {
             viewModel.callSupport(context = context)
         },
-        onWhatsappUsPressed = {
+        getWAFunctionIfAvailable = {
             viewModel.getOpenWAFunctionIfAvailable(
                 context,
                 it.orderId,
                 it.styleCode
             )
         },
-        onEmailUsPressed = {
+        getMailFunctionIfAvailable = {
             viewModel.getOnEmailUsPressedIfAvailable(
                 navigator = navigator,
-                orderNumber = it.orderId,
-                styleCode = it.styleCode
+                orderId = it.orderId,
+                productSku = it.styleCode
             )
         },
-        onContactUsPressed = {
+        onNeedAssistanceClicked = {
             viewModel.openContactUsWebPage(context = context)
             viewModel.sendContactUs()
         },
-        onInStoreOrderNumberClick = {
+        onOrderNumberClicked = {
             viewModel.sendOrderNumberClickedAnalytic()
         },
-        onProductPressed = { product ->
+        onRecommendationClicked = { product ->
             viewModel.onProductPressed(product)
         },
-        isProductPriceVisible = viewModel.isProductPriceVisibleInGrid
+        isProductPriceVisible = viewModel.isProductPriceVisibleInGrid()
     )
 }
 
@@ -123,9 +123,9 @@ private fun getOrderUiState(myOrdersUiState: MyOrdersUiState): InStoreOrderScree
     // ordersErrors holds IN_STORE_DETAIL_ERROR.
     return InStoreOrderScreenUiState(
         orderId = orderId,
-        inStoreOrdersByOrderId = sameOrderList,
+        orderItems = sameOrderList,
         itemIndex = item?.orderItemIndex ?: 0,
-        inStorePurchaseDetailError = myOrdersUiState.ordersErrors.contains(
+        hasError = myOrdersUiState.ordersErrors.contains(
             OrdersErrorStatus.IN_STORE_DETAIL_ERROR
         ),
         g9PhoneStatus = myOrdersUiState.g9PhoneStatus,

@@ -28,11 +28,11 @@ class InStoreRecommendationOrContactItem(
 
     private val userName: String,
     private val g9PhoneStatus: G9Status,
-    private val timeAvailabilityDescription: String,
+    private val timeAvailabilityDescription: String?,
     private val onRecommendationClicked: (OrderRecommendation) -> Unit,
     private val onCallUsPressed: () -> Unit,
-    private val getWAFunctionIfAvailable: (OrderItemModel?) -> (() -> Unit),
-    private val getMailFunctionIfAvailable: (OrderItemModel?) -> (() -> Unit),
+    private val getWAFunctionIfAvailable: (OrderItemModel) -> (() -> Unit)?,
+    private val getMailFunctionIfAvailable: (OrderItemModel) -> (() -> Unit)?,
     private val isProductPriceVisible: Boolean
 ) {
     @Composable
@@ -55,13 +55,12 @@ class InStoreRecommendationOrContactItem(
                 modifier = Modifier
                     .padding(horizontal = Dimension.M.value),
                 mode = ContactUsComponentMode.RECOMMENDATIONS,
-                userName = userName,
-                userInfo = getRemoteLocalized("my_orders_assistance_dear_name_title"),
-                userMessage = getRemoteLocalized("my_orders_assistance_message"),
-                timeAvailableLabel = timeAvailabilityDescription,
-                openG9 = onCallUsPressed,
-                openMailApp = item?.let { it1 -> getMailFunctionIfAvailable(it1) },
-                openWAApp = item?.let { it1 -> getWAFunctionIfAvailable(it1) }
+                title = getRemoteLocalized("my_orders_assistance_dear_name_title") + " " + userName + ",",
+                subtitle = getRemoteLocalized("my_orders_assistance_message"),
+                phone = timeAvailabilityDescription,
+                onCallClick = onCallUsPressed,
+                onEmailClick = item?.let { it1 -> getMailFunctionIfAvailable(it1) },
+                onWhatsAppClick = item?.let { it1 -> getWAFunctionIfAvailable(it1) } ?: {}
             )
         }
     }

@@ -22,9 +22,9 @@ fun LazyItemScope.AddressItem(item: OnlineOrderItemModel?, context: Context) {
     null
   }
   DeliverInfoView(
-    title = remoteLocalized("my_orders_orderdetailview_address_title"),
-    bodyText = address,
-    defaultAddress = "Sample Boutique, 100 Example Avenue, 00000 Demo Town",
+    title = "my_orders_orderdetailview_address_title".remoteLocalized(),
+    text = address,
+    placeholderText = "Sample Boutique, 100 Example Avenue, 00000 Demo Town",
     testTag = "delivery_address_information"
   )
 }

@@ -13,9 +13,9 @@ import com.zentaro.gucciapp.feature_myorders.ui.screens.orderDetails.DeliverInfo
 @Composable
 fun LazyItemScope.CarrierItem(carrierString: String?) {
   DeliverInfoView(
-    title = remoteLocalized("my_orders_orderdetailview_deliveredby_title"),
-    bodyText = carrierString,
-    defaultAddress = "",
+    title = "my_orders_orderdetailview_deliveredby_title".remoteLocalized(),
+    text = carrierString,
+    placeholderText = "",
     testTag = "delivery_carrier_information"
   )
 }

@@ -35,7 +35,7 @@ import com.zentaro.orders.DeliveryStatus
 
 @Composable
 @OptIn(ExperimentalComposeUiApi::class)
-fun LazyItemScope.DeliveryInfoItem(status: DeliveryStatus?, dateString: String?, language: String?) = Box(
+fun LazyItemScope.DeliveryInfoItem(status: DeliveryStatus?, dateString: String?, language: String) = Box(
   modifier = Modifier.animateContentSize()
 ) {
   if (status != null) {
@@ -64,7 +64,7 @@ fun LazyItemScope.DeliveryInfoItem(status: DeliveryStatus?, dateString: String?,
                 testTag = "item_delivery_information"
               },
             style = MaterialTheme.typography.h5.copy(textAlign = TextAlign.Center, color = FunHouseColors.CustomColor.gray800),
-            text = getDeliveryString(status.status).orEmpty().uppercase()
+            text = deliveryStatus.getDeliveryString().orEmpty().uppercase()
           )
           Spacer(Modifier.height(Dimension.L.value))
           DeliveryDateComponent(

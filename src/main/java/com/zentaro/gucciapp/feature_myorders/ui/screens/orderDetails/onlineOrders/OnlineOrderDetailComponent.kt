@@ -11,6 +11,32 @@
 package com.zentaro.gucciapp.feature_myorders.ui.screens.orderDetails.onlineOrders
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import com.zentaro.gucciapp.composeElements.components.LoadingImage
+import com.zentaro.gucciapp.composeElements.components.LoadingText
+import com.zentaro.gucciapp.composeElements.components.NeedAssistanceView
+import com.zentaro.gucciapp.composeElements.components.contact.ContactUsComponentMode
+import com.zentaro.gucciapp.composeElements.theme.bodyLight
+import com.zentaro.gucciapp.core_language.getRemoteLocalized
+import com.zentaro.gucciapp.feature_myorders.getDescriptionString
+import com.zentaro.gucciapp.feature_myorders.showPaymentMessage
+import com.zentaro.gucciapp.feature_myorders.ui.components.RecommendationsComponent
+import com.zentaro.gucciapp.feature_myorders.ui.components.RetryOrdersComponent
+import com.zentaro.gucciapp.feature_myorders.ui.screens.orderDetails.DeliverInfoView
+import com.zentaro.gucciapp.feature_myorders.utils.shouldShowRecommendation
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -46,42 +72,42 @@ private const val shippingAddressPlaceholder = "Sample flagship, 1 Example Stree
 
 @Composable
 fun OrderDetailComponent(
-    model: OnlineOrderItemModel? = null,
-    showItemInfo: Boolean = false,
+    order: OnlineOrderItemModel? = null,
+    isCurrentUserOrder: Boolean = false,
     language: String,
     g9PhoneStatus: G9Status,
-    fullScreen: Boolean,
-    callNumber: String?,
-    showAssistance: Boolean,
+    hasError: Boolean,
+    timeAvailabilityDescription: String?,
+    areRecommendationsEnabled: Boolean,
     userName: String,
 
     onOrderNumberClicked: () -> Unit,
     onCallUsPressed: () -> Unit,
-    getWAFunctionIfAvailable: (OrderItemModel) -> () -> Unit,
-    getMailFunctionIfAvailable: (OrderItemModel) -> () -> Unit,
+    getWAFunctionIfAvailable: (OrderItemModel) -> (() -> Unit)?,
+    getMailFunctionIfAvailable: (OrderItemModel) -> (() -> Unit)?,
     onNeedAssistanceClicked: () -> Unit,
     onRetryPressed: () -> Unit,
     onRecommendationClicked: (OrderRecommendation) -> Unit,
-    isLoggedIn: Boolean,
+    isProductPriceVisible: Boolean,
 ) {
     // This is null when model is null, and it is forwarded to the item builder as status.
-    val deliveryStatus = model?.deliveryStatus
+    val deliveryStatus = order?.deliveryStatus
 
     val context = LocalContext.current
 
     // The remember key is whether a model is present, so the movable content is rebuilt only when
     // the model switches between null and non-null. movableContentOf lets the composed contact
     // section move to a different call site and keep its state instead of being recreated.
-    val ContactUsComponent = remember(model != null) {
+    val ContactUsComponent = remember(order != null) {
         movableContentOf {
             // The package-qualified name selects the private ContactUsComponent composable
             // declared below, because the local val being initialised here has the same name.
             com.zentaro.gucciapp.feature_myorders.ui.screens.orderDetails.onlineOrders.ContactUsComponent(
-                model = model,
+                model = order,
                 getWAFunctionIfAvailable = getWAFunctionIfAvailable,
                 getMailFunctionIfAvailable = getMailFunctionIfAvailable,
                 userName = userName,
-                callNumber = callNumber,
+                timeAvailabilityDescription = timeAvailabilityDescription,
                 onCallUsPressed = onCallUsPressed
             )
         }
@@ -89,7 +115,7 @@ fun OrderDetailComponent(
 
     // Full-screen mode shows only the header and the contact section, and only this branch adds
     // the XL3 bottom padding.
-    if (fullScreen) {
+    if (hasError) {
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
@@ -119,22 +145,22 @@ fun OrderDetailComponent(
             contentPadding = PaddingValues(top = LocalTopBarPadding.current)
         ) {
             orderDetailItems(
-                model = model,
-                showItemInfo = showItemInfo,
+                model = order,
+                isCurrentUserOrder = isCurrentUserOrder,
                 language = language,
                 g9PhoneStatus = g9PhoneStatus,
                 status = deliveryStatus,
                 context = context,
                 onOrderNumberClicked = onOrderNumberClicked,
-                showAssistance = showAssistance,
+                areRecommendationsEnabled = areRecommendationsEnabled,
                 userName = userName,
-                callNumber = callNumber,
+                timeAvailabilityDescription = timeAvailabilityDescription,
 
                 onRecommendationClicked = onRecommendationClicked,
                 onCallUsPressed = onCallUsPressed,
                 getWAFunctionIfAvailable = getWAFunctionIfAvailable,
                 getMailFunctionIfAvailable = getMailFunctionIfAvailable,
-                isLoggedIn = isLoggedIn,
+                isProductPriceVisible = isProductPriceVisible,
                 ContactUsComponent = ContactUsComponent,
                 onNeedAssistanceClicked = onNeedAssistanceClicked,
             )
@@ -150,28 +176,28 @@ fun OrderDetailComponent(
  */
 private fun LazyListScope.orderDetailItems(
     model: OnlineOrderItemModel?,
-    showItemInfo: Boolean,
+    isCurrentUserOrder: Boolean,
     language: String,
     g9PhoneStatus: G9Status,
     status: DeliveryStatus?,
     context: Context,
     onOrderNumberClicked: () -> Unit,
-    showAssistance: Boolean,
+    areRecommendationsEnabled: Boolean,
     userName: String,
-    callNumber: String?,
+    timeAvailabilityDescription: String?,
 
     onRecommendationClicked: (OrderRecommendation) -> Unit,
     onCallUsPressed: () -> Unit,
-    getWAFunctionIfAvailable: (OrderItemModel) -> () -> Unit,
-    getMailFunctionIfAvailable: (OrderItemModel) -> () -> Unit,
-    isLoggedIn: Boolean,
+    getWAFunctionIfAvailable: (OrderItemModel) -> (() -> Unit)?,
+    getMailFunctionIfAvailable: (OrderItemModel) -> (() -> Unit)?,
+    isProductPriceVisible: Boolean,
     ContactUsComponent: @Composable () -> Unit,
     onNeedAssistanceClicked: () -> Unit,
 ) {
     item {
         OrderSummary(
             model = model,
-            showItemInfo = showItemInfo,
+            isCurrentUserOrder = isCurrentUserOrder,
         )
     }
 
@@ -265,17 +291,17 @@ private fun LazyListScope.orderDetailItems(
     // OrderActions receives the shared movable contact content instead of building its own.
     item {
         OrderActions(
-            showAssistance,
+            areRecommendationsEnabled,
             model,
             status,
             userName,
             g9PhoneStatus,
-            callNumber,
+            timeAvailabilityDescription,
             onRecommendationClicked,
             onCallUsPressed,
             getWAFunctionIfAvailable,
             getMailFunctionIfAvailable,
-            isLoggedIn,
+            isProductPriceVisible,
             ContactUsComponent
         )
     }
@@ -303,7 +329,7 @@ private fun LazyListScope.orderDetailItems(
  * PENDING_RETURN, CANCELLED and RETURNED give false. Any other status, including a null receiver,
  * reaches else and gives true.
  */
-private fun Status?.shouldShowDeliveryDate(): Boolean = when (this) {
+internal fun Status?.shouldShowDeliveryDate(): Boolean = when (this) {
     Status.PENDING_RETURN -> false
     Status.CANCELLED,
     Status.RETURNED -> false
@@ -328,9 +354,7 @@ private fun getDeliveryStatusString(
     // The imported check decides whether the status allows any message at all, and it is applied
     // before the order type is considered.
     val validOrderStatusToShowSignatureMessage =
-        validOrderStatusToShowSignatureMessage(
-            status
-        )
+        status.validOrderStatusToShowSignatureMessage()
 
     val isCollectInStore = validTranslator == OrderType.COLLECT_IN_STORE
 
@@ -339,11 +363,11 @@ private fun getDeliveryStatusString(
     return if (!validOrderStatusToShowSignatureMessage) {
         null
     } else if (isCollectInStore && isReadyToCollect) {
-        remoteLocalized("my_orders_orderdetailview_idcardrequired")
+        "my_orders_orderdetailview_idcardrequired".remoteLocalized()
     } else if (isCollectInStore) {
         null // means signature required message not show
     } else {
-        remoteLocalized("my_orders_orderdetailview_signaturerequired")
+        "my_orders_orderdetailview_signaturerequired".remoteLocalized()
     }
 }
 
@@ -352,7 +376,7 @@ private fun getDeliveryStatusString(
  * AddressToken keys and lets LocalizedPostalAddress lay them out for the country, rendering the
  * result with toString.
  */
-private fun getAddressFromOrder(item: OnlineOrderItemModel, context: Context): String? {
+internal fun getAddressFromOrder(item: OnlineOrderItemModel, context: Context): String? {
     // The country is looked up before the null address check, so it is resolved even when the
     // function then returns null.
     val country = MyAccountUtils.shared.getCountryForGucciCom(context)
@@ -386,7 +410,7 @@ private fun getAddressFromOrder(item: OnlineOrderItemModel, context: Context): S
     return if (address.phone.isEmpty()) {
         postalAddressString
     } else {
-        val contactNumber = remoteLocalized("my_orders_orderdetailview_address_contactnumber") + ": " + address.phone
+        val contactNumber = "my_orders_orderdetailview_address_contactnumber".remoteLocalized() + ": " + address.phone
         postalAddressString + "\n" + contactNumber
     }
 }
@@ -412,7 +436,7 @@ private fun getCarrierString(
             val trackingNumber = status.trackingNumber
             if (trackingNumber != null) {
                 // The tracking label is looked up once for each entry that has a tracking number.
-                val trackingCode = remoteLocalized("my_orders_orderdetailview_trackingcode")
+                val trackingCode = "my_orders_orderdetailview_trackingcode".remoteLocalized()
 
                 carrierTrackingString += ", $trackingCode - $trackingNumber"
             }
@@ -432,114 +456,246 @@ private fun getCarrierString(
 private fun HeaderSection(
     onRetryPressed: () -> Unit
 ) {
+    RetryOrdersComponent(onRetryPressed = onRetryPressed)
 }
 
 /**
  * In this file it is invoked only through the remembered movable content in OrderDetailComponent.
+ * A null model renders nothing, because the mail and WA actions are obtained by passing the item
+ * to the supplied functions.
  */
 @Composable
 private fun ContactUsComponent(
     model: OnlineOrderItemModel?,
-    getWAFunctionIfAvailable: (OrderItemModel) -> () -> Unit,
-    getMailFunctionIfAvailable: (OrderItemModel) -> () -> Unit,
+    getWAFunctionIfAvailable: (OrderItemModel) -> (() -> Unit)?,
+    getMailFunctionIfAvailable: (OrderItemModel) -> (() -> Unit)?,
     userName: String,
-    callNumber: String?,
+    timeAvailabilityDescription: String?,
     onCallUsPressed: () -> Unit,
 ) {
+    if (model != null) {
+        com.zentaro.gucciapp.composeElements.components.contact.ContactUsComponent(
+            modifier = Modifier.padding(horizontal = Dimension.M.value),
+            mode = ContactUsComponentMode.RECOMMENDATIONS,
+            title = getRemoteLocalized("my_orders_assistance_dear_name_title") + " " + userName + ",",
+            subtitle = getRemoteLocalized("my_orders_assistance_message"),
+            phone = timeAvailabilityDescription,
+            onCallClick = onCallUsPressed,
+            onEmailClick = getMailFunctionIfAvailable(model),
+            onWhatsAppClick = getWAFunctionIfAvailable(model) ?: {}
+        )
+    }
 }
 
+/**
+ * A null model gives an empty source; crossfade is always off, so isCurrentUserOrder alone sets
+ * any animation.
+ */
 @Composable
 private fun OrderSummary(
     model: OnlineOrderItemModel?,
-    showItemInfo: Boolean,
+    isCurrentUserOrder: Boolean,
 ) {
+    LoadingImage(
+        modifier = Modifier
+            .padding(horizontal = Dimension.M.value)
+            .aspectRatio(1f)
+            .height(378.dp),
+        url = model?.imageUrl.orEmpty(),
+        isAnimated = isCurrentUserOrder,
+        crossfade = false
+    )
 }
 
+/**
+ * Both values are nullable; the headline depends on model and the payment note depends only on
+ * status, so each can appear without the other.
+ */
 @Composable
 private fun OrderStatusHeader(
     model: OnlineOrderItemModel?,
     status: DeliveryStatus?,
 ) {
+    // Gap of Dimension.L above the block, outside the Box, so it sits before the headline.
+    Spacer(
+        modifier = Modifier
+            .height(Dimension.L.value)
+    )
+    Box(
+        modifier = Modifier
+            .fillMaxWidth(),
+        contentAlignment = Alignment.TopStart
+    ) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // With productName "Bag" and a status whose description is "Shipped", the text is
+            // "BAG, SHIPPED". If status or its status is null the suffix is empty, giving
+            // "BAG, ". If model is null, run is skipped and text is null, leaving only
+            // placeholderText.
+            LoadingText(
+                text = model?.run {
+                    "$productName, ${status?.status?.getDescriptionString() ?: ""}".uppercase()
+                },
+                placeholderText = itemDescriptionPlaceholder,
+                style = MaterialTheme.typography.h4.copy(
+                    color = FunHouseColors.CustomColor.gray800,
+                    textAlign = TextAlign.Start
+                ),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = Dimension.SM.value),
+                testTag = "item_description_with_order_status"
+            )
+
+            // The equality check with true turns a null status into false, so the note appears
+            // only when showPaymentMessage actually returns true.
+            if (status?.status?.showPaymentMessage() == true) {
+                Spacer(modifier = Modifier.height(Dimension.L.value))
+                Text(
+                    text = "my_orders_orderdetailview_paymentsoccursatshipment".remoteLocalized(),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = Dimension.SM.value),
+                    style = bodyLight().copy(
+                        textAlign = TextAlign.Start,
+                        color = FunHouseColors.success
+                    )
+                )
+            }
+        }
+    }
 }
 
 @Composable
-private fun PromisedDateHeader(
+private fun LazyItemScope.PromisedDateHeader(
     status: DeliveryStatus?,
     promisedDate: String?,
     language: String,
 ) {
+    DeliveryInfoItem(status, promisedDate, language)
 }
 
 @Composable
 private fun DeliveryStatusSpacer() {
+    Spacer(modifier = Modifier.height(Dimension.L.value))
 }
 
 @Composable
-private fun DeliveryStatusText(
+private fun LazyItemScope.DeliveryStatusText(
     alignment: TextAlign,
     deliveryStatusString: String,
 ) {
+    TextItem(alignment, deliveryStatusString)
 }
 
 @Composable
 private fun DeliveryDetailsSpacer() {
+    Spacer(modifier = Modifier.height(Dimension.XL.value))
 }
 
 @Composable
-private fun ShippingDetails(
+private fun LazyItemScope.ShippingDetails(
     model: OnlineOrderItemModel?,
     context: Context,
 ) {
+    AddressItem(model, context)
 }
 
 @Composable
 private fun CarrierSpacer() {
+    Spacer(modifier = Modifier.height(Dimension.L.value))
 }
 
 @Composable
-private fun CarrierText(carrierString: String) {
+private fun LazyItemScope.CarrierText(carrierString: String) {
+    CarrierItem(carrierString)
 }
 
 @Composable
 private fun TrackingSpacer() {
+    Spacer(modifier = Modifier.height(Dimension.L.value))
 }
 
+/**
+ * A null model gives a null orderId, which is still passed to DeliverInfoView, so the row is drawn
+ * even without an item.
+ */
 @Composable
 private fun TrackingButton(
     model: OnlineOrderItemModel?,
     onOrderNumberClicked: () -> Unit,
 ) {
+    DeliverInfoView(
+        title = "my_orders_orderdetailview_ordernumberview_title".remoteLocalized(),
+        text = model?.orderId,
+        placeholderText = orderNumberPlaceholder,
+        testTag = "delivery_order_number",
+        onTextClicked = onOrderNumberClicked
+    )
+    Spacer(modifier = Modifier.height(Dimension.XL.value))
+    Divider(
+        color = FunHouseColors.CustomColor.gray300,
+        thickness = 1.dp
+    )
 }
 
 /**
  * contactUsComponent is a composable slot, so this function places the shared contact content
- * rather than building its own.
+ * rather than building its own. The conditions are checked left to right, so a disabled flag skips
+ * the status check; with recommendations off, a model present and G9 status AVAILABLE, the slot
+ * holds the contact block, and with a null model it stays empty.
  */
 @Composable
 private fun OrderActions(
-    showAssistance: Boolean,
+    areRecommendationsEnabled: Boolean,
     model: OnlineOrderItemModel?,
     status: DeliveryStatus?,
     userName: String,
     g9PhoneStatus: G9Status,
-    callNumber: String?,
+    timeAvailabilityDescription: String?,
     onRecommendationClicked: (OrderRecommendation) -> Unit,
     onCallUsPressed: () -> Unit,
-    getWAFunctionIfAvailable: (OrderItemModel) -> () -> Unit,
-    getMailFunctionIfAvailable: (OrderItemModel) -> () -> Unit,
-    isLoggedIn: Boolean,
+    getWAFunctionIfAvailable: (OrderItemModel) -> (() -> Unit)?,
+    getMailFunctionIfAvailable: (OrderItemModel) -> (() -> Unit)?,
+    isProductPriceVisible: Boolean,
     contactUsComponent: @Composable () -> Unit,
 ) {
+    if (areRecommendationsEnabled && model != null && shouldShowRecommendation(status?.status)) {
+        RecommendationsComponent(
+            item = model,
+            userName = userName,
+            g9PhoneStatus = g9PhoneStatus,
+            timeAvailabilityDescription = timeAvailabilityDescription,
+            onRecommendationClicked = onRecommendationClicked,
+            onCallUsPressed = onCallUsPressed,
+            getWAFunctionIfAvailable = getWAFunctionIfAvailable,
+            getMailFunctionIfAvailable = getMailFunctionIfAvailable,
+            isProductPriceVisible = isProductPriceVisible
+        )
+    } else if (g9PhoneStatus == G9Status.AVAILABLE && model != null) {
+        contactUsComponent()
+    }
 }
 
 @Composable
 private fun UnavailableSpacer() {
+    Spacer(modifier = Modifier.height(Dimension.XL.value))
 }
 
+/**
+ * Only bottom padding is set here, and no horizontal inset is added.
+ */
 @Composable
 private fun UnavailableRetry(onNeedAssistanceClicked: () -> Unit) {
+    NeedAssistanceView(
+        modifier = Modifier.padding(bottom = Dimension.XL.value),
+        onClick = onNeedAssistanceClicked
+    )
 }
 
 @Composable
 private fun FooterSpacer() {
+    Spacer(modifier = Modifier.height(Dimension.XL3.value))
 }

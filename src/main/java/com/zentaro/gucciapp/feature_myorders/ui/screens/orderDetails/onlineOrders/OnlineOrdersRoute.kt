@@ -67,11 +67,11 @@ fun OnlineOrdersRoute(
 
     OnlineOrderDetailScreen(
         uiState = onlineOrdersUiState,
-        language = viewModel.language,
-        userName = viewModel.userName,
+        language = viewModel.getLanguage(),
+        userName = viewModel.getUserName(),
         pagerState = pagerState,
         areRecommendationsEnabled = viewModel.areRecommendationsEnabled,
-        onItemClick = { order, index ->
+        onOrderLoaded = { order, index ->
             if (!order.isFulfilled) {
                 // Taps on fulfilled items are ignored, so they load no details and send no
                 // analytics.
@@ -79,18 +79,18 @@ fun OnlineOrdersRoute(
                 viewModel.sendProductDetailView(order, index, OrderType.ONLINE)
             }
         },
-        onG9CallClick = { viewModel.callSupport(context) },
-        onG9WhatsAppClick = {
+        onCallUsPressed = { viewModel.callSupport(context) },
+        getWAFunctionIfAvailable = {
             viewModel.getOpenWAFunctionIfAvailable(context,(it as OnlineOrderItemModel).orderId, it.sku) },
-        onG9EmailClick = { viewModel.getOnEmailUsPressedIfAvailable(navigator,(it as OnlineOrderItemModel).orderId, it.sku) },
-        onContactUsClick = {
+        getMailFunctionIfAvailable = { viewModel.getOnEmailUsPressedIfAvailable(navigator,(it as OnlineOrderItemModel).orderId, it.sku) },
+        onNeedAssistanceClicked = {
             viewModel.openContactUsWebPage(context)
             viewModel.sendContactUs()
         },
         onOrderNumberClicked = { viewModel.sendOrderNumberClickedAnalytic() },
-        onRecommendationClick = { viewModel.onProductPressed(it) },
-        onTryNowClick = { viewModel.loadItemDetails(it) },
-        isProductPriceVisibleInGrid = viewModel.isProductPriceVisibleInGrid,
+        onRecommendationClicked = { viewModel.onProductPressed(it) },
+        onRetryPressed = { viewModel.loadItemDetails(it) },
+        isProductPriceVisible = viewModel.isProductPriceVisibleInGrid(),
     )
 }
 
@@ -104,10 +104,10 @@ private fun MyOrdersUiState.getOrderUiState(): OnlineOrdersScreenUiState {
     val orderSelected = livingOrders?.get(currentOnlineOrderIndex)
     return OnlineOrdersScreenUiState(
         orderId = orderSelected?.orderId ?: "",
-        orders = livingOrders?.filter { it.orderId == orderSelected?.orderId },
+        orderItems = livingOrders?.filter { it.orderId == orderSelected?.orderId },
         itemIndex = orderSelected?.orderItemIndex ?: 0,
-        isError = ordersErrors.contains(OrdersErrorStatus.ONLINE_DETAIL_ERROR),
-        g9PhoneNumberStatus = g9PhoneStatus,
+        hasError = ordersErrors.contains(OrdersErrorStatus.ONLINE_DETAIL_ERROR),
+        g9PhoneStatus = g9PhoneStatus,
         timeAvailabilityDescription = timeAvailabilityDescription,
     )
 }
