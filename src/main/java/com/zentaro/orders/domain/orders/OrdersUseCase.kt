@@ -9,7 +9,7 @@ import arrow.core.Either
 import com.zentaro.orders.data.remote.network.GetOrderParameters
 import com.zentaro.orders.data.remote.network.GetOrdersParameters
 
-internal class OrdersUseCase(
+class OrdersUseCase internal constructor(
     private val ordersRepository: OrdersRepository,
 ) {
     /**

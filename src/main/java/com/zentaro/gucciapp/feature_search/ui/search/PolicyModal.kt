@@ -99,7 +99,7 @@ internal fun ModalContent(onCloseButtonPressed: () -> Unit, onAgreeButtonPressed
         ActionButton(
             text = composableRemoteLocalized(
                 languageKey = "policy_acceptance_cta",
-                fallback = "AGREE AND CONTINUE"
+                defaultValue = "AGREE AND CONTINUE"
             ),
             modifier = Modifier
                 .align(Alignment.BottomCenter)

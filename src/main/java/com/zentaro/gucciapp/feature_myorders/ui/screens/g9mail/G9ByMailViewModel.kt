@@ -76,7 +76,7 @@ class G9ByMailViewModel @Inject constructor(
      * fields come from the same profile.
      */
     val user: UserProfileModel
-        get() = MyAccountUtils.shared.userProfileFromLocal
+        get() = MyAccountUtils.shared.getUserProfileFromLocal()
 
     private fun setMailStatus(status: G9ByMailStatus) {
         _uiState.update {

@@ -90,12 +90,14 @@ fun InStoreOrderDetailComponent(
     // tree. It is invoked only in the assistance layout below.
     val contactUsComponent = movableContentOf {
         ContactUsComponent(
-            model = item,
-            waFun = getWAFunctionIfAvailable,
-            mailFun = getMailFunctionIfAvailable,
-            userName = userName,
-            timeAvailabilityDescription = timeAvailabilityDescription,
-            onCallUsPressed = onCallUsPressed
+            modifier = Modifier.padding(horizontal = Dimension.M.value),
+            mode = ContactUsComponentMode.RECOMMENDATIONS,
+            title = getRemoteLocalized("my_orders_assistance_dear_name_title") + " " + userName + ",",
+            subtitle = getRemoteLocalized("my_orders_assistance_message"),
+            phone = timeAvailabilityDescription,
+            onCallClick = onCallUsPressed,
+            onEmailClick = item?.let { getMailFunctionIfAvailable(it) },
+            onWhatsAppClick = item?.let { getWAFunctionIfAvailable(it) } ?: {}
         )
     }
 
