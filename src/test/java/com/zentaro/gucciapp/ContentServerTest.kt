@@ -12,7 +12,6 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.io.File
 
 /**
  * The content API on a MockWebServer (every host pointed at it), and the app's Realm emptied
@@ -44,11 +43,7 @@ abstract class ContentServerTest {
         }
         server.start()
         System.setProperty(LocalServer.PROPERTY, server.url("/").toString())
-        // Realm keeps its file in user.dir: put it under target/, not in the module's folder
-        val dir = System.getProperty("user.dir")
-        System.setProperty("user.dir", File("target").absolutePath)
         realm = RealmApp.getDefaultInstance()
-        System.setProperty("user.dir", dir)
         realm.writeBlocking { deleteAll() }
     }
 
