@@ -76,7 +76,7 @@ class G9ByMailViewModel @Inject constructor(
      * fields come from the same profile.
      */
     val user: UserProfileModel
-        get() = MyAccountUtils.shared.userProfileFromLocal
+        get() = MyAccountUtils.shared.getUserProfileFromLocal()
 
     private fun setMailStatus(status: G9ByMailStatus) {
         _uiState.update {
@@ -154,10 +154,10 @@ class G9ByMailViewModel @Inject constructor(
             sendAnalytics(
                 MyOrdersAnalyticsEvent.EmailSentAction(
                     orderId = uiState.value.orderId,
-                    articleCode = uiState.value.productSku,
-                    subject = selectedSubject.value,
-                    subjectSelected = selectedSubject.key,
-                    aiRecommendation = recommendationsEnabled
+                    productSku = uiState.value.productSku,
+                    reasonWhyText = selectedSubject.value,
+                    reasonWhyId = selectedSubject.key,
+                    isRecommendationSuggested = recommendationsEnabled
                 )
             )
             setMailStatus(status)
