@@ -33,14 +33,10 @@ abstract class StubServerTest {
 
     @Before
     fun startServer() {
-        server = StubServer.start(0, File("../stubs/server/data").toPath())
+        server = StubServer.start(0, File("../../stubs/server/data").toPath())
         System.setProperty(LocalServer.PROPERTY, server.url())
         System.setProperty("gucciapp.nfc.secret", "s")
-        // Realm keeps its file in user.dir: put it under target/
-        val dir = System.getProperty("user.dir")
-        System.setProperty("user.dir", File("target").absolutePath)
         RealmApp.getDefaultInstance().writeBlocking { deleteAll() }
-        System.setProperty("user.dir", dir)
         val stored = mutableMapOf<String, String>()
         KMP.initCommonModule(
             environment = KMMEnvironment.PROD,
