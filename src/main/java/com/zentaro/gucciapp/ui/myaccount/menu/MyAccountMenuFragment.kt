@@ -94,7 +94,7 @@ class MyAccountMenuFragment : Hilt_MyAccountMenuFragment(), MyAccountBaseFragmen
             if (getLocalized("lang") == "ja")
                 // Under "ja", last name "A" and first name "B" give "A B  様", with two spaces
                 // before the honorific; every other language uses fullName unchanged.
-                u.lastName + " " + u.firstName + "  様" else u.getFullName()
+                u.lastName + " " + u.firstName + "  様" else u.fullName
         }
         // With no stored profile, the label is an empty string.
         return name ?: ""
