@@ -17,7 +17,6 @@ import io.realm.kotlin.Realm
 import org.junit.Before
 import org.junit.Rule
 import org.robolectric.shadows.ShadowLooper
-import java.io.File
 
 /**
  * A feature screen's test: the shared modules on the MockWebServer (KmpTest), the app's Realm and
@@ -53,10 +52,7 @@ abstract class ScreenTest : KmpTest() {
 
     @Before
     fun startApp() {
-        val dir = System.getProperty("user.dir")
-        System.setProperty("user.dir", File("target").absolutePath)
         realm = RealmApp.getDefaultInstance()
-        System.setProperty("user.dir", dir)
         realm.writeBlocking { deleteAll() }
         Language.init(context)
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(

@@ -8,6 +8,9 @@
  */
 package com.zentaro.gucciapp.feature_myorders
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.ui.unit.Dp
 import android.os.Bundle
 import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
@@ -42,6 +45,11 @@ import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.manualcomposablecalls.composable
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
+
+/**
+ * The top bar padding offered to the screens, 0.dp when no provider is present.
+ */
+val LocalTopBarPadding: ProvidableCompositionLocal<Dp> = compositionLocalOf { 0.dp }
 
 @AndroidEntryPoint
 class MyOrdersActivity : Hilt_MyOrdersActivity() {
