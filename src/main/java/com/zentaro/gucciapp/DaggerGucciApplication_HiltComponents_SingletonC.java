@@ -1080,6 +1080,42 @@ public final class DaggerGucciApplication_HiltComponents_SingletonC {
 
       static String com_zentaro_gucciapp_ui_wallpapers_WallpapersViewModel = "com.zentaro.gucciapp.ui.wallpapers.WallpapersViewModel";
 
+      static String com_zentaro_feature_nfc_ui_models_G9ByMailViewModel = "com.zentaro.feature_nfc.ui.models.G9ByMailViewModel";
+
+      static String com_zentaro_feature_nfc_ui_models_NfcAuthenticityViewModel = "com.zentaro.feature_nfc.ui.models.NfcAuthenticityViewModel";
+
+      static String com_zentaro_feature_nfc_ui_models_NfcOnBoardingViewModel = "com.zentaro.feature_nfc.ui.models.NfcOnBoardingViewModel";
+
+      static String com_zentaro_feature_nfc_ui_models_NfcReaderViewModel = "com.zentaro.feature_nfc.ui.models.NfcReaderViewModel";
+
+      static String com_zentaro_gucciapp_MainViewModel = "com.zentaro.gucciapp.MainViewModel";
+
+      static String com_zentaro_gucciapp_feature_geopush_ui_GeoPushViewModel = "com.zentaro.gucciapp.feature_geopush.ui.GeoPushViewModel";
+
+      static String com_zentaro_gucciapp_feature_myappointments_ui_models_MyAppointmentsViewModel = "com.zentaro.gucciapp.feature_myappointments.ui.models.MyAppointmentsViewModel";
+
+      static String com_zentaro_gucciapp_feature_myappointments_ui_models_NoAppointmentsViewModel = "com.zentaro.gucciapp.feature_myappointments.ui.models.NoAppointmentsViewModel";
+
+      static String com_zentaro_gucciapp_feature_myorders_MyOrdersViewModel = "com.zentaro.gucciapp.feature_myorders.MyOrdersViewModel";
+
+      static String com_zentaro_gucciapp_feature_myorders_ui_screens_g9mail_G9ByMailViewModel = "com.zentaro.gucciapp.feature_myorders.ui.screens.g9mail.G9ByMailViewModel";
+
+      static String com_zentaro_gucciapp_feature_pdp_ui_ProductDetailViewModel = "com.zentaro.gucciapp.feature_pdp.ui.ProductDetailViewModel";
+
+      static String com_zentaro_gucciapp_feature_pdp_ui_screen_ProductDetailPageViewModel = "com.zentaro.gucciapp.feature_pdp.ui.screen.ProductDetailPageViewModel";
+
+      static String com_zentaro_gucciapp_feature_search_ui_results_SearchResultsViewModel = "com.zentaro.gucciapp.feature_search.ui.results.SearchResultsViewModel";
+
+      static String com_zentaro_gucciapp_feature_search_ui_search_SearchViewModel = "com.zentaro.gucciapp.feature_search.ui.search.SearchViewModel";
+
+      static String com_zentaro_gucciapp_ui_ace_AceViewModel = "com.zentaro.gucciapp.ui.ace.AceViewModel";
+
+      static String com_zentaro_gucciapp_ui_alchemist_AlchemistViewModel = "com.zentaro.gucciapp.ui.alchemist.AlchemistViewModel";
+
+      static String com_zentaro_gucciapp_ui_arcade_ArcadeViewModel = "com.zentaro.gucciapp.ui.arcade.ArcadeViewModel";
+
+      static String com_zentaro_gucciapp_ui_beauty_BeautyViewModel = "com.zentaro.gucciapp.ui.beauty.BeautyViewModel";
+
       /**
        * From here on, the fields are typed, one per view-model class. The trailing 2 keeps each
        * name apart from the string key of the same class above. These are instance fields, so each

@@ -50,7 +50,7 @@ fun setUseAssetScaleType(pager: ViewPager, value: Boolean){
 
 @BindingAdapter("selectedDotColor")
 fun setDotColor(pagerView: PagerView, value: Int) {
-    pagerView.setDotColor(value)
+    pagerView.dotColor = value
 }
 
 @BindingAdapter("childViewPager")

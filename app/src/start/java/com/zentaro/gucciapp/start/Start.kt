@@ -35,6 +35,7 @@ object Start {
                 "not in the build (see left-out.txt).")
             exitProcess(2)
         }
+        com.zentaro.stubs.keystore.AndroidKeyStoreStandIn.install()
         val result = JUnitCore().run(StartRun::class.java)
         result.failures.forEach { println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)

@@ -140,7 +140,7 @@ fun G9ByMailRoute(
             val messageTitle =
                 getRemoteLocalized("my_orders_email_us_confirmation_message_title")
             val buttonText = getRemoteLocalized("my_orders_email_us_done_button")
-            val clientName = uiState.userProfile?.getFullName().orEmpty()
+            val clientName = uiState.userProfile?.fullName.orEmpty()
             val emailAddress = uiState.userProfile?.email.orEmpty()
             val mailContent = uiState.mailContent
             // With no subject selected, a MailSubject built from two empty strings is passed, so

@@ -23,8 +23,8 @@ class StringHandler {
             val data = extractStringData(string)
             Result(
                 originalString = data.originalString,
-                states = data.styleMap,
-                alignments = data.alignmentMap
+                states = data.getStyleMap(),
+                alignments = data.getAlignmentMap()
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -228,7 +228,7 @@ class MyAccountResetPasswordConfirmFragment : Hilt_MyAccountResetPasswordConfirm
         passwordField = MyAccountEditText.view(context, null)?.apply {
             title = getRemoteLocalized("myaccount_reset_password_password_title")
             okIconVisibility = View.GONE
-            secureText = true
+            isSecureText = true
             // Validates this field alone on edit end, then calls updateButton, which checks both
             // fields again and may override the error flag set here.
             onEditEnd = {
@@ -262,7 +262,7 @@ class MyAccountResetPasswordConfirmFragment : Hilt_MyAccountResetPasswordConfirm
         confirmPasswordField = MyAccountEditText.view(context, null)?.apply {
             title = getRemoteLocalized("myaccount_reset_password_confirm_password_title")
             okIconVisibility = View.GONE
-            secureText = true
+            isSecureText = true
             onEditEnd = {
                 val txt = confirmPasswordField?.text ?: ""
                 val valid = passwordRegex?.matcher(txt)?.matches() ?: false

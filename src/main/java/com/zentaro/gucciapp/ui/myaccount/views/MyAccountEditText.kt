@@ -1,7 +1,7 @@
 /*
  * The stand-alone edit field of the password-reset screens: a MyAccountEditTextNoText whose own
  * layout brings the EditText, the title label above it and an error label below it. title fills
- * the label, secureText makes it a password field, and error shows errorMessage under the field.
+ * the label, isSecureText makes it a password field, and error shows errorMessage under the field.
  */
 package com.zentaro.gucciapp.ui.myaccount.views
 
@@ -23,12 +23,6 @@ class MyAccountEditText : MyAccountEditTextNoText {
         get() = label?.text?.toString()
         set(value) {
             label?.text = value
-        }
-
-    var secureText: Boolean
-        get() = isSecureText
-        set(value) {
-            isSecureText = value
         }
 
     var errorMessage: String?
