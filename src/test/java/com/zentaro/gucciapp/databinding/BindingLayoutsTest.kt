@@ -31,14 +31,17 @@ class BindingLayoutsTest(private val className: String) {
     }
 
     companion object {
-        /** Every `*Binding` class in a `databinding` package the build compiled. */
+        /**
+         * Every `*Binding` class in a `databinding` package the build compiled, but activity_main's: its hub bar
+         * reads the app's Hilt component, and the main activity's own test inflates it.
+         */
         @JvmStatic
         @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
         fun bindings(): List<String> {
             val r = "com/zentaro/gucciapp/R.class"
             val root = File(File(BindingLayoutsTest::class.java.classLoader!!.getResource(r).toURI()).path.removeSuffix(r))
             return root.walk()
-                .filter { it.parentFile.name == "databinding" && it.name.endsWith("Binding.class") }
+                .filter { it.parentFile.name == "databinding" && it.name.endsWith("Binding.class") && it.name != "ActivityMainBinding.class" }
                 .map { it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.') }
                 .sorted().toList()
         }
