@@ -1,33 +1,28 @@
 package com.zentaro.feature_nfc
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.nfc.tech.IsoDep
 import android.nfc.tech.TagTechnology
 import android.os.Bundle
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.zentaro.StubServerTest
-import com.zentaro.core_remoteconfig.authenticity.DisclaimerVisibility
-import com.zentaro.feature_nfc.di.NfcModule
-import com.zentaro.feature_nfc.ui.models.NfcAuthenticityViewModel_Factory
-import com.zentaro.feature_nfc.ui.screens.AuthenticityPageRoute
-import com.zentaro.nfccore.domain.State
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import com.zentaro.feature_nfc.storage.LocalStorage
+import com.zentaro.feature_nfc.ui.models.NfcReaderViewModel
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowIsoDep
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -56,10 +51,18 @@ class NdefTagIsoDep : ShadowIsoDep() {
 @Config(shadows = [NdefTagIsoDep::class])
 class NfcTagTest : StubServerTest() {
     @get:Rule
-    val rule = createAndroidComposeRule<ComponentActivity>()
+    val compose = createEmptyComposeRule()
 
-    /** Holds a tag carrying [ndef] to the phone while the scanner listens, as Android delivers it. */
-    private fun scan(uid: String, ndef: String): State {
+    private fun waitForText(text: String) = compose.waitUntil(30_000) {
+        ShadowLooper.idleMainLooper()
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /**
+     * Opens the reader (onboarding already seen), asks to check authenticity and holds a tag carrying
+     * [ndef] to the phone: Android fills the reader's foreground-dispatch intent with the tag.
+     */
+    private fun scan(uid: String, ndef: String) {
         val id = uid.chunked(2).map { it.toInt(16).toByte() }
         NdefTagIsoDep.texts[id] = ndef
         val tag = ReflectionHelpers.callStaticMethod<Tag>(Tag::class.java, "createMockTag",
@@ -68,29 +71,30 @@ class NfcTagTest : StubServerTest() {
             ClassParameter.from(Array<Bundle>::class.java, arrayOf(Bundle())),
             ClassParameter.from(Long::class.javaPrimitiveType, 0L))
         ShadowNfcAdapter.setNfcHardwareExists(true)
-        val scanner = GucciTagScanner_Factory.newInstance(Dispatchers.IO,
-            NfcModule.providesMutualAuthenticationUseCase(), NfcModule.providesGucciTagAnalyticsTracker(app))
-        val reader = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        scanner.enableScanner(reader.get())
-        scanner.enableForegroundDispatch(reader.get())
-        reader.newIntent(Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag))
-        return runBlocking { withTimeout(60_000) { scanner.scanState.first { it is State.Processed || it?.isError() == true }!! } }
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        LocalStorage(app).saveBoolean(NfcReaderViewModel.GUCCI_TAG_ONBOARDING_STATE, true)
+        val reader = Robolectric.buildActivity(NfcReaderActivity::class.java).setup()
+
+        waitForText("nfc_onboarding_scondary_button")
+        compose.onNodeWithText("nfc_onboarding_scondary_button").performClick()
+        val adapter = shadowOf(NfcAdapter.getDefaultAdapter(reader.get()))
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); adapter.enabledActivity == reader.get() }
+        val delivered = Intent(shadowOf(adapter.intent).savedIntent)
+            .setAction(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag)
+        reader.newIntent(delivered)
     }
 
     @Test
     fun aGoodTagShowsTheAuthenticPageWithTheServersProduct() {
-        val state = scan("04A1B2C3D4E5F6", "t=TAG-0001&v=9F3A6C21")
-        assertEquals("700001AAA011000" to "E28011606000020000000001", state.getStyleCodeOrNull() to state.getEpcOrNull())
-        val model = NfcAuthenticityViewModel_Factory.newInstance("en", "IT", NfcModule.providesGetProductDetailsUseCase(),
-            Dispatchers.IO, NfcModule.providesGucciTagAnalyticsTracker(app), DisclaimerVisibility(remoteConfig(), app))
+        scan("04A1B2C3D4E5F6", "t=TAG-0001&v=9F3A6C21")
 
-        rule.setContent { AuthenticityPageRoute(state.getStyleCodeOrNull(), state.getEpcOrNull(), model) {} }
-
-        rule.waitUntil(60_000) { rule.onAllNodesWithText("HORSEBIT SHOULDER BAG").fetchSemanticsNodes().isNotEmpty() }
+        waitForText("HORSEBIT SHOULDER BAG")
     }
 
     @Test
-    fun aTagWhoseAuthenticationFailsIsNotAuthentic() {
-        assertTrue(scan("04A1B2C3D4E5F6", "t=TAG-0001&v=00000000").isError())
+    fun aTagWhoseAuthenticationFailsShowsTheNotAuthenticPage() {
+        scan("04A1B2C3D4E5F6", "t=TAG-0001&v=00000000")
+
+        waitForText("nfc_authenticity_page_error_text")
     }
 }

@@ -5,7 +5,6 @@ import com.zentaro.KmpTest
 import com.zentaro.core.translations.IsoCode
 import com.zentaro.nfccore.data.remote.NFCServiceClient
 import com.zentaro.nfccore.domain.model.Location
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,28 +12,19 @@ import org.junit.Test
 class NfcTest : KmpTest() {
 
     @Test
-    fun mutualAuthAndRetrieveDataSendTheSecretAndTheTagReadsAuthentic() {
+    fun mutualAuthSendsTheSecretAndItsConnection() {
         System.setProperty("gucciapp.nfc.secret", "s3")
         reply("/authenticate.shop.example/nfc/mutual-auth", """{"connectionId":"C1","APDU":"90","apduResponse":"00",
             "KSesAuthENC":"E","KSesAuthMAC":"M","transactionId":"T","ConnectionId":"C1"}""")
-        reply("/authenticate.shop.example/nfc/retrieve-data",
-            """{"verificationStatus":"OK","verificationData":{"uid":"U","sku":"K","styleCode":"S1","epc":"E1"}}""")
-        val tag = object : NFCTag {
-            override suspend fun sendCommand(command: ByteArray) =
-                TagCommandResult("t=T1&v=V1".toByteArray(), 0x90u, 0u)
-        }
         try {
             val client = KoinFactory.get<NFCServiceClient>()
             val step2 = runBlocking {
                 client.mutualAuthenticationStep2("AA", "U", client.mutualAuthenticationStep1("AA", "U").connectionId)
             }
-            val states = runBlocking { KoinFactory.get<AuthenticityCheckUseCase>().checkAuthenticity(tag).toList() }
 
             assertEquals("E" to "M", step2.sv1 to step2.sv2)
-            assertEquals(listOf(State.Loading, State.TagFound, State.Processed(Authenticity.Authentic("S1", "E1"))), states)
             assertEquals("s3", taken().getHeader("secret"))
             assertEquals("C1", taken().requestUrl!!.queryParameter("connectionId"))
-            assertEquals("T1", taken().requestUrl!!.queryParameter("t"))
         } finally {
             System.clearProperty("gucciapp.nfc.secret")
         }

@@ -1,20 +1,16 @@
 package com.zentaro.feature_nfc.ui.screens
 
-import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
-import com.zentaro.KoinFactory
 import com.zentaro.StubServerTest
-import com.zentaro.core_common.di.CommonModule
-import com.zentaro.feature_nfc.di.NfcModule
-import com.zentaro.feature_nfc.ui.models.G9ByMailViewModel_Factory
-import com.zentaro.g9.data.remote.network.G9ByMailStatus
-import com.zentaro.gucciapp.feature_pdp.di.PDPModule
+import com.zentaro.feature_nfc.NfcReaderActivity
 import com.zentaro.gucciapp.legacy.data.core.MyAccountUtils
 import com.zentaro.gucciapp.legacy.data.models.UserProfileModel
 import kotlinx.coroutines.runBlocking
@@ -22,10 +18,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 
 class G9ByMailRouteTest : StubServerTest() {
     @get:Rule
-    val rule = createAndroidComposeRule<ComponentActivity>()
+    val compose = createEmptyComposeRule()
+
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); condition() }
 
     @Test
     fun theFormRefusesAnEmptyMessageAndSendsAFilledOne() {
@@ -34,20 +34,21 @@ class G9ByMailRouteTest : StubServerTest() {
                 email = "ada@example.com"; firstName = "Ada"; lastName = "Lovelace"
             })
         }
-        val model = G9ByMailViewModel_Factory.newInstance(KoinFactory.get(), PDPModule.providesGetDataUseCase(),
-            NfcModule.providesGucciTagAnalyticsTracker(app), CommonModule.providesIoDispatcher(), "IT", "en")
-        rule.setContent { G9ByMailRoute(EmptyDestinationsNavigator, model) }
-        rule.waitUntil(60_000) { model.uiState.value.subjects.isNotEmpty() }
+        // the NFC reader's mail page, its model from the app's Hilt component
+        Robolectric.buildActivity(NfcReaderActivity::class.java).setup().get()
+            .setContent { G9ByMailRoute(EmptyDestinationsNavigator) }
+        waitUntil { compose.onAllNodesWithText("my_orders_email_us_subject", substring = true).fetchSemanticsNodes().isNotEmpty() }
 
-        rule.onNodeWithText("my_orders_email_us_subject", substring = true).performClick()
-        rule.onNodeWithText("Product authenticity").performClick()
-        rule.onNodeWithTag("my_orders_form_email_send_action").performClick()
-        rule.onNodeWithText("my_orders_email_us_comment_error_message").assertExists()
+        compose.onNodeWithText("my_orders_email_us_subject", substring = true).performClick()
+        waitUntil { compose.onAllNodesWithText("Product authenticity").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Product authenticity").performClick()
+        compose.onNodeWithTag("my_orders_form_email_send_action").performClick()
+        compose.onNodeWithText("my_orders_email_us_comment_error_message").assertExists()
         assertTrue(server.records("g9-emails").isEmpty())
 
-        rule.onNode(hasSetTextAction()).performTextInput("Is my bag authentic?")
-        rule.onNodeWithTag("my_orders_form_email_send_action").performClick()
-        rule.waitUntil(60_000) { model.uiState.value.status == G9ByMailStatus.SENT }
+        compose.onNode(hasSetTextAction()).performTextInput("Is my bag authentic?")
+        compose.onNodeWithTag("my_orders_form_email_send_action").performClick()
+        waitUntil { server.records("g9-emails").isNotEmpty() }
 
         val mail = server.records("g9-emails").single()
         assertEquals("product-authenticity" to "ada@example.com", mail["subject"].asString to mail["email"].asString)

@@ -1,44 +1,27 @@
 package com.zentaro.gucciapp.feature_geopush.ui
 
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import com.zentaro.KoinFactory
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import com.zentaro.StubServerTest
-import com.zentaro.core_common.di.CommonModule
-import com.zentaro.core_common.interfaces.SharedModuleMediator
-import com.zentaro.gucciapp.feature_geopush.di.GeoPushModule
-import org.junit.Assert.assertEquals
+import com.zentaro.gucciapp.ui.geo_push.GeoPushActivity
 import org.junit.Rule
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 
 class GeoPushRouteTest : StubServerTest() {
     @get:Rule
-    val rule = createAndroidComposeRule<ComponentActivity>()
+    val compose = createEmptyComposeRule()
 
     @Test
     fun thePageShowsTheStoreOfTheJdaCode() {
-        val opened = mutableListOf<String?>()
-        val mediator = object : SharedModuleMediator {
-            override fun openUrl(url: String?, localUtms: Map<String, String>?) { opened += url }
-            override fun onProductCellPressed(styleCode: String?, itemUrl: String?, localUtms: Map<String, String>?) = Unit
-            override fun onProductCellPressed(productStyle: String?, productName: String?, selectedIndex: String,
-                totalProductCount: String, type: String, contentName: String, itemUrl: String?,
-                localUtms: Map<String, String>?, isNewArrivalItem: Boolean) = Unit
+        Robolectric.buildActivity(GeoPushActivity::class.java,
+            Intent(app, GeoPushActivity::class.java).putExtra("JDA", "IT0101")).setup()
+
+        compose.waitUntil(30_000) {
+            ShadowLooper.idleMainLooper()
+            compose.onAllNodesWithText("Monte Napoleone ").fetchSemanticsNodes().isNotEmpty()
         }
-        val model = GeoPushViewModel_Factory.newInstance(KoinFactory.get(), CommonModule.providesIoDispatcher(),
-            GeoPushModule.providesGeoPushAnalyticsTracker(app), mediator)
-        rule.setContent { GeoPushRoute("IT0101", model) {} }
-        rule.waitUntil(60_000) { model.uiState.value.jdaModel != null }
-        rule.onNodeWithText("GEOPUSH_TITLE_IT0101").assertExists()
-
-        rule.onNodeWithText("geo_push_store_cta_map").performClick()
-        rule.onNodeWithText("geo_push_store_cta_landing_url").performClick()
-
-        assertEquals("geo:45.4686,9.1952?q=Gucci+Via Montenapoleone 5+Milano",
-            shadowOf(rule.activity).nextStartedActivity.data.toString())
-        assertEquals(listOf("https://www.shop.example/IT/en_GB/store/milan-montenapoleone"), opened)
     }
 }

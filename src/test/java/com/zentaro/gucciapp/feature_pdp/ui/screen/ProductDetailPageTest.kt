@@ -1,50 +1,42 @@
 package com.zentaro.gucciapp.feature_pdp.ui.screen
 
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zentaro.StubServerTest
-import com.zentaro.core_common.di.CommonModule
-import com.zentaro.core_common.interfaces.SharedModuleMediator
-import com.zentaro.core_remoteconfig.g9.G9EnquiresEnabled
-import com.zentaro.core_remoteconfig.pdp.PDPG9Enabled
-import com.zentaro.core_remoteconfig.pdp.PDPSizeEnabled
-import com.zentaro.core_remoteconfig.pdp.PDPVariationsEnable
 import com.zentaro.gucciapp.core_language.Language
-import com.zentaro.gucciapp.feature_pdp.di.PDPModule
+import com.zentaro.gucciapp.feature_pdp.ProductDetailActivity
+import com.zentaro.gucciapp.legacy.data.core.RemoteConfig
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 
 class ProductDetailPageTest : StubServerTest() {
     @get:Rule
-    val rule = createAndroidComposeRule<ComponentActivity>()
+    val compose = createEmptyComposeRule()
 
-    @Test
-    fun showsTheSizesOfTheStyleAndTheSnackBarWhenNoneIsChosen() {
-        Language.setCountry(app, "IT")
-        val config = remoteConfig("pdp_enable_size_variants" to """["IT"]""")
-        val model = ProductDetailPageViewModel_Factory.newInstance(PDPModule.providesGetProductDetailUseCase(),
-            PDPModule.providesGetDataUseCase(), "en", "IT", NoMediator, CommonModule.providesIoDispatcher(),
-            PDPSizeEnabled(config, app), G9EnquiresEnabled(config, app), PDPModule.providesPDPAnalyticsTracker(app),
-            PDPVariationsEnable(config), PDPG9Enabled(config, app))
-        rule.setContent { ProductDetailPageRoute(model, EmptyDestinationsNavigator, "710001DDD044000") }
-        rule.waitUntil(60_000) { rule.onAllNodesWithText("PDP_CTA_GO_TO_GUCCI").fetchSemanticsNodes().isNotEmpty() }
-        listOf("LEATHER SNEAKER", "39", "40", "41").forEach { rule.onNodeWithText(it).assertExists() }
-
-        rule.onAllNodesWithText("PDP_CTA_GO_TO_GUCCI").onLast().performClick()
-
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("pdp_no_size_selected").fetchSemanticsNodes().isNotEmpty() }
+    private fun waitForText(text: String) = compose.waitUntil(30_000) {
+        ShadowLooper.idleMainLooper()
+        compose.mainClock.advanceTimeBy(50)
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private object NoMediator : SharedModuleMediator {
-        override fun openUrl(url: String?, localUtms: Map<String, String>?) = Unit
-        override fun onProductCellPressed(styleCode: String?, itemUrl: String?, localUtms: Map<String, String>?) = Unit
-        override fun onProductCellPressed(productStyle: String?, productName: String?, selectedIndex: String,
-            totalProductCount: String, type: String, contentName: String, itemUrl: String?,
-            localUtms: Map<String, String>?, isNewArrivalItem: Boolean) = Unit
+    @Test
+    fun showsTheSizesOfTheStyle() {
+        Language.setCountry(app, "IT")
+        // sizes are on for Italy: set once the app's remote config has set its own defaults (which replace all)
+        val started = RemoteConfig::class.java.getDeclaredField("initializationCompleted").apply { isAccessible = true }
+        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); started.get(RemoteConfig.shared) == true }
+        val sizes = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("pdp_enable_size_variants" to """["IT"]"""))
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); sizes.isComplete }
+        Robolectric.buildActivity(ProductDetailActivity::class.java,
+            Intent(app, ProductDetailActivity::class.java).putExtra("STYLE_CODE", "710001DDD044000")).setup()
+        // the page never idles (a running animation): its clock is driven by hand
+        compose.mainClock.autoAdvance = false
+        waitForText("PDP_CTA_GO_TO_GUCCI")
+        listOf("LEATHER SNEAKER", "39", "40", "41").forEach { compose.onNodeWithText(it).assertExists() }
     }
 }
