@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
@@ -35,6 +36,9 @@ class StartRun {
 
     @Test
     fun start() {
+        // frames come as the clock moves, as on a device: with an immediate vsync, a screen's endless
+        // animation would never let the main looper settle
+        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         val uri = System.getProperty("start.uri")?.takeIf { it.isNotBlank() }
         val intent = if (uri != null) {

@@ -1,0 +1,124 @@
+package com.zentaro.gucciapp
+
+import android.app.Activity
+import android.content.ComponentName
+import android.os.Binder
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.zentaro.core_common.LocalServer
+import com.zentaro.gucciapp.core_language.RealmLanguage
+import com.zentaro.gucciapp.legacy.RealmLegacy
+import com.zentaro.gucciapp.legacy.data.core.RemoteConfig
+import io.realm.kotlin.Realm
+import com.zentaro.stubs.server.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The real GucciApplication with its Hilt component, started by Robolectric, every host pointed at
+ * the stand-in server (started once for the class, before the app is created).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val app: GucciApplication get() = ApplicationProvider.getApplicationContext()
+
+    /** Runs the main looper, while background work goes on, until [condition] holds (30 s at most). */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        while (!condition()) {
+            check(System.nanoTime() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Launches [type] with [intent] as the system would, and waits until the main looper is idle. */
+    fun <T : Activity> launch(type: Class<T>, intent: android.content.Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Clicks the first Compose node of [activity] whose text or test tag is one of [labels] (or its clickable parent), once it shows. */
+    fun click(activity: Activity, vararg labels: String) {
+        var node: SemanticsNode? = null
+        waitUntil { node = find(activity.window.decorView, labels); node != null }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun find(view: View, labels: Array<out String>): SemanticsNode? {
+        if (view is ViewRootForTest) return find(view.semanticsOwner.unmergedRootSemanticsNode, labels)
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), labels)?.let { return it }
+        return null
+    }
+
+    private fun find(node: SemanticsNode, labels: Array<out String>): SemanticsNode? {
+        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        if (texts.any { it in labels } || node.config.getOrNull(SemanticsProperties.TestTag) in labels) return node
+        return node.children.firstNotNullOfOrNull { find(it, labels) }
+    }
+
+    /** Frames come as the clock moves (the screens run endless animations, which an immediate vsync never lets settle). */
+    @Before
+    fun asOnADevice() {
+        ShadowChoreographer.setPaused(true)
+        // a bound service answers with its name and a binder, as on a device (Robolectric's default is null for both)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, "bound"), Binder())
+    }
+
+    /**
+     * Robolectric ends each test's app with onTerminate, which closes the app's Realm; a new process
+     * would open it again: the holders get a newly opened Realm of the same configuration.
+     */
+    @Before
+    fun reopenRealm() {
+        val closed = RealmApp.getDefaultInstance().takeIf { it.isClosed() } ?: return
+        val realm = Realm.open(closed.configuration)
+        val holder = RealmApp::class.java.getDeclaredField("realm\$delegate").apply { isAccessible = true }.get(null)
+        holder.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(holder, realm)
+        for (type in listOf(RealmLanguage::class.java to "defaultInstance", RealmLegacy::class.java to "realm")) {
+            type.first.getDeclaredField(type.second).apply { isAccessible = true }.set(null, realm)
+        }
+    }
+
+    /** What a process's end would clear before the next test's app starts: Koin, and RemoteConfig's one-time start. */
+    @After
+    fun endProcess() {
+        stopKoin()
+        RemoteConfig::class.java.getDeclaredField("initializationCompleted").apply { isAccessible = true }
+            .set(RemoteConfig.shared, false)
+    }
+
+    companion object {
+        lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            // the tests run in app/target; the sandbox's class loader hides where StubServer's classes lie
+            server = StubServer.start(0, Paths.get("../../stubs/server/data"))
+            System.setProperty(LocalServer.PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(LocalServer.PROPERTY)
+        }
+    }
+}
