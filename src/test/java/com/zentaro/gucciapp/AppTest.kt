@@ -80,31 +80,36 @@ abstract class AppTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, "bound"), Binder())
     }
 
-    /**
-     * Robolectric ends each test's app with onTerminate, which closes the app's Realm; a new process
-     * would open it again: the holders get a newly opened Realm of the same configuration.
-     */
     @Before
-    fun reopenRealm() {
-        val closed = RealmApp.getDefaultInstance().takeIf { it.isClosed() } ?: return
-        val realm = Realm.open(closed.configuration)
-        val holder = RealmApp::class.java.getDeclaredField("realm\$delegate").apply { isAccessible = true }.get(null)
-        holder.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(holder, realm)
-        for (type in listOf(RealmLanguage::class.java to "defaultInstance", RealmLegacy::class.java to "realm")) {
-            type.first.getDeclaredField(type.second).apply { isAccessible = true }.set(null, realm)
-        }
-    }
+    fun reopen() = reopenRealm()
 
-    /** What a process's end would clear before the next test's app starts: Koin, and RemoteConfig's one-time start. */
+    /** What a process's end would clear before the next test's app starts: Koin, and RemoteConfig's state (as new). */
     @After
     fun endProcess() {
         stopKoin()
-        RemoteConfig::class.java.getDeclaredField("initializationCompleted").apply { isAccessible = true }
-            .set(RemoteConfig.shared, false)
+        val fresh = RemoteConfig::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        for (field in RemoteConfig::class.java.declaredFields.filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }) {
+            field.isAccessible = true
+            field.set(RemoteConfig.shared, field.get(fresh))
+        }
     }
 
     companion object {
         lateinit var server: StubServer
+
+        /**
+         * Robolectric ends each test's app with onTerminate, which closes the app's Realm; a new
+         * process would open it again: the holders get a newly opened Realm of the same configuration.
+         */
+        fun reopenRealm() {
+            val closed = RealmApp.getDefaultInstance().takeIf { it.isClosed() } ?: return
+            val realm = Realm.open(closed.configuration)
+            val holder = RealmApp::class.java.getDeclaredField("realm\$delegate").apply { isAccessible = true }.get(null)
+            holder.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(holder, realm)
+            for (type in listOf(RealmLanguage::class.java to "defaultInstance", RealmLegacy::class.java to "realm")) {
+                type.first.getDeclaredField(type.second).apply { isAccessible = true }.set(null, realm)
+            }
+        }
 
         @JvmStatic
         @BeforeClass
@@ -117,6 +122,7 @@ abstract class AppTest {
         @JvmStatic
         @AfterClass
         fun stopServer() {
+            reopenRealm() // for the test classes that follow
             server.stop()
             System.clearProperty(LocalServer.PROPERTY)
         }
