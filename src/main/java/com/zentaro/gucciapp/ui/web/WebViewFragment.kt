@@ -23,6 +23,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zentaro.core_common.Constants
+import com.zentaro.core_common.LocalServer
 import com.zentaro.gucciapp.MainActivity
 import com.zentaro.gucciapp.R
 import com.zentaro.gucciapp.composeElements.components.FloatingRoundButton
@@ -198,7 +199,7 @@ class WebViewFragment : Hilt_WebViewFragment(), ContentFragment {
                 databaseEnabled = true
                 domStorageEnabled = true
             }
-            binding.webView.loadUrl(url)
+            binding.webView.loadUrl(LocalServer.url(url))
         }
 
         binding.backButtonContainer.setOnClickListener {

@@ -1,0 +1,160 @@
+package com.zentaro.gucciapp
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import com.zentaro.gucciapp.legacy.data.core.RemoteConfig
+import com.zentaro.gucciapp.service.AudioService
+import com.zentaro.gucciapp.service.BlockAudioService
+import com.zentaro.gucciapp.ui.main.HubBarIconType
+import com.zentaro.gucciapp.ui.main.HubBarIconView
+import com.zentaro.core_common.LocalServer
+import com.zentaro.stubs.server.StubServer
+import io.realm.kotlin.Realm
+import org.junit.After
+import org.junit.Before
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The app as it starts (GucciApplication with its Hilt component), every host on the stand-in
+ * server (started before the app, so its onCreate already uses it), and MainActivity opened.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class MainActivityTest {
+    lateinit var main: ActivityController<MainActivity>
+    lateinit var audio: ServiceController<AudioService>
+    val activity: MainActivity get() = main.get()
+
+    fun open(): MainActivity {
+        // the app's services bound as Android binds them
+        val app = RuntimeEnvironment.getApplication()
+        audio = Robolectric.buildService(AudioService::class.java).create()
+        val block = Robolectric.buildService(BlockAudioService::class.java).create().get()
+        for ((type, binder) in listOf(AudioService::class.java to audio.get().onBind(null), BlockAudioService::class.java to block.onBind(null)))
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, type), ComponentName(app, type), binder)
+        // frames only as the clock moves on, or the screens' endless animations never let the looper idle
+        ShadowChoreographer.setPaused(true)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return activity
+    }
+
+    /** Runs the main looper, while background work goes on, until [condition] holds (60 s at most; then fails with [seen]). */
+    fun waitUntil(seen: () -> Any? = { null }, condition: () -> Boolean) {
+        val end = System.nanoTime() + Duration.ofSeconds(60).toNanos()
+        while (!condition()) {
+            check(System.nanoTime() < end) { "timed out; seen: ${seen()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The fragment shown in the center, once it is a [T]. */
+    inline fun <reified T : Fragment> center(): T {
+        var found: T? = null
+        waitUntil { found = activity.supportFragmentManager.fragments.lastOrNull { it is T } as T?; found?.view != null }
+        return found!!
+    }
+
+    /** Taps the hub bar's icon of [type]. */
+    fun tapHub(type: HubBarIconType) {
+        fun icon(view: View): HubBarIconView? = (view as? HubBarIconView)?.takeIf { it.type == type }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { icon(group.getChildAt(it)) } }
+        icon(activity.findViewById(R.id.hubBarView))!!.performClick()
+    }
+
+    /** The texts [view] shows, in views and in Compose. */
+    fun texts(view: View): List<String> = nodes(view).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    } + when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the view showing [text] under [view]. */
+    fun tapView(view: View, text: String) {
+        fun find(v: View): View? = (v as? TextView)?.takeIf { it.text.toString() == text }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(view)!!.performClick()
+    }
+
+    /** Taps the Compose element showing [text] under [view]. */
+    fun tapText(view: View, text: String) {
+        var node: SemanticsNode? = nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> {
+            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+            all(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Robolectric ends each test's app with onTerminate, which closes the process's Realm (a device
+     * process ends there): the app closes a throwaway one instead and the next test gets the first back, emptied.
+     */
+    @Before
+    fun keepRealm() {
+        appRealm?.let { setAppRealm(it) } ?: run { appRealm = RealmApp.getDefaultInstance() }
+        RealmApp.getDefaultInstance().writeBlocking { deleteAll() }
+    }
+
+    @After
+    fun close() {
+        // the next test starts the app again in this process
+        stopKoin()
+        RemoteConfig::class.java.getDeclaredField("initializationCompleted").apply { isAccessible = true }.set(RemoteConfig.shared, false)
+        setAppRealm(Realm.open(realmAppConfiguration))
+        if (::main.isInitialized) main.pause().stop().destroy()
+    }
+
+    companion object {
+        lateinit var server: StubServer
+        private var appRealm: Realm? = null
+
+        private fun setAppRealm(realm: Realm) {
+            val holder = RealmApp::class.java.getDeclaredField("realm\$delegate").apply { isAccessible = true }.get(null)
+            holder.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(holder, realm)
+        }
+
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            // the tests run in app/target
+            server = StubServer.start(0, Paths.get("../../stubs/server/data"))
+            System.setProperty(LocalServer.PROPERTY, server.url())
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServer() {
+            appRealm?.let { setAppRealm(it) }
+            server.stop()
+            System.clearProperty(LocalServer.PROPERTY)
+        }
+    }
+}
