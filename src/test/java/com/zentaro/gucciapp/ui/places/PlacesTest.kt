@@ -1,11 +1,23 @@
 package com.zentaro.gucciapp.ui.places
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
 import android.view.ViewGroup
 import com.zentaro.gucciapp.MainActivityTest
 import com.zentaro.gucciapp.R
+import com.zentaro.gucciapp.legacy.data.core.MyAccountUtils
+import com.zentaro.gucciapp.legacy.data.models.UserProfileModel
 import com.zentaro.gucciapp.ui.places.detail.PlaceDetailFragment
 import com.zentaro.gucciapp.ui.places.list.PlacesListFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class PlacesTest : MainActivityTest() {
 
@@ -24,5 +36,21 @@ class PlacesTest : MainActivityTest() {
     fun theListOpensAPlaceWithItsBlocks() {
         open()
         openFlorence()
+    }
+
+    @Test
+    fun aCheckInAtThePlaceAwardsItsBadge() {
+        open()
+        runBlocking { MyAccountUtils.shared.saveUserProfile(UserProfileModel().apply { customerId = "u1" }) }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val location = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+
+        val detail = openFlorence()
+        detail.requireView().findViewById<View>(R.id.checkInButton).performClick()
+        shadowOf(location).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 43.77; longitude = 11.256 })
+        waitUntil({ listOf(MyAccountUtils.shared.loadUserProfile()?.customerId, ShadowToast.getTextOfLatestToast(), detail.childFragmentManager.fragments, activity.supportFragmentManager.fragments) }) { server.records("checkins").isNotEmpty() }
+        assertEquals("florence", server.records("checkins")[0]["placeId"].asString)
     }
 }
