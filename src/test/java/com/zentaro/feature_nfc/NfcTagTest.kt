@@ -11,7 +11,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.zentaro.StubServerTest
+import com.zentaro.gucciapp.AppTest
 import com.zentaro.feature_nfc.storage.LocalStorage
 import com.zentaro.feature_nfc.ui.models.NfcReaderViewModel
 import org.junit.Rule
@@ -49,7 +49,7 @@ class NdefTagIsoDep : ShadowIsoDep() {
 }
 
 @Config(shadows = [NdefTagIsoDep::class])
-class NfcTagTest : StubServerTest() {
+class NfcTagTest : AppTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 

@@ -80,9 +80,6 @@ abstract class AppTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, "bound"), Binder())
     }
 
-    @Before
-    fun reopen() = reopenRealm()
-
     /** What a process's end would clear before the next test's app starts: Koin, and RemoteConfig's state (as new). */
     @After
     fun endProcess() {
@@ -98,33 +95,41 @@ abstract class AppTest {
         lateinit var server: StubServer
 
         /**
-         * Robolectric ends each test's app with onTerminate, which closes the app's Realm; a new
-         * process would open it again: the holders get a newly opened Realm of the same configuration.
+         * Robolectric ends each test's app with onTerminate, which closes the app's Realm while its
+         * background work may still write; a device's process ends there instead. The app gets the
+         * process's one Realm behind a close that does nothing, for every test of the run.
          */
-        fun reopenRealm() {
-            val closed = RealmApp.getDefaultInstance().takeIf { it.isClosed() } ?: return
-            val realm = Realm.open(closed.configuration)
-            val holder = RealmApp::class.java.getDeclaredField("realm\$delegate").apply { isAccessible = true }.get(null)
-            holder.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(holder, realm)
-            for (type in listOf(RealmLanguage::class.java to "defaultInstance", RealmLegacy::class.java to "realm")) {
-                type.first.getDeclaredField(type.second).apply { isAccessible = true }.set(null, realm)
-            }
+        private fun keepRealmOpen() {
+            val lazy = RealmApp::class.java.getDeclaredField("realm\$delegate").apply { isAccessible = true }.get(null)
+            RealmApp.getDefaultInstance()
+            val value = lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+            val current = value.get(lazy) as Realm
+            if (current is KeptRealm && !current.isClosed()) return
+            val open = if (!current.isClosed()) current
+                else Realm.open(realmAppConfiguration).also { RealmLanguage.init(it); RealmLegacy.init(it) }
+            value.set(lazy, KeptRealm(open))
+        }
+
+        private class KeptRealm(realm: Realm) : Realm by realm {
+            override fun close() {}
         }
 
         @JvmStatic
         @BeforeClass
         fun startServer() {
+            keepRealmOpen()
             // the tests run in app/target; the sandbox's class loader hides where StubServer's classes lie
             server = StubServer.start(0, Paths.get("../../stubs/server/data"))
             System.setProperty(LocalServer.PROPERTY, server.url())
+            System.setProperty("gucciapp.nfc.secret", "s")
         }
 
         @JvmStatic
         @AfterClass
         fun stopServer() {
-            reopenRealm() // for the test classes that follow
             server.stop()
             System.clearProperty(LocalServer.PROPERTY)
+            System.clearProperty("gucciapp.nfc.secret")
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
-import com.zentaro.StubServerTest
+import com.zentaro.gucciapp.AppTest
 import com.zentaro.feature_nfc.NfcReaderActivity
 import com.zentaro.gucciapp.legacy.data.core.MyAccountUtils
 import com.zentaro.gucciapp.legacy.data.models.UserProfileModel
@@ -21,11 +21,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-class G9ByMailRouteTest : StubServerTest() {
+class G9ByMailRouteTest : AppTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); condition() }
 
     @Test
     fun theFormRefusesAnEmptyMessageAndSendsAFilledOne() {

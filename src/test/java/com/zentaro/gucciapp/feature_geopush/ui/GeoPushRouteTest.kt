@@ -3,14 +3,14 @@ package com.zentaro.gucciapp.feature_geopush.ui
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import com.zentaro.StubServerTest
+import com.zentaro.gucciapp.AppTest
 import com.zentaro.gucciapp.ui.geo_push.GeoPushActivity
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-class GeoPushRouteTest : StubServerTest() {
+class GeoPushRouteTest : AppTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 

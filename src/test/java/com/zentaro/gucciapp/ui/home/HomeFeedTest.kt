@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zentaro.gucciapp.MainActivity
 import com.zentaro.gucciapp.R
-import com.zentaro.gucciapp.StubServerTest
+import com.zentaro.gucciapp.MainScreenTest
 import com.zentaro.gucciapp.service.BlockAudioService
 import com.zentaro.gucciapp.ui.home.content.HomeContentFragment
 import com.zentaro.gucciapp.ui.home.list.HomeListFragment
@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The home tab MainActivity opens first, and a page of it (stubs/server/data/contents.json). */
-class HomeFeedTest : StubServerTest() {
+class HomeFeedTest : MainScreenTest() {
     @Test
     fun feedShowsTheServersItemsAndAPageItsBlocksAndTheChatBotEntry() {
         // the page binds its block audio service; Android hands the connection the service's name and binder

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zentaro.core_common.Constants
 import com.zentaro.gucciapp.MainActivity
-import com.zentaro.gucciapp.StubServerTest
+import com.zentaro.gucciapp.MainScreenTest
 import com.zentaro.gucciapp.ui.ace.AceShootFragment
 import com.zentaro.gucciapp.ui.tryon.content.TryOnContentFragment
 import com.zentaro.gucciapp.ui.tryon.list.TryOnListFragment
 import org.junit.Test
 
 /** The try-on tab, its pages and the sneakers' AR screen (the wsneakers SDK's stand-in plays the camera). */
-class TryOnTest : StubServerTest() {
+class TryOnTest : MainScreenTest() {
     @Test
     fun tryOnPageOpensItsArScreen() {
         val main = launch(MainActivity::class.java)

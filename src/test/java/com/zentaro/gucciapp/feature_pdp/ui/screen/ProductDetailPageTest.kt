@@ -5,7 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.zentaro.StubServerTest
+import com.zentaro.gucciapp.AppTest
 import com.zentaro.gucciapp.core_language.Language
 import com.zentaro.gucciapp.feature_pdp.ProductDetailActivity
 import com.zentaro.gucciapp.legacy.data.core.RemoteConfig
@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-class ProductDetailPageTest : StubServerTest() {
+class ProductDetailPageTest : AppTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
