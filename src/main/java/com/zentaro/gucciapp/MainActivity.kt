@@ -420,6 +420,7 @@ class MainActivity : Hilt_MainActivity() {
 
                             val code = uri.getQueryParameter(PARAMETER_CODE) ?: ""
                             myAccountLoginViewModel.finalizeSignIn(code) {
+                                LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(Constants.Actions.USER_LOGGED_IN))
                                 openMyAccountFragment()
                                 hideGlobalProgress()
                             }

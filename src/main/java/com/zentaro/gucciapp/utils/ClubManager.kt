@@ -47,9 +47,9 @@ class ClubManager private constructor() {
         val clubFeaturesEntity = ClubFeaturesEntity.fromModel(clubFeaturesModel)
         val realm = RealmApp.getDefaultInstance()
         realm.write {
-            // With UpdatePolicy.ALL, an object with the same primary key is overwritten instead of
-            // raising an error.
-            copyToRealm(clubFeaturesEntity, updatePolicy = UpdatePolicy.ALL)
+            // The entity has no primary key: the stored one is updated in place, else one is added.
+            query<ClubFeaturesEntity>().first().find()?.update(clubFeaturesModel)
+                ?: copyToRealm(clubFeaturesEntity, updatePolicy = UpdatePolicy.ALL)
         }
     }
 
