@@ -26,7 +26,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -72,10 +71,8 @@ abstract class AppTest {
         return node.children.firstNotNullOfOrNull { find(it, labels) }
     }
 
-    /** Frames come as the clock moves (the screens run endless animations, which an immediate vsync never lets settle). */
     @Before
     fun asOnADevice() {
-        ShadowChoreographer.setPaused(true)
         // a bound service answers with its name and a binder, as on a device (Robolectric's default is null for both)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, "bound"), Binder())
     }

@@ -38,7 +38,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-class MainActivityTest : AppTest() {
+class MainActivityTest : MainScreenTest() {
     private val sections = mapOf(
         HubBarIconType.Home to HomeListFragment::class.java, HubBarIconType.TryOn to TryOnListFragment::class.java,
         HubBarIconType.Arcade to ArcadeMapFragment::class.java, HubBarIconType.Places to PlacesListFragment::class.java,

@@ -18,6 +18,8 @@ import com.zentaro.gucciapp.service.BlockAudioService
 import com.zentaro.gucciapp.ui.main.HubBarIconType
 import com.zentaro.gucciapp.ui.main.HubBarIconView
 import org.junit.After
+import org.junit.Before
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -25,8 +27,14 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 
-/** The real app ([AppTest]) with MainActivity opened, its audio services bound as Android binds them. */
+/**
+ * The real app ([AppTest]) with MainActivity opened, its audio services bound as Android binds them.
+ * Frames come as the clock moves: its screens run endless animations, which an immediate vsync never lets settle.
+ */
 abstract class MainScreenTest : AppTest() {
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
     lateinit var main: ActivityController<MainActivity>
     lateinit var audio: ServiceController<AudioService>
     val activity: MainActivity get() = main.get()
