@@ -193,7 +193,7 @@ class RemoteConfig private constructor() {
     private fun prepareContactUsWAMap(): Map<String, String> {
         val jsonString: String = config.getString(myOrdersContactUsG9ByWA)
         return try {
-            Gson().fromJson(jsonString, mutableMapOf<String, String>().javaClass)
+            Gson().fromJson(jsonString, mutableMapOf<String, String>().javaClass) ?: emptyMap()
         } catch (e: Exception) {
             emptyMap<String, String>()
         }
@@ -216,7 +216,7 @@ class RemoteConfig private constructor() {
     private fun prepareContactUsList(): Map<String, String> {
         val jsonString: String = config.getString(myOrderContactUsCountryListKey)
         return try {
-            Gson().fromJson(jsonString, mutableMapOf<String, String>().javaClass)
+            Gson().fromJson(jsonString, mutableMapOf<String, String>().javaClass) ?: emptyMap()
         } catch (e: Exception) {
             emptyMap<String, String>()
         }
@@ -226,7 +226,7 @@ class RemoteConfig private constructor() {
         val jsonString: String =
             config.getString(myOrderEnabledRecommendationsCountryListKey)
         return try {
-            Gson().fromJson(jsonString, mutableMapOf<String, Boolean>().javaClass)
+            Gson().fromJson(jsonString, mutableMapOf<String, Boolean>().javaClass) ?: emptyMap()
         } catch (e: Exception) {
             emptyMap<String, Boolean>()
         }
