@@ -77,15 +77,12 @@ abstract class AppTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, "bound"), Binder())
     }
 
-    /** What a process's end would clear before the next test's app starts: Koin, and RemoteConfig's state (as new). */
+    /** What a process's end would clear before the next test's app starts: Koin, and RemoteConfig's one-time start. */
     @After
     fun endProcess() {
         stopKoin()
-        val fresh = RemoteConfig::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-        for (field in RemoteConfig::class.java.declaredFields.filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }) {
-            field.isAccessible = true
-            field.set(RemoteConfig.shared, field.get(fresh))
-        }
+        RemoteConfig::class.java.getDeclaredField("initializationCompleted").apply { isAccessible = true }
+            .set(RemoteConfig.shared, false)
     }
 
     companion object {

@@ -4,10 +4,13 @@ import android.content.ComponentName
 import android.os.Binder
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The real app ([AppTest]) with MainActivity started as the launcher hands over to it, read through a
@@ -16,6 +19,13 @@ import org.robolectric.android.controller.ActivityController
 abstract class ComposeAppTest : AppTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    /** Frames come as the clock moves: MainActivity's screens run endless animations, which would never let Compose idle. */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun resumeFrames() = ShadowChoreographer.setPaused(false)
     lateinit var main: ActivityController<MainActivity>
 
     fun start() {

@@ -35,6 +35,9 @@ abstract class MainScreenTest : AppTest() {
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
+    @After
+    fun resumeFrames() = ShadowChoreographer.setPaused(false)
+
     lateinit var main: ActivityController<MainActivity>
     lateinit var audio: ServiceController<AudioService>
     val activity: MainActivity get() = main.get()
