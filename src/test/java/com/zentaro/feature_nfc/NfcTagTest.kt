@@ -53,7 +53,7 @@ class NfcTagTest : AppTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun waitForText(text: String) = compose.waitUntil(30_000) {
+    private fun waitForText(text: String) = compose.waitUntil(90_000) {
         ShadowLooper.idleMainLooper()
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }

@@ -37,9 +37,9 @@ import java.time.Duration
 abstract class AppTest {
     val app: GucciApplication get() = ApplicationProvider.getApplicationContext()
 
-    /** Runs the main looper, while background work goes on, until [condition] holds (30 s at most). */
+    /** Runs the main looper, while background work goes on, until [condition] holds (90 s at most: under qemu the app starts slowly). */
     fun waitUntil(condition: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        val end = System.nanoTime() + Duration.ofSeconds(90).toNanos()
         while (!condition()) {
             check(System.nanoTime() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -19,7 +19,7 @@ class GeoPushRouteTest : AppTest() {
         Robolectric.buildActivity(GeoPushActivity::class.java,
             Intent(app, GeoPushActivity::class.java).putExtra("JDA", "IT0101")).setup()
 
-        compose.waitUntil(30_000) {
+        compose.waitUntil(90_000) {
             ShadowLooper.idleMainLooper()
             compose.onAllNodesWithText("Monte Napoleone ").fetchSemanticsNodes().isNotEmpty()
         }

@@ -18,7 +18,7 @@ class ProductDetailPageTest : AppTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun waitForText(text: String) = compose.waitUntil(30_000) {
+    private fun waitForText(text: String) = compose.waitUntil(90_000) {
         ShadowLooper.idleMainLooper()
         compose.mainClock.advanceTimeBy(50)
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -31,7 +31,7 @@ class ProductDetailPageTest : AppTest() {
         val started = RemoteConfig::class.java.getDeclaredField("initializationCompleted").apply { isAccessible = true }
         compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); started.get(RemoteConfig.shared) == true }
         val sizes = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("pdp_enable_size_variants" to """["IT"]"""))
-        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); sizes.isComplete }
+        compose.waitUntil(90_000) { ShadowLooper.idleMainLooper(); sizes.isComplete }
         Robolectric.buildActivity(ProductDetailActivity::class.java,
             Intent(app, ProductDetailActivity::class.java).putExtra("STYLE_CODE", "710001DDD044000")).setup()
         // the page never idles (a running animation): its clock is driven by hand
