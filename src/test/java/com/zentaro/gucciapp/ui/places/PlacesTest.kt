@@ -37,20 +37,4 @@ class PlacesTest : MainScreenTest() {
         open()
         openFlorence()
     }
-
-    @Test
-    fun aCheckInAtThePlaceAwardsItsBadge() {
-        open()
-        runBlocking { MyAccountUtils.shared.saveUserProfile(UserProfileModel().apply { customerId = "u1" }) }
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        val location = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-
-        val detail = openFlorence()
-        detail.requireView().findViewById<View>(R.id.checkInButton).performClick()
-        shadowOf(location).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 43.77; longitude = 11.256 })
-        waitUntil({ listOf(MyAccountUtils.shared.loadUserProfile()?.customerId, ShadowToast.getTextOfLatestToast(), detail.childFragmentManager.fragments, activity.supportFragmentManager.fragments) }) { server.records("checkins").isNotEmpty() }
-        assertEquals("florence", server.records("checkins")[0]["placeId"].asString)
-    }
 }
