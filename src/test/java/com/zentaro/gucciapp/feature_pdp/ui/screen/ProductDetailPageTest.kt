@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zentaro.gucciapp.AppTest
 import com.zentaro.gucciapp.core_language.Language
@@ -24,8 +25,8 @@ class ProductDetailPageTest : AppTest() {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
-    @Test
-    fun showsTheSizesOfTheStyle() {
+    /** Opens the page of a style with sizes (Italy has them), until its CTA shows. */
+    private fun openPage() {
         Language.setCountry(app, "IT")
         // sizes are on for Italy: set once the app's remote config has set its own defaults (which replace all)
         val started = RemoteConfig::class.java.getDeclaredField("initializationCompleted").apply { isAccessible = true }
@@ -37,6 +38,18 @@ class ProductDetailPageTest : AppTest() {
         // the page never idles (a running animation): its clock is driven by hand
         compose.mainClock.autoAdvance = false
         waitForText("PDP_CTA_GO_TO_GUCCI")
+    }
+
+    @Test
+    fun showsTheSizesOfTheStyle() {
+        openPage()
         listOf("LEATHER SNEAKER", "39", "40", "41").forEach { compose.onNodeWithText(it).assertExists() }
+    }
+
+    @Test
+    fun theCtaWithNoSizeChosenShowsTheNoSizeSnackbar() {
+        openPage()
+        compose.onAllNodesWithText("PDP_CTA_GO_TO_GUCCI")[0].performClick()
+        waitForText("Please select a size")
     }
 }

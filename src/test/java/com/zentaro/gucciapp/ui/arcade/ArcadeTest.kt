@@ -1,0 +1,52 @@
+package com.zentaro.gucciapp.ui.arcade
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.zentaro.core_common.Constants
+import com.zentaro.gucciapp.MainScreenTest
+import com.zentaro.gucciapp.R
+import com.zentaro.gucciapp.legacy.data.core.MyAccountUtils
+import com.zentaro.gucciapp.legacy.data.models.UserProfileModel
+import com.zentaro.gucciapp.ui.main.HubBarIconType
+import com.zentaro.gucciapp.utils.ClubManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** The arcade tab: a game sold in the store (stubs/server/data/arcade.json) and the club that unlocks it. */
+class ArcadeTest : MainScreenTest() {
+    /** The app's Realm file outlives the run: each run starts and ends signed out, with no club stored. */
+    @Before
+    @After
+    fun signOut() = runBlocking { MyAccountUtils.shared.deleteUserProfile(); ClubManager.shared.deleteClubFeatures() }
+
+    @Test
+    fun aLockedGameAsksToBuyWhileUnpaidAndOpensForAClubMember() {
+        open()
+        tapHub(HubBarIconType.Arcade)
+        val map = center<ArcadeMapFragment>()
+        val cells = map.requireView().findViewById<ViewGroup>(R.id.scrollViewChild)
+        waitUntil({ cells.childCount }) { cells.childCount == 2 }
+        // the map lists the games from the highest index down: the runner game first
+        fun tapRunner() = cells.getChildAt(0).findViewById<View>(R.id.innerContentView).performClick()
+        // unpaid (the billing stand-in) and no club: the dialog asks to buy, no game opens
+        tapRunner()
+        waitUntil { map.childFragmentManager.findFragmentByTag(ArcadePurchaseDialogFragment.TAG) != null }
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        // signed in as sam.lee, whose club has the arcade (stubs/server/data/users.json)
+        runBlocking { MyAccountUtils.shared.saveUserProfile(UserProfileModel().apply { email = "sam.lee@example.com" }) }
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(Constants.Actions.USER_LOGGED_IN))
+        waitUntil { ClubManager.shared.hasArcade }
+        tapRunner()
+        val game = launch(ArcadeGameActivity::class.java, shadowOf(activity).nextStartedActivity)
+        assertTrue(shadowOf(game.findViewById<WebView>(R.id.webView)).lastLoadedUrl.contains("/runner/index.html"))
+    }
+}
