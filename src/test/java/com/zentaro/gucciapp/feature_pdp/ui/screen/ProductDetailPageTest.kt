@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zentaro.gucciapp.AppTest
 import com.zentaro.gucciapp.core_language.Language
@@ -26,18 +25,19 @@ class ProductDetailPageTest : AppTest() {
     }
 
     /** Opens the page of a style with sizes (Italy has them), until its CTA shows. */
-    private fun openPage() {
+    private fun openPage(): ProductDetailActivity {
         Language.setCountry(app, "IT")
         // sizes are on for Italy: set once the app's remote config has set its own defaults (which replace all)
         val started = RemoteConfig::class.java.getDeclaredField("initializationCompleted").apply { isAccessible = true }
         compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); started.get(RemoteConfig.shared) == true }
         val sizes = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("pdp_enable_size_variants" to """["IT"]"""))
         compose.waitUntil(90_000) { ShadowLooper.idleMainLooper(); sizes.isComplete }
-        Robolectric.buildActivity(ProductDetailActivity::class.java,
-            Intent(app, ProductDetailActivity::class.java).putExtra("STYLE_CODE", "710001DDD044000")).setup()
+        val page = Robolectric.buildActivity(ProductDetailActivity::class.java,
+            Intent(app, ProductDetailActivity::class.java).putExtra("STYLE_CODE", "710001DDD044000")).setup().get()
         // the page never idles (a running animation): its clock is driven by hand
         compose.mainClock.autoAdvance = false
         waitForText("PDP_CTA_GO_TO_GUCCI")
+        return page
     }
 
     @Test
@@ -48,8 +48,7 @@ class ProductDetailPageTest : AppTest() {
 
     @Test
     fun theCtaWithNoSizeChosenShowsTheNoSizeSnackbar() {
-        openPage()
-        compose.onAllNodesWithText("PDP_CTA_GO_TO_GUCCI")[0].performClick()
-        waitForText("Please select a size")
+        click(openPage(), "PDP_CTA_GO_TO_GUCCI")
+        waitForText("pdp_no_size_selected") // the key, while no translation names it
     }
 }
