@@ -5,6 +5,8 @@ import android.content.ComponentName
 import android.os.Binder
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -54,21 +56,32 @@ abstract class AppTest {
     /** Clicks the first Compose node of [activity] whose text or test tag is one of [labels] (or its clickable parent), once it shows. */
     fun click(activity: Activity, vararg labels: String) {
         var node: SemanticsNode? = null
-        waitUntil { node = find(activity.window.decorView, labels); node != null }
+        waitUntil {
+            node = nodes(activity.window.decorView).firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text in labels } || n.config.getOrNull(SemanticsProperties.TestTag) in labels
+            }
+            node != null
+        }
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    private fun find(view: View, labels: Array<out String>): SemanticsNode? {
-        if (view is ViewRootForTest) return find(view.semanticsOwner.unmergedRootSemanticsNode, labels)
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), labels)?.let { return it }
-        return null
+    /** The texts [view] shows, in views and in Compose. */
+    fun texts(view: View): List<String> = nodes(view).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    } + when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
-    private fun find(node: SemanticsNode, labels: Array<out String>): SemanticsNode? {
-        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-        if (texts.any { it in labels } || node.config.getOrNull(SemanticsProperties.TestTag) in labels) return node
-        return node.children.firstNotNullOfOrNull { find(it, labels) }
+    fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> {
+            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+            all(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Before

@@ -1,27 +1,30 @@
 package com.zentaro.gucciapp.feature_geopush.ui
 
 import android.content.Intent
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import com.zentaro.gucciapp.AppTest
+import android.net.Uri
+import com.zentaro.gucciapp.MainActivity
+import com.zentaro.gucciapp.MainScreenTest
 import com.zentaro.gucciapp.ui.geo_push.GeoPushActivity
-import org.junit.Rule
+import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
 
-class GeoPushRouteTest : AppTest() {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
+class GeoPushRouteTest : MainScreenTest() {
     @Test
-    fun thePageShowsTheStoreOfTheJdaCode() {
-        Robolectric.buildActivity(GeoPushActivity::class.java,
-            Intent(app, GeoPushActivity::class.java).putExtra("JDA", "IT0101")).setup()
+    fun aGeofencePushOpensTheStoreOfItsJdaCodeWhichLeadsToTheMap() {
+        val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("GEOFENCE", "IT0101"))
+        var page: Intent? = null
+        waitUntil { page = shadowOf(main).nextStartedActivity; page != null }
+        assertEquals(GeoPushActivity::class.java.name, page!!.component!!.className)
+        val activity = launch(GeoPushActivity::class.java, page)
 
-        compose.waitUntil(90_000) {
-            ShadowLooper.idleMainLooper()
-            compose.onAllNodesWithText("Monte Napoleone ").fetchSemanticsNodes().isNotEmpty()
+        // the button (its label the key: the stand-in server has no translation for it) acts once the store has loaded
+        waitUntil {
+            click(activity, "geo_push_store_cta_map")
+            shadowOf(activity).peekNextStartedActivity() != null
         }
+        val map = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, map.action)
+        assertEquals(Uri.parse("geo:45.4686,9.1952?q=Gucci+Via Montenapoleone 5+Milano"), map.data)
     }
 }
