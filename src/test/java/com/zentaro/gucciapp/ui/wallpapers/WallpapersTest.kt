@@ -1,4 +1,4 @@
-package com.zentaro.gucciapp.ui
+package com.zentaro.gucciapp.ui.wallpapers
 
 import android.app.DownloadManager
 import android.content.Intent
@@ -12,24 +12,18 @@ import androidx.compose.ui.semantics.SemanticsNode
 import com.zentaro.gucciapp.MainScreenTest
 import com.zentaro.gucciapp.R
 import com.zentaro.gucciapp.core_language.getRemoteLocalized
-import com.zentaro.gucciapp.ui.wallpapers.WallpapersFragmentCompose
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Pictures the app puts on the device: a wallpaper download. */
-class SavedPicturesTest : MainScreenTest() {
-    /** MainActivity opening native content [id] as a scanned link asks it to. */
-    private fun openLink(id: String) {
-        open()
-        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://open?type=native&contentId=$id")))
-    }
-
+/** The wallpapers screen as a scanned link opens it: its list and a download to the device. */
+class WallpapersTest : MainScreenTest() {
     @Test
     fun theServersWallpapersShowAndOneDownloads() {
-        openLink("wallpapers")
+        open()
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://open?type=native&contentId=wallpapers")))
         val screen = center<WallpapersFragmentCompose>().requireView()
         val download = getRemoteLocalized("wallpaper_download")
         waitUntil({ texts(screen) }) { texts(screen).containsAll(listOf("PATTERN 3", "PATTERN 2", download)) }
