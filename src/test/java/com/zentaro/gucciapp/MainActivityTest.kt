@@ -9,8 +9,10 @@ import androidx.core.view.children
 import androidx.core.content.FileProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.zentaro.core_common.Constants
 import com.zentaro.feature_nfc.NfcReaderActivity
+import com.zentaro.gucciapp.common.authentication.PrivacyStage
 import com.zentaro.gucciapp.core_language.Language
 import com.zentaro.gucciapp.feature_pdp.ProductDetailActivity
 import com.zentaro.gucciapp.feature_search.SearchFragment
@@ -60,6 +62,9 @@ class MainActivityTest : MainScreenTest() {
         waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         click(onboarding, "btn_onboarding_next")
+        // the consent given is kept, by the app and by the consent SDK
+        assertEquals("ACCEPTED_ALL", app.sharedPreferences(PrivacyStage.PRIVACY_STAGE_SHARED_PREFS).getString(PrivacyStage.LAST_ONETRUST_VALUE, null))
+        assertEquals(1, OTPublishersHeadlessSDK(app).getConsentStatusForGroupId("C0002"))
         click(onboarding, "NO THANKS", "ONBOARDING_SKIP_PAGE") // the key while no translation names it
         val mainIntent = next(onboarding)
         assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)

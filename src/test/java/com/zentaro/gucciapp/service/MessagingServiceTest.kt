@@ -1,0 +1,36 @@
+package com.zentaro.gucciapp.service
+
+import android.view.View
+import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
+import com.zentaro.gucciapp.MainScreenTest
+import com.zentaro.gucciapp.R
+import com.zentaro.gucciapp.core_language.getRemoteLocalized
+import com.zentaro.gucciapp.ui.web.WebViewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+class MessagingServiceTest : MainScreenTest() {
+
+    @Test
+    fun aPushShowsTheDialogAndItsCtaOpensTheContent() {
+        open()
+        // read receipts are on where the remote translations say so (the stand-in's do)
+        waitUntil { getRemoteLocalized("configuration_notification_log") == "true" }
+        val link = "https://www.storefront.example/news"
+
+        Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf("id" to "n1", "alert" to "A new drop", "newsLink" to link)).build()
+        )
+        waitUntil { activity.shown(R.id.notificationOverlay)?.view?.findViewById<TextView>(R.id.text)?.text?.toString() == "A new drop" }
+        activity.shown(R.id.notificationOverlay)!!.requireView().findViewById<View>(R.id.linkButton).performClick()
+
+        val web = center<WebViewFragment>()
+        assertTrue(web.requireArguments().let { args -> args.keySet().any { args.get(it) == link } })
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.notificationOverlay).visibility)
+        waitUntil { server.records("notification-reads").isNotEmpty() }
+        assertEquals("n1", server.records("notification-reads").single()["notificationId"].asString)
+    }
+}
