@@ -37,4 +37,23 @@ class PlacesTest : MainScreenTest() {
         open()
         openFlorence()
     }
+
+    @Test
+    fun aCheckInAtThePlaceAwardsItsBadge() {
+        open()
+        // a user new to this run: the Realm file (app/target) keeps the badges of earlier runs, and a
+        // user who holds the badge already is shown it again with nothing posted
+        val user = "u${System.currentTimeMillis()}"
+        runBlocking { MyAccountUtils.shared.saveUserProfile(UserProfileModel().apply { customerId = user }) }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val location = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+
+        val detail = openFlorence()
+        detail.requireView().findViewById<View>(R.id.checkInButton).performClick()
+        shadowOf(location).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 43.77; longitude = 11.256 })
+        waitUntil({ listOf(ShadowToast.getTextOfLatestToast(), detail.childFragmentManager.fragments) }) { server.records("checkins").isNotEmpty() }
+        assertEquals(listOf(user, "florence"), server.records("checkins")[0].let { listOf(it["userId"].asString, it["placeId"].asString) })
+    }
 }
