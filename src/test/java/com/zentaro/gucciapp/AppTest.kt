@@ -108,6 +108,8 @@ abstract class AppTest {
          */
         private fun keepRealmOpen() {
             val lazy = RealmApp::class.java.getDeclaredField("realm\$delegate").apply { isAccessible = true }.get(null)
+            // each class (a JVM of its own) starts as a new install: the Realm file in app/target outlives the run
+            if (!(lazy as Lazy<*>).isInitialized()) Realm.deleteRealm(realmAppConfiguration)
             RealmApp.getDefaultInstance()
             val value = lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
             val current = value.get(lazy) as Realm

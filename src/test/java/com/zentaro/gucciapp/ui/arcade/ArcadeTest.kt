@@ -13,20 +13,13 @@ import com.zentaro.gucciapp.legacy.data.models.UserProfileModel
 import com.zentaro.gucciapp.ui.main.HubBarIconType
 import com.zentaro.gucciapp.utils.ClubManager
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /** The arcade tab: a game sold in the store (stubs/server/data/arcade.json) and the club that unlocks it. */
 class ArcadeTest : MainScreenTest() {
-    /** The app's Realm file outlives the run: each run starts and ends signed out, with no club stored. */
-    @Before
-    @After
-    fun signOut() = runBlocking { MyAccountUtils.shared.deleteUserProfile(); ClubManager.shared.deleteClubFeatures() }
-
     @Test
     fun aLockedGameAsksToBuyWhileUnpaidAndOpensForAClubMember() {
         open()
