@@ -132,7 +132,7 @@ final class Content {
             item.addProperty("style", style.getAsString());
             item.addProperty("name", Data.text(product.get("name"), lang));
             item.addProperty("description", Data.text(product.get("description"), lang));
-            item.addProperty("price", Data.plainPrice(price, lang));
+            item.addProperty("price", Math.round(price)); // the app reads a whole amount (ShoppableItemModel.price: Int)
             item.addProperty("currency", str(country, "currency"));
             item.addProperty("image", product.getAsJsonArray("images").get(0).getAsString());
             item.addProperty("url", Shop.productUrl(product, country, lang));
