@@ -47,9 +47,12 @@ class NewArrivalsViewModel @Inject constructor(
     val uiState: StateFlow<NewArrivalUIState> = _uiState.asStateFlow()
 
     fun setCategories(categories: List<Category>) {
+        // The block sets them each time it composes anew (its cell bound again): the same
+        // categories keep the products gathered, as the pagination goes on from their next page.
+        if (_uiState.value.newArrivalsModels.map { it.category } == categories) return
         viewModelScope.launch {
-            // Replaces every entry, so products and loading flags already gathered for any
-            // category are dropped.
+            // Other categories replace every entry, so products and loading flags already
+            // gathered for any category are dropped.
             _uiState.update { currentState ->
                 currentState.copy(
                     newArrivalsModels = categories.map {

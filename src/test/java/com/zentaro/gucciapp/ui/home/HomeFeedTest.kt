@@ -1,5 +1,6 @@
 package com.zentaro.gucciapp.ui.home
 
+import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.zentaro.gucciapp.MainScreenTest
@@ -9,6 +10,7 @@ import com.zentaro.gucciapp.ui.home.content.HomeContentFragment
 import com.zentaro.gucciapp.ui.home.list.HomeListFragment
 import com.zentaro.gucciapp.ui.pagecontent.LongImageItem
 import com.zentaro.gucciapp.ui.pagecontent.PageContentAdapter
+import com.zentaro.gucciapp.ui.pagecontent.PageViewHolder
 import com.zentaro.gucciapp.ui.pagecontent.PlainCtaItem
 import com.zentaro.gucciapp.ui.pagecontent.ProductItem
 import com.zentaro.gucciapp.ui.pagecontent.ReferencesItem
@@ -28,10 +30,15 @@ class HomeFeedTest : MainScreenTest() {
         home.lifecycleScope.launch { home.listScrollState.scrollToItem(home.listScrollState.layoutInfo.totalItemsCount - 1) }
         waitUntil({ texts(feed) }) { "THE NEW SEASON" in texts(feed) }
         tapText(feed, "THE NEW SEASON")
-        val adapter = center<HomeContentFragment>().requireView().findViewById<RecyclerView>(R.id.homeContentRecycler).adapter as PageContentAdapter
+        val list = center<HomeContentFragment>().requireView().findViewById<RecyclerView>(R.id.homeContentRecycler)
+        val adapter = list.adapter as PageContentAdapter
         val items = { (0 until adapter.itemCount).map { adapter.getItemAt(it) } }
         val blocks = listOf(LongImageItem::class, TextItem::class, ProductItem::class, ReferencesItem::class, PlainCtaItem::class)
         // its blocks in the app's language, then its products (contents/welcome/products)
         waitUntil({ items() }) { blocks.all { b -> items().any { b.isInstance(it) } } && items().any { it is ShoppableItemModel } }
+        // its products block's new-arrivals carousel: the server's newest shoes (v1/category/shoes), once they have loaded
+        list.scrollToPosition(items().indexOfFirst { it is ProductItem })
+        val carousel = { list.children.firstOrNull { list.getChildViewHolder(it) is PageViewHolder.ProductCategoriesViewHolder }?.let { texts(it) } }
+        waitUntil(carousel) { carousel()?.containsAll(listOf("LEATHER SNEAKER, BLACK", "LEATHER SNEAKER")) == true }
     }
 }
