@@ -7,6 +7,7 @@
 package com.zentaro.gucciapp.utils
 
 import android.content.Context
+import com.zentaro.core_common.LocalServer
 import com.zentaro.gucciapp.GucciApplication
 import java.io.File
 import java.io.FileOutputStream
@@ -74,7 +75,7 @@ class RemoteContentManager private constructor() {
         var output: OutputStream? = null
 
         try {
-            input = URL(fileUrl).openConnection().getInputStream()
+            input = URL(LocalServer.url(fileUrl)).openConnection().getInputStream()
             // Append is false, so each download overwrites the previous copy in full.
             output = FileOutputStream(file, false)
             val data = ByteArray(BUFFER_SIZE)
