@@ -1,0 +1,84 @@
+package com.zentaro.gucciapp.ui.photobooth
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import com.zentaro.gucciapp.MainScreenTest
+import com.zentaro.gucciapp.R
+import com.zentaro.gucciapp.ui.dialog.AlertFragment
+import com.zentaro.gucciapp.ui.home.list.HomeListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The photobooth as the home feed opens it: a picture from the gallery, shared through the app's file provider and saved to the gallery. */
+class PhotoboothTest : MainScreenTest() {
+    /** The device's MediaStore: row n is files[n] (its DATA column), an insert adds a row. */
+    class Media : ContentProvider() {
+        val files = mutableListOf<File>()
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(files[uri.lastPathSegment!!.toInt()].path)) }
+        override fun insert(uri: Uri, values: ContentValues?): Uri =
+            Uri.withAppendedPath(uri, "${files.size}").also { files += File.createTempFile("media", ".jpg") }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(files[uri.lastPathSegment!!.toInt()], ParcelFileDescriptor.parseMode(mode))
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    private fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+        .forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+
+    private fun isJpeg(bytes: ByteArray) = bytes.size > 2 && bytes[0] == 0xFF.toByte() && bytes[1] == 0xD8.toByte()
+
+    @Test
+    fun aPickedPictureIsSharedThroughTheFileProviderAndSaved() {
+        open()
+        val feed = center<HomeListFragment>().requireView()
+        waitUntil({ texts(feed) }) { "PHOTOBOOTH" in texts(feed) }
+        tapText(feed, "PHOTOBOOTH")
+        val booth = center<PhotoboothFragment>()
+        var editor: PhotoboothDDFragment? = null
+        waitUntil { editor = booth.childFragmentManager.findFragmentByTag(PhotoboothDDFragment.TAG) as PhotoboothDDFragment?; editor?.view != null }
+        val screen = editor!!.requireView()
+
+        // the gallery hands back a picture of the device's MediaStore
+        val media = Robolectric.setupContentProvider(Media::class.java, "media")
+        media.files += File.createTempFile("picked", ".jpg").apply {
+            outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        tap(screen.findViewById(R.id.galleryButton))
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(pick.data, "0")))
+        // shown, once the screen has laid it out
+        waitUntil { editor!!.hasImage() && screen.findViewById<View>(R.id.dropAreaImage).height > 0 }
+
+        tap(screen.findViewById(R.id.shareButton))
+        var chooser: Intent? = null
+        waitUntil { chooser = shadowOf(activity).nextStartedActivity; chooser?.action == Intent.ACTION_CHOOSER }
+        val send = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val shared = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("com.zentaro.gucciapp.provider", shared.authority)
+        assertTrue(isJpeg(app.contentResolver.openInputStream(shared)!!.use { it.readBytes() }))
+
+        // saved: a new gallery row holds the picture, and the screen says so
+        tap(screen.findViewById(R.id.saveButton))
+        waitUntil { booth.childFragmentManager.findFragmentByTag(AlertFragment.TAG) != null }
+        assertTrue(isJpeg(media.files[1].readBytes()))
+    }
+}
