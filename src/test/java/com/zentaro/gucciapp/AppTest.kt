@@ -39,14 +39,24 @@ import java.time.Duration
 abstract class AppTest {
     val app: GucciApplication get() = ApplicationProvider.getApplicationContext()
 
-    /** Runs the main looper, while background work goes on, until [condition] holds (90 s at most: under qemu the app starts slowly). */
-    fun waitUntil(condition: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(90).toNanos()
+    /** How long [waitUntil] waits: under qemu the app starts slowly. */
+    open val waitBound: Duration = Duration.ofSeconds(90)
+
+    /** Runs the main looper, while background work goes on, until [condition] holds ([waitBound] at most; then fails with [seen]). */
+    fun waitUntil(seen: () -> Any? = { null }, condition: () -> Boolean) {
+        val end = System.nanoTime() + waitBound.toNanos()
         while (!condition()) {
-            check(System.nanoTime() < end) { "timed out" }
+            check(System.nanoTime() < end) { "timed out; seen: ${seen()}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /** The next activity that [from] starts, once it has. */
+    fun nextStarted(from: Activity): android.content.Intent {
+        var next: android.content.Intent? = null
+        waitUntil { next = shadowOf(from).nextStartedActivity; next != null }
+        return next!!
     }
 
     /** Launches [type] with [intent] as the system would, and waits until the main looper is idle. */

@@ -48,12 +48,6 @@ class MainActivityTest : MainScreenTest() {
         HubBarIconType.Search to SearchFragment::class.java,
     )
 
-    private fun next(from: android.app.Activity): Intent {
-        var next: Intent? = null
-        waitUntil { next = shadowOf(from).nextStartedActivity; next != null }
-        return next!!
-    }
-
     @Test
     fun onboardingOnFirstRunThenTheHubBarOpensEachSection() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -66,7 +60,7 @@ class MainActivityTest : MainScreenTest() {
         assertEquals("ACCEPTED_ALL", app.sharedPreferences(PrivacyStage.PRIVACY_STAGE_SHARED_PREFS).getString(PrivacyStage.LAST_ONETRUST_VALUE, null))
         assertEquals(1, OTPublishersHeadlessSDK(app).getConsentStatusForGroupId("C0002"))
         click(onboarding, "NO THANKS", "ONBOARDING_SKIP_PAGE") // the key while no translation names it
-        val mainIntent = next(onboarding)
+        val mainIntent = nextStarted(onboarding)
         assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
 
         val main = launch(MainActivity::class.java, mainIntent)
@@ -91,14 +85,14 @@ class MainActivityTest : MainScreenTest() {
         broadcast(Constants.Actions.OPEN_MACRO_CATEGORY, "places")
         waitUntil { main.getCenterFragment(PlacesListFragment::class.java) != null }
         broadcast(Constants.Actions.OPEN_MACRO_CATEGORY, "nfc")
-        assertEquals(NfcReaderActivity::class.java.name, next(main).component!!.className)
+        assertEquals(NfcReaderActivity::class.java.name, nextStarted(main).component!!.className)
         tap(HubBarIconType.Home)
         main.binding.accountButton.performClick()
         waitUntil { main.supportFragmentManager.findFragmentByTag(MyAccountMainFragment.TAG) != null }
 
         // later launches skip onboarding
         val again = launch(OnboardingActivity::class.java, launcher)
-        assertEquals(MainActivity::class.java.name, next(again).component!!.className)
+        assertEquals(MainActivity::class.java.name, nextStarted(again).component!!.className)
     }
 
     @Test
@@ -120,13 +114,13 @@ class MainActivityTest : MainScreenTest() {
         val config = FirebaseRemoteConfig.getInstance()
         config.setDefaultsAsync(mapOf("pdp_enabled_countries" to "[\"${Language.getCountry(app)}\"]")).let { waitUntil { it.isComplete } }
         main.appMediator.onProductCellPressed("123456", "https://www.shop.example/it/en/pr/123456", null)
-        val pdp = next(main)
+        val pdp = nextStarted(main)
         assertEquals(ProductDetailActivity::class.java.name, pdp.component!!.className)
         assertEquals("123456", pdp.getStringExtra("STYLE_CODE"))
 
         config.setDefaultsAsync(mapOf("pdp_enabled_countries" to "[]")).let { waitUntil { it.isComplete } }
         main.appMediator.onProductCellPressed("123456", "https://www.shop.example/it/en/pr/123456", mapOf("utm_source" to "app"))
-        val web = next(main)
+        val web = nextStarted(main)
         assertEquals(Intent.ACTION_VIEW, web.action)
         assertEquals("/it/en/pr/123456", web.data!!.path)
         assertEquals("app", web.data!!.getQueryParameter("utm_source"))

@@ -2,7 +2,7 @@ package com.zentaro.gucciapp
 
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -52,15 +52,7 @@ abstract class MainScreenTest : AppTest() {
         return activity
     }
 
-    /** Runs the main looper, while background work goes on, until [condition] holds (60 s at most; then fails with [seen]). */
-    fun waitUntil(seen: () -> Any? = { null }, condition: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(60).toNanos()
-        while (!condition()) {
-            check(System.nanoTime() < end) { "timed out; seen: ${seen()}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    override val waitBound: Duration = Duration.ofSeconds(60)
 
     /** The fragment shown in the center, once it is a [T]. */
     inline fun <reified T : Fragment> center(): T {
@@ -86,6 +78,10 @@ abstract class MainScreenTest : AppTest() {
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         find(view)!!.performClick()
     }
+
+    /** Touches [view] as a finger does (down, up): for views that act on touch events. */
+    fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+        .forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
 
     /** Taps the Compose element showing [text] under [view]. */
     fun tapText(view: View, text: String) {

@@ -13,9 +13,8 @@ class GeoPushRouteTest : MainScreenTest() {
     @Test
     fun aGeofencePushOpensTheStoreOfItsJdaCodeWhichLeadsToTheMap() {
         val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("GEOFENCE", "IT0101"))
-        var page: Intent? = null
-        waitUntil { page = shadowOf(main).nextStartedActivity; page != null }
-        assertEquals(GeoPushActivity::class.java.name, page!!.component!!.className)
+        val page = nextStarted(main)
+        assertEquals(GeoPushActivity::class.java.name, page.component!!.className)
         val activity = launch(GeoPushActivity::class.java, page)
 
         // the button (its label the key: the stand-in server has no translation for it) acts once the store has loaded

@@ -4,16 +4,16 @@ import android.Manifest
 import android.content.Intent
 import android.hardware.Camera
 import android.net.Uri
-import android.provider.OpenableColumns
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.zentaro.gucciapp.MainScreenTest
 import com.zentaro.gucciapp.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
+import java.io.File
 import java.lang.reflect.Proxy
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
@@ -41,11 +41,7 @@ class MemoireTest : MainScreenTest() {
             .getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content://com.zentaro.gucciapp.provider/external_files/gucci.jpg", uri.toString())
         assertEquals("image/jpeg", app.contentResolver.getType(uri))
-        // the provider resolves it to the shot's file (Robolectric's legacy graphics write its JPEG empty: size unchecked)
-        val name = app.contentResolver.query(uri, null, null, null, null)!!.use { it.moveToFirst(); it.getString(it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)) }
-        assertEquals("gucci.jpg", name)
+        // its file written (Robolectric's legacy graphics write the empty shot's JPEG empty: its size unchecked)
+        assertTrue(File(app.getExternalFilesDir(null), "gucci.jpg").exists())
     }
-
-    private fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
-        .forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
 }
