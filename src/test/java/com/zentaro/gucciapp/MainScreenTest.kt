@@ -2,6 +2,7 @@ package com.zentaro.gucciapp
 
 import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -12,8 +13,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import com.zentaro.gucciapp.service.AudioService
 import com.zentaro.gucciapp.service.BlockAudioService
+import com.zentaro.gucciapp.ui.home.content.HomeContentFragment
+import com.zentaro.gucciapp.ui.home.list.HomeListFragment
 import com.zentaro.gucciapp.ui.main.HubBarIconType
 import com.zentaro.gucciapp.ui.main.HubBarIconView
 import org.junit.After
@@ -24,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.launch
 import java.time.Duration
 
 /**
@@ -53,6 +58,24 @@ abstract class MainScreenTest : AppTest() {
     }
 
     override val waitBound: Duration = Duration.ofSeconds(60)
+
+    /** Opens MainActivity, then [uri] through its VIEW filter (a scanned link). */
+    fun openLink(uri: String) {
+        open()
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+    }
+
+    /** Opens MainActivity and, from its home feed (the feed lists the highest index first: index 0 comes last), the welcome page. */
+    fun openWelcomePage(): HomeContentFragment {
+        open()
+        val home = center<HomeListFragment>()
+        val feed = home.requireView()
+        waitUntil({ texts(feed) }) { "WALLPAPERS" in texts(feed) }
+        home.lifecycleScope.launch { home.listScrollState.scrollToItem(home.listScrollState.layoutInfo.totalItemsCount - 1) }
+        waitUntil({ texts(feed) }) { "THE NEW SEASON" in texts(feed) }
+        tapText(feed, "THE NEW SEASON")
+        return center()
+    }
 
     /** The fragment shown in the center, once it is a [T]. */
     inline fun <reified T : Fragment> center(): T {

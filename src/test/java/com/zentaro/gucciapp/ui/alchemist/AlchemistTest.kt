@@ -1,7 +1,5 @@
 package com.zentaro.gucciapp.ui.alchemist
 
-import android.content.Intent
-import android.net.Uri
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -16,8 +14,7 @@ import org.junit.Test
 class AlchemistTest : MainScreenTest() {
     @Test
     fun theChosenPairShowsItsCombination() {
-        open()
-        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://open?type=native&contentId=alchemist")))
+        openLink("exampleapp://open?type=native&contentId=alchemist")
         val screen = center<AlchemistCombineFragmentV3>()
         val view = screen.requireView()
         val pager = view.findViewById<ViewPager2>(R.id.viewPager)

@@ -1,13 +1,10 @@
 package com.zentaro.gucciapp.ui.home
 
 import androidx.core.view.children
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.zentaro.gucciapp.MainScreenTest
 import com.zentaro.gucciapp.R
 import com.zentaro.gucciapp.legacy.data.models.ShoppableItemModel
-import com.zentaro.gucciapp.ui.home.content.HomeContentFragment
-import com.zentaro.gucciapp.ui.home.list.HomeListFragment
 import com.zentaro.gucciapp.ui.pagecontent.LongImageItem
 import com.zentaro.gucciapp.ui.pagecontent.PageContentAdapter
 import com.zentaro.gucciapp.ui.pagecontent.PageViewHolder
@@ -15,22 +12,14 @@ import com.zentaro.gucciapp.ui.pagecontent.PlainCtaItem
 import com.zentaro.gucciapp.ui.pagecontent.ProductItem
 import com.zentaro.gucciapp.ui.pagecontent.ReferencesItem
 import com.zentaro.gucciapp.ui.pagecontent.TextItem
-import kotlinx.coroutines.launch
 import org.junit.Test
 
 /** The home tab MainActivity opens first, and a page of it (stubs/server/data/contents.json). */
 class HomeFeedTest : MainScreenTest() {
     @Test
     fun feedShowsTheServersItemsAndAPageItsBlocks() {
-        open()
-        val home = center<HomeListFragment>()
-        val feed = home.requireView()
-        // the feed lists the highest index first: the welcome page (index 0) comes last
-        waitUntil({ texts(feed) }) { "WALLPAPERS" in texts(feed) }
-        home.lifecycleScope.launch { home.listScrollState.scrollToItem(home.listScrollState.layoutInfo.totalItemsCount - 1) }
-        waitUntil({ texts(feed) }) { "THE NEW SEASON" in texts(feed) }
-        tapText(feed, "THE NEW SEASON")
-        val list = center<HomeContentFragment>().requireView().findViewById<RecyclerView>(R.id.homeContentRecycler)
+        // the feed shows the server's items, the welcome page (index 0) last
+        val list = openWelcomePage().requireView().findViewById<RecyclerView>(R.id.homeContentRecycler)
         val adapter = list.adapter as PageContentAdapter
         val items = { (0 until adapter.itemCount).map { adapter.getItemAt(it) } }
         val blocks = listOf(LongImageItem::class, TextItem::class, ProductItem::class, ReferencesItem::class, PlainCtaItem::class)

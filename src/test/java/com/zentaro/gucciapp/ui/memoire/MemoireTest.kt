@@ -24,8 +24,7 @@ class MemoireTest : MainScreenTest() {
     fun aShotIsFramedAndSharedThroughTheFileProvider() {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        open()
-        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://open?type=native&contentId=memoire")))
+        openLink("exampleapp://open?type=native&contentId=memoire")
         val screen = center<MemoireShootFragment>().requireView()
         val box = screen.findViewById<ViewGroup>(R.id.cameraBox)
         waitUntil { box.childCount > 0 }

@@ -1,7 +1,6 @@
 package com.zentaro.gucciapp.ui.sneakerscorner
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -24,8 +23,7 @@ import org.robolectric.annotation.Config
 class SneakersCornerTest : MainScreenTest() {
     @Test
     fun theVirtualSneakersStayLockedWhileUnpaidAndOpenForAClubMember() {
-        open()
-        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://open?type=native&contentId=sneakersCorner")))
+        openLink("exampleapp://open?type=native&contentId=sneakersCorner")
         val corner = center<SneakersCornerMainFragment>()
         val grid = corner.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         fun cell(name: String) = (0 until grid.childCount).map { grid.getChildAt(it) }

@@ -1,8 +1,6 @@
 package com.zentaro.gucciapp.ui.wallpapers
 
 import android.app.DownloadManager
-import android.content.Intent
-import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.ViewGroup
@@ -22,8 +20,7 @@ import java.time.Duration
 class WallpapersTest : MainScreenTest() {
     @Test
     fun theServersWallpapersShowAndOneDownloads() {
-        open()
-        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://open?type=native&contentId=wallpapers")))
+        openLink("exampleapp://open?type=native&contentId=wallpapers")
         val screen = center<WallpapersFragmentCompose>().requireView()
         val download = getRemoteLocalized("wallpaper_download")
         waitUntil({ texts(screen) }) { texts(screen).containsAll(listOf("PATTERN 3", "PATTERN 2", download)) }
