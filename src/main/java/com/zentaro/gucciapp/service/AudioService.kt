@@ -37,6 +37,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.media.app.NotificationCompat.DecoratedMediaCustomViewStyle
 
+import com.zentaro.core_common.Constants
 import com.zentaro.gucciapp.MainActivity
 import com.zentaro.gucciapp.R
 import com.zentaro.gucciapp.legacy.data.models.PodcastModel
@@ -474,6 +475,7 @@ class AudioService : Service(), OnPreparedListener, OnErrorListener, OnCompletio
 
         // - Intent
         val intent = Intent(ctx, MainActivity::class.java)
+        intent.action = Constants.Actions.OPEN_CURRENT_PODCAST
         // SINGLE_TOP reuses the activity when it is already on top instead of stacking another
         // copy.
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -19,6 +19,10 @@ import com.zentaro.orders.data.remote.network.UriSessionApiClient
 import com.zentaro.orders.data.remote.network.models.accessTokenKey
 import com.zentaro.orders.data.remote.network.models.refreshTokenKey
 import com.zentaro.storage.LocalStorage
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.auth.Auth
+import io.ktor.client.plugins.auth.providers.BearerAuthProvider
+import io.ktor.client.plugins.plugin
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
 import io.ktor.http.path
@@ -33,7 +37,8 @@ internal class SignInRepositoryImpl(
     private val envParameters: OktaEnvParameters,
     private val signInConfiguration: SignInConfiguration,
     private val pkceChallengeGenerator: PKCEChallengeGenerator,
-    private val logger: Logger
+    private val logger: Logger,
+    private val httpClient: HttpClient
 ) : SignInRepository {
 
     /**
@@ -103,6 +108,9 @@ internal class SignInRepositoryImpl(
             // network models.
             localStorage.putString(accessTokenKey, accessToken)
             localStorage.putString(refreshTokenKey, refreshToken)
+            // The authenticating client's bearer provider keeps the tokens it loaded last (none,
+            // after a failed sign-in); cleared, it loads the new pair on its next request.
+            httpClient.plugin(Auth).providers.filterIsInstance<BearerAuthProvider>().first().clearToken()
         }
     }
 

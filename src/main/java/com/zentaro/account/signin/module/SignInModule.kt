@@ -51,6 +51,7 @@ val signInModule = module {
             signInConfiguration = get<SignInConfiguration>(),
             pkceChallengeGenerator = get<PKCEChallengeGenerator>(),
             logger = get<Logger>(qualifier = DependencyQualifiedNames.Logger.SIGN_IN_LOGGER),
+            httpClient = get(DependencyQualifiedNames.Network.AUTHENTICATING_HTTP_CLIENT),
         )
     }
 

@@ -249,10 +249,7 @@ open class ShareWebViewClient(private val context: Context) : WebViewClient() {
                 .sendBroadcast(Intent(Constants.Actions.HIDE_GLOBAL_PROGRESS))
             return
         }
-        // The file name is appended directly to the directory string with no separator.
-        // getExternalFilesDir can return null, in which case the string "null" is used as the
-        // prefix.
-        val pathToFile = context.getExternalFilesDir(null)?.toString() + filename
+        val pathToFile = File(context.getExternalFilesDir(null), filename).path
         val file = File(pathToFile)
 
         GlobalScope.launch {
@@ -407,7 +404,7 @@ open class ShareWebViewClient(private val context: Context) : WebViewClient() {
                 .sendBroadcast(Intent(Constants.Actions.HIDE_GLOBAL_PROGRESS))
             return
         }
-        val pathToFile = context.getExternalFilesDir(null)?.toString() + filename
+        val pathToFile = File(context.getExternalFilesDir(null), filename).path
         val file = File(pathToFile)
 
         GlobalScope.launch {

@@ -40,20 +40,27 @@ class MyAccountTest : MainScreenTest() {
     private val account get() =
         activity.supportFragmentManager.findFragmentByTag(MyAccountMainFragment.TAG) as MyAccountMainFragment?
 
-    /** Opens the page the app sent to the browser and hands the app the redirect it ends in. */
-    private fun browse() {
+    /** Opens the page the app sent to the browser and hands the app the redirect it ends in (or [redirect]). */
+    private fun browse(redirect: String? = null) {
         var next: Intent? = null
         waitUntil { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { next = it } != null }
         browser.newCall(Request.Builder().url(LocalServer.url(next!!.dataString!!)).header("Cookie", cookie).build()).execute().use { page ->
             page.header("Set-Cookie")?.let { cookie = it.substringBefore(";") }
-            main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(page.header("Location")!!)))
+            main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect ?: page.header("Location")!!)))
         }
     }
 
     @Test
-    fun signInStoresTheTokensShowsTheUserAndUnlocksTheClubThenSignOutClearsThem() {
+    fun signInAfterAFailedOneStoresTheTokensShowsTheUserAndUnlocksTheClubThenSignOutClearsThem() {
         RealmApp.getDefaultInstance().writeBlocking { delete(query<ClubFeaturesEntity>()) }
         open().findViewById<View>(R.id.accountButton).performClick()
+        // a redirect with a bad code stores no tokens; the account opens again (or is opened, if it was still closing)
+        click(activity, "myaccount_signin_button")
+        val promo = account!!
+        browse("exampleapp://login?code=not-a-code")
+        waitUntil { account !== promo && !activity.findViewById<View>(R.id.progressOverlay).isShown }
+        assertNull(promo.tokenManager.getAccessToken())
+        if (account == null) activity.findViewById<View>(R.id.accountButton).performClick()
         click(activity, "myaccount_signin_button")
         browse()
         waitUntil({ texts(activity.window.decorView) }) { account?.isResumed == true && texts(activity.window.decorView).any { it.contains("Ada", ignoreCase = true) } }

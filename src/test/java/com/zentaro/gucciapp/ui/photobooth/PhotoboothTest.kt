@@ -15,6 +15,7 @@ import com.zentaro.gucciapp.R
 import com.zentaro.gucciapp.ui.dialog.AlertFragment
 import com.zentaro.gucciapp.ui.home.list.HomeListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -50,6 +51,9 @@ class PhotoboothTest : MainScreenTest() {
         var editor: PhotoboothDDFragment? = null
         waitUntil { editor = booth.childFragmentManager.findFragmentByTag(PhotoboothDDFragment.TAG) as PhotoboothDDFragment?; editor?.view != null }
         val screen = editor!!.requireView()
+        val (share, save) = listOf(R.id.shareButton, R.id.saveButton).map { screen.findViewById<View>(it) }
+        // share and save come with a picture
+        assertFalse(share.isShown || save.isShown)
 
         // the gallery hands back a picture of the device's MediaStore
         val media = Robolectric.setupContentProvider(Media::class.java, "media")
@@ -62,6 +66,7 @@ class PhotoboothTest : MainScreenTest() {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(pick.data, "0")))
         // shown, once the screen has laid it out
         waitUntil { editor!!.hasImage() && screen.findViewById<View>(R.id.dropAreaImage).height > 0 }
+        assertTrue(share.isShown && save.isShown)
 
         tap(screen.findViewById(R.id.shareButton))
         var chooser: Intent? = null

@@ -44,7 +44,12 @@ class PodcastTest : MainScreenTest() {
         assertTrue(player.isPlaying)
         val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertEquals(1, shadowOf(notifications).allNotifications.size)
+        val tap = shadowOf(shadowOf(notifications).allNotifications.single().contentIntent).savedIntent
         button.performClick()
         assertFalse(player.isPlaying)
+
+        // tapping the notification reopens the episode
+        main.newIntent(tap)
+        waitUntil { center<PodcastContentFragment>() !== episode }
     }
 }
