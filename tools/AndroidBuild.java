@@ -193,6 +193,7 @@ public class AndroidBuild {
         for (Path r : appRes) cmd.addAll(List.of("-S", r.toString()));
         for (Path r : libRes) cmd.addAll(List.of("-S", r.toString()));
         if (a.containsKey("assets") && Files.isDirectory(Path.of(a.get("assets")))) cmd.addAll(List.of("-A", a.get("assets")));
+        for (Path d : aarDirs) if (Files.isDirectory(d.resolve("assets"))) cmd.addAll(List.of("-A", d.resolve("assets").toString()));
         Files.write(work.resolve("aapt-command.txt"), List.of(String.join("\n", cmd)));
         long t0 = System.nanoTime();
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();

@@ -1,11 +1,15 @@
 package com.zentaro.gucciapp.start
 
 import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
+import android.os.Binder
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +44,7 @@ class StartRun {
         // animation would never let the main looper settle
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
+        bindServices()
         val uri = System.getProperty("start.uri")?.takeIf { it.isNotBlank() }
         val intent = if (uri != null) {
             Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName).also { view ->
@@ -77,6 +82,22 @@ class StartRun {
         views.flatMap { texts(it) }.distinct().forEach { println("  $it") }
     }
 
+    /**
+     * A bound service answers with its component and binder, as on a device (Robolectric's default is null for
+     * both): each service of the manifest is created and bound, any other answers with a plain binder.
+     */
+    private fun bindServices() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, "bound"), Binder())
+        for (info in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(info.name) as Class<Service>
+            val intent = Intent(app, type)
+            val binder = Robolectric.buildService(type, intent).create().get().onBind(intent) ?: continue
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, type), binder)
+        }
+    }
+
     private fun launch(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
@@ -85,13 +106,22 @@ class StartRun {
         return controller.get()
     }
 
-    /** Lets the main looper run what the app posts, while its background work goes on for real. */
+    /**
+     * Lets the main looper run what the app posts, while its background work goes on for real, until the screen
+     * holds texts that stay the same for start.settle seconds or the app starts another activity; 3 minutes at most.
+     */
     private fun settle() {
-        val seconds = (System.getProperty("start.settle") ?: "8").toLong()
-        val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
+        val quiet = Duration.ofSeconds((System.getProperty("start.settle") ?: "8").toLong()).toNanos()
+        val end = System.nanoTime() + Duration.ofMinutes(3).toNanos()
+        var seen = emptyList<String>()
+        var since = System.nanoTime()
         while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(100)
+            if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) break
+            val texts = rootViews().flatMap { texts(it) }
+            if (texts != seen) { seen = texts; since = System.nanoTime() }
+            else if (texts.isNotEmpty() && System.nanoTime() - since >= quiet) break
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
