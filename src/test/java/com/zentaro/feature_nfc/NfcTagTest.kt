@@ -7,14 +7,10 @@ import android.nfc.Tag
 import android.nfc.tech.IsoDep
 import android.nfc.tech.TagTechnology
 import android.os.Bundle
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import com.zentaro.gucciapp.AppTest
+import com.zentaro.gucciapp.MainScreenTest
 import com.zentaro.feature_nfc.storage.LocalStorage
 import com.zentaro.feature_nfc.ui.models.NfcReaderViewModel
-import org.junit.Rule
+import com.zentaro.gucciapp.ui.main.HubBarIconType
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -22,7 +18,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowIsoDep
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -49,20 +44,12 @@ class NdefTagIsoDep : ShadowIsoDep() {
 }
 
 @Config(shadows = [NdefTagIsoDep::class])
-class NfcTagTest : AppTest() {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private fun waitForText(text: String) = compose.waitUntil(90_000) {
-        ShadowLooper.idleMainLooper()
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
-
+class NfcTagTest : MainScreenTest() {
     /**
-     * Opens the reader (onboarding already seen), asks to check authenticity and holds a tag carrying
-     * [ndef] to the phone: Android fills the reader's foreground-dispatch intent with the tag.
+     * Opens the reader from the hub bar (onboarding already seen), asks to check authenticity and holds a tag
+     * carrying [ndef] to the phone: Android fills the reader's foreground-dispatch intent with the tag.
      */
-    private fun scan(uid: String, ndef: String) {
+    private fun scan(uid: String, ndef: String): NfcReaderActivity {
         val id = uid.chunked(2).map { it.toInt(16).toByte() }
         NdefTagIsoDep.texts[id] = ndef
         val tag = ReflectionHelpers.callStaticMethod<Tag>(Tag::class.java, "createMockTag",
@@ -73,28 +60,34 @@ class NfcTagTest : AppTest() {
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         LocalStorage(app).saveBoolean(NfcReaderViewModel.GUCCI_TAG_ONBOARDING_STATE, true)
-        val reader = Robolectric.buildActivity(NfcReaderActivity::class.java).setup()
+        setConfig("nfcTagEnabledOnTab" to true)
+        open()
+        tapHub(HubBarIconType.Nfc)
+        val reader = Robolectric.buildActivity(NfcReaderActivity::class.java, nextStarted(activity)).setup()
 
-        waitForText("nfc_onboarding_scondary_button")
-        compose.onNodeWithText("nfc_onboarding_scondary_button").performClick()
+        click(reader.get(), "nfc_onboarding_scondary_button")
         val adapter = shadowOf(NfcAdapter.getDefaultAdapter(reader.get()))
-        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); adapter.enabledActivity == reader.get() }
+        waitUntil { adapter.enabledActivity == reader.get() }
         val delivered = Intent(shadowOf(adapter.intent).savedIntent)
             .setAction(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag)
         reader.newIntent(delivered)
+        return reader.get()
     }
 
     @Test
-    fun aGoodTagShowsTheAuthenticPageWithTheServersProduct() {
-        scan("04A1B2C3D4E5F6", "t=TAG-0001&v=9F3A6C21")
-
-        waitForText("HORSEBIT SHOULDER BAG")
+    fun anAuthenticTagShowsItsProductTraceabilityAndRawMaterials() {
+        val reader = scan("04A1B2C3D4E5F6", "t=TAG-0001&v=9F3A6C21")
+        val page = reader.window.decorView
+        waitUntil({ texts(page).distinct() }) { "HORSEBIT SHOULDER BAG" in texts(page) }
+        click(reader, "nfc_authenticity_traceability_accordion_product_journey")
+        // the product's journey: its last production phase, then each raw material with its share
+        waitUntil({ texts(page).distinct() }) { listOf("Atelier Firenze", "90% CALFSKIN", "10% BRASS").all { it in texts(page) } }
     }
 
     @Test
-    fun aTagWhoseAuthenticationFailsShowsTheNotAuthenticPage() {
-        scan("04A1B2C3D4E5F6", "t=TAG-0001&v=00000000")
-
-        waitForText("nfc_authenticity_page_error_text")
+    fun aForgedTagShowsTheNotAuthenticPage() {
+        val reader = scan("04A1B2C3D4E5F6", "t=TAG-0001&v=00000000")
+        val page = reader.window.decorView
+        waitUntil({ texts(page) }) { "nfc_authenticity_page_error_text" in texts(page) }
     }
 }

@@ -1,12 +1,16 @@
 package com.zentaro.gucciapp
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,12 +18,25 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.zentaro.KoinFactory
+import com.zentaro.account.signin.domain.SignInUseCase
+import com.zentaro.auth.TokenManager
+import com.zentaro.gucciapp.legacy.data.core.MyAccountUtils
+import com.zentaro.gucciapp.legacy.data.entities.UserProfileMapper
 import com.zentaro.gucciapp.service.AudioService
 import com.zentaro.gucciapp.service.BlockAudioService
 import com.zentaro.gucciapp.ui.home.content.HomeContentFragment
 import com.zentaro.gucciapp.ui.home.list.HomeListFragment
 import com.zentaro.gucciapp.ui.main.HubBarIconType
 import com.zentaro.gucciapp.ui.main.HubBarIconView
+import com.zentaro.gucciapp.ui.myaccount.MyAccountMainFragment
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.robolectric.shadows.ShadowChoreographer
@@ -30,6 +47,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.launch
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The real app ([AppTest]) with MainActivity opened, its audio services bound as Android binds them.
@@ -37,7 +55,16 @@ import java.time.Duration
  */
 abstract class MainScreenTest : AppTest() {
     @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+    fun pauseFrames() {
+        ShadowChoreographer.setPaused(true)
+        // Compose's main-thread dispatcher outlives the test, while Robolectric empties the main looper and the frame
+        // callbacks after each test: what it had posted is gone, and it never posts again until that has run
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(ui)
+        val dispatch = field("dispatchCallback")
+        (field("handler") as Handler).post(dispatch as Runnable)
+        ui.choreographer.postFrameCallback(dispatch as Choreographer.FrameCallback)
+    }
 
     @After
     fun resumeFrames() = ShadowChoreographer.setPaused(false)
@@ -58,6 +85,31 @@ abstract class MainScreenTest : AppTest() {
     }
 
     override val waitBound: Duration = Duration.ofSeconds(60)
+
+    /** Signs [email] in as the sign-in leaves the app: the stand-in's tokens kept, the user's profile saved. */
+    fun signIn(email: String, password: String) {
+        val login = """{"email":"$email","password":"$password"}""".toRequestBody("application/json".toMediaType())
+        val auth = OkHttpClient().newCall(Request.Builder().url("${server.url()}/identity.example/users/auth").post(login).build())
+            .execute().use { JSONObject(it.body!!.string()) }
+        KoinFactory.get<TokenManager>().run { updateAccessToken(auth.getString("accessToken")); updateRefreshToken(auth.getString("refreshToken")) }
+        runBlocking { MyAccountUtils.shared.saveUserProfile(UserProfileMapper.mapUserProfileDTOToUI(KoinFactory.get<SignInUseCase>().getUserData())) }
+    }
+
+    /** Sets Remote Config defaults once the app's own are set: its start sets them in the background, over any set before. */
+    fun setConfig(vararg defaults: Pair<String, Any>) {
+        val config = FirebaseRemoteConfig.getInstance()
+        waitUntil { config.getValue("nfc_tag_enabled").source == FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT }
+        config.setDefaultsAsync(mapOf(*defaults)).let { waitUntil { it.isComplete } }
+    }
+
+    /** Opens MainActivity's account page, runs what one of its menu entries calls ([entry]) and launches the activity it starts. */
+    fun <T : Activity> fromAccount(type: Class<T>, entry: (MyAccountMainFragment) -> Unit): T {
+        open().findViewById<View>(R.id.accountButton).performClick()
+        var account: MyAccountMainFragment? = null
+        waitUntil { account = activity.supportFragmentManager.findFragmentByTag(MyAccountMainFragment.TAG) as MyAccountMainFragment?; account != null }
+        entry(account!!)
+        return launch(type, nextStarted(activity))
+    }
 
     /** Opens MainActivity, then [uri] through its VIEW filter (a scanned link). */
     fun openLink(uri: String) {

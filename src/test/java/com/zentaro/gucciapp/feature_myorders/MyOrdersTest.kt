@@ -1,61 +1,63 @@
 package com.zentaro.gucciapp.feature_myorders
 
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.ramcosta.composedestinations.DestinationsNavHost
-import com.ramcosta.composedestinations.manualcomposablecalls.composable
-import com.zentaro.KoinFactory
-import com.zentaro.core_remoteconfig.g9.G9EnquiresEnabled
-import com.zentaro.gucciapp.ScreenTest
-import com.zentaro.gucciapp.composeElements.theme.FunHouseTheme
-import com.zentaro.gucciapp.feature_myorders.analytics.MyOrdersAnalyticsManager
-import com.zentaro.gucciapp.feature_myorders.data.localstorage.MyOrderLocalStorage
-import com.zentaro.gucciapp.feature_myorders.notifications.DeliveryNotificationsManager
-import com.zentaro.gucciapp.feature_myorders.ui.screens.NavGraphs
-import com.zentaro.gucciapp.feature_myorders.ui.screens.destinations.MyOrdersListRouteDestination
-import com.zentaro.gucciapp.feature_myorders.ui.screens.destinations.OnlineOrdersRouteDestination
-import com.zentaro.gucciapp.feature_myorders.ui.screens.list.MyOrdersListRoute
-import com.zentaro.gucciapp.feature_myorders.ui.screens.orderDetails.onlineOrders.OnlineOrdersRoute
-import kotlinx.coroutines.Dispatchers
+import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.zentaro.gucciapp.MainScreenTest
+import com.zentaro.gucciapp.core_language.Language
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
+/** My orders as the account menu opens it from MainActivity, for a signed-in user, against the stand-in server. */
 // tall enough for the whole order detail to be composed
 @Config(qualifiers = "h3000dp")
-class MyOrdersTest : ScreenTest() {
+class MyOrdersTest : MainScreenTest() {
 
-    private fun order(details: String) = """{"id":"IT1","creationTime":"2025-11-03T10:15:00Z","total":{"total":10.0,"currency":"EUR"},
-        "items":[{"id":"1","style":"S1","quantity":1.0,"description":"Bamboo bag","imageUrl":null,"orderType":"STANDARD",
-        "deliveryStatus":{"status":"SHIPPED","promisedDate":"2025-11-09","details":[$details]}}]}"""
+    /** The top window (the mail form's dialog, its subjects' menu), once it shows [text]. */
+    private fun top(text: String): View {
+        var top: View? = null
+        waitUntil({ top?.let { texts(it).distinct() } }) { top = WindowManagerGlobal.getInstance().run { getRootView(viewRootNames.last()) }; texts(top!!).any { text in it } }
+        return top!!
+    }
 
     @Test
-    fun ordersListThenAnOrdersDetail() {
-        val api = "/public-api.orders.example/prd-order-api/v1"
-        reply("$api/orders", """{"page":0,"size":25,"total":1,"hasNext":false,"data":[${order("")}]}""")
-        reply("$api/order/IT1", order("""{"status":"SHIPPED","carrierCode":"DHL","trackingNumber":"JD0001","quantity":1.0}"""))
-        // as MyOrdersViewModel_Factory builds it, with the activity's first loads
-        val model = MyOrdersViewModel_Factory.newInstance(
-            OnlineOrdersPaginator(KoinFactory.get(), KoinFactory.get(), "IT", "en"),
-            InStoreOrdersPaginator(KoinFactory.get(), KoinFactory.get(), "IT", "en"),
-            KoinFactory.get(), MyOrdersAnalyticsManager(context), KoinFactory.get(), DeliveryNotificationsManager(context),
-            G9EnquiresEnabled(FirebaseRemoteConfig.getInstance(), context), mediator, MyOrderLocalStorage(localStorage),
-            Dispatchers.IO, Dispatchers.Main, "IT", "en"
-        )
-        model.loadOnlineOrdersNextPage()
-        compose.setContent {
-            FunHouseTheme(false) {
-                DestinationsNavHost(navGraph = NavGraphs.root, manualComposableCallsBuilder = {
-                    composable(MyOrdersListRouteDestination) { MyOrdersListRoute(model, destinationsNavigator) }
-                    composable(OnlineOrdersRouteDestination) { OnlineOrdersRoute(model, destinationsNavigator) }
-                })
-            }
-        }
+    fun ordersPurchasesTheirDetailsAndAMailAboutAnOrder() {
+        signIn("ada.rossi@example.com", "stand-in-1")
+        setConfig("gucci9_enquiries_enabled_countries" to "[\"${Language.getCountry(app)}\"]")
+        val orders = fromAccount(MyOrdersActivity::class.java) { it.onMyOrders!!() }
+        val page = orders.window.decorView
+        fun show(text: String) = waitUntil({ texts(page).distinct() }) { texts(page).any { text in it } }
 
-        waitForText("Bamboo bag")
-        compose.onNodeWithText("Bamboo bag").performClick()
-        // the detail's carrier and tracking number come only with the order's own request
-        waitForText("DHL", substring = true)
-        compose.onNodeWithText("JD0001", substring = true).assertExists()
+        show("Horsebit shoulder bag")
+        click(orders, "my_orders_tab_in_store_purchases")
+        show("Wool jacket")
+        click(orders, "Wool jacket")
+        show("Giulia B.")
+        orders.onBackPressedDispatcher.onBackPressed()
+        click(orders, "my_orders_tab_online_orders")
+        click(orders, "Horsebit shoulder bag")
+        // the carrier and tracking number come only with the order's own request
+        show("DHL")
+        show("JD0000000001")
+        // the list, with a mail button of its own (for no order), stays composed until the detail's transition ends
+        waitUntil { "my_orders_tab_online_orders" !in texts(page) }
+        click(orders, "contact_client_advisor_email_button")
+        tapText(top("my_orders_email_us_subject"), "my_orders_email_us_subject")
+        tapText(top("Delivery of my order"), "Delivery of my order")
+        tapText(top("my_orders_email_us_send_button"), "my_orders_email_us_send_button")
+        val form = top("my_orders_email_us_comment_error_message")
+        assertTrue(server.records("g9-emails").isEmpty())
+        val field = nodes(form).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Where is it?"))
+        waitUntil { nodes(form).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Where is it?" } }
+        tapText(form, "my_orders_email_us_send_button")
+        waitUntil { server.records("g9-emails").isNotEmpty() }
+        val mail = server.records("g9-emails").single()
+        assertEquals("order-number-delivery" to "IT10000123", mail["subject"].asString to mail["order-number"].asString)
     }
 }
