@@ -17,6 +17,7 @@ import com.zentaro.core_common.LocalServer
 import com.zentaro.gucciapp.core_language.RealmLanguage
 import com.zentaro.gucciapp.legacy.RealmLegacy
 import com.zentaro.gucciapp.legacy.data.core.RemoteConfig
+import com.zentaro.gucciapp.start.FirebaseHosts
 import io.realm.kotlin.Realm
 import com.zentaro.stubs.server.StubServer
 import org.junit.After
@@ -33,7 +34,7 @@ import java.time.Duration
 
 /**
  * The real GucciApplication with its Hilt component, started by Robolectric, every host pointed at
- * the stand-in server (started once for the class, before the app is created).
+ * the stand-in server (started once for the class, before the app is created), Firebase's too.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -100,6 +101,12 @@ abstract class AppTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, "bound"), Binder())
     }
 
+    /** Waits until the app's start has fetched its remote config from the stand-in server and activated it. */
+    fun awaitRemoteConfig() {
+        val started = RemoteConfig::class.java.getDeclaredField("initializationCompleted").apply { isAccessible = true }
+        waitUntil { started.get(RemoteConfig.shared) == true }
+    }
+
     /** What a process's end would clear before the next test's app starts: Koin, and RemoteConfig's one-time start. */
     @After
     fun endProcess() {
@@ -140,6 +147,7 @@ abstract class AppTest {
             // the tests run in app/target; the sandbox's class loader hides where StubServer's classes lie
             server = StubServer.start(0, Paths.get("../../stubs/server/data"))
             System.setProperty(LocalServer.PROPERTY, server.url())
+            FirebaseHosts.install()
             System.setProperty("gucciapp.nfc.secret", "s")
         }
 

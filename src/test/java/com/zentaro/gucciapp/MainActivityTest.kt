@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.core.content.FileProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.zentaro.core_common.Constants
 import com.zentaro.feature_nfc.NfcReaderActivity
@@ -16,7 +15,6 @@ import com.zentaro.gucciapp.common.authentication.PrivacyStage
 import com.zentaro.gucciapp.core_language.Language
 import com.zentaro.gucciapp.feature_pdp.ProductDetailActivity
 import com.zentaro.gucciapp.feature_search.SearchFragment
-import com.zentaro.gucciapp.ui.arcade.ArcadeMapFragment
 import com.zentaro.gucciapp.ui.home.content.HomeContentFragment
 import com.zentaro.gucciapp.ui.home.list.HomeListFragment
 import com.zentaro.gucciapp.ui.main.HubBarIconType
@@ -43,7 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 class MainActivityTest : MainScreenTest() {
     private val sections = mapOf(
         HubBarIconType.Home to HomeListFragment::class.java, HubBarIconType.TryOn to TryOnListFragment::class.java,
-        HubBarIconType.Arcade to ArcadeMapFragment::class.java, HubBarIconType.Places to PlacesListFragment::class.java,
+        HubBarIconType.Places to PlacesListFragment::class.java,
         HubBarIconType.Runway to RunwayListFragment::class.java, HubBarIconType.Podcast to PodcastListFragment::class.java,
         HubBarIconType.Search to SearchFragment::class.java,
     )
@@ -70,17 +68,13 @@ class MainActivityTest : MainScreenTest() {
             .first { (it as HubBarIconView).type == type }.performClick()
         fun broadcast(action: String, section: String? = null) =
             LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(action).putExtra(Constants.Extras.VALUE, section))
-        for (type in listOf(HubBarIconType.TryOn, HubBarIconType.Runway, HubBarIconType.Arcade, HubBarIconType.Podcast, HubBarIconType.Home)) {
+        // search takes arcade's place in the bar where the stand-in's remote config names the country: once fetched, the bar refreshed
+        val bar = main.binding.hubBarView.getChildAt(0) as ViewGroup
+        waitUntil { bar.children.any { (it as HubBarIconView).type == HubBarIconType.Search }.also { if (!it) broadcast(Constants.Actions.CHANGE_COUNTRY) } }
+        for (type in listOf(HubBarIconType.TryOn, HubBarIconType.Runway, HubBarIconType.Search, HubBarIconType.Podcast, HubBarIconType.Home)) {
             tap(type)
             waitUntil { main.getCenterFragment(sections.getValue(type)) != null }
         }
-        // search takes arcade's place in the bar where its remote flag names the country, once the bar is refreshed
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("product_search_delivery_country_list" to "[\"${Language.getCountry(app)}\"]"))
-            .let { waitUntil { it.isComplete } }
-        val bar = main.binding.hubBarView.getChildAt(0) as ViewGroup
-        waitUntil { bar.children.any { (it as HubBarIconView).type == HubBarIconType.Search }.also { if (!it) broadcast(Constants.Actions.CHANGE_COUNTRY) } }
-        tap(HubBarIconType.Search)
-        waitUntil { main.getCenterFragment(SearchFragment::class.java) != null }
         // places (and NFC on a device without the NFC tab) open through the macro-category broadcast
         broadcast(Constants.Actions.OPEN_MACRO_CATEGORY, "places")
         waitUntil { main.getCenterFragment(PlacesListFragment::class.java) != null }
@@ -111,14 +105,13 @@ class MainActivityTest : MainScreenTest() {
     @Test
     fun productTapOpensThePdpWhenItsFlagIsOnElseTheWebWithUtms() {
         val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
-        val config = FirebaseRemoteConfig.getInstance()
-        config.setDefaultsAsync(mapOf("pdp_enabled_countries" to "[\"${Language.getCountry(app)}\"]")).let { waitUntil { it.isComplete } }
+        awaitRemoteConfig()
         main.appMediator.onProductCellPressed("123456", "https://www.shop.example/it/en/pr/123456", null)
         val pdp = nextStarted(main)
         assertEquals(ProductDetailActivity::class.java.name, pdp.component!!.className)
         assertEquals("123456", pdp.getStringExtra("STYLE_CODE"))
 
-        config.setDefaultsAsync(mapOf("pdp_enabled_countries" to "[]")).let { waitUntil { it.isComplete } }
+        Language.setCountry(app, "ES") // a country the stand-in's pdp_enabled_countries leaves out
         main.appMediator.onProductCellPressed("123456", "https://www.shop.example/it/en/pr/123456", mapOf("utm_source" to "app"))
         val web = nextStarted(main)
         assertEquals(Intent.ACTION_VIEW, web.action)

@@ -50,6 +50,8 @@ class StartRun {
         } else {
             app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("The manifest names no launcher")
         }
+        // the process runs before its first screen, so the app's own start (its remote config fetch) can land
+        settle()
         var activity = launch(intent)
         // follow the activities the app starts, as the system would
         for (hop in 0 until 8) {

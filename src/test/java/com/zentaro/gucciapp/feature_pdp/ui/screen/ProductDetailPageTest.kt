@@ -4,11 +4,9 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zentaro.gucciapp.AppTest
 import com.zentaro.gucciapp.core_language.Language
 import com.zentaro.gucciapp.feature_pdp.ProductDetailActivity
-import com.zentaro.gucciapp.legacy.data.core.RemoteConfig
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -24,19 +22,16 @@ class ProductDetailPageTest : AppTest() {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
-    /** Opens the page of a style with sizes (Italy has them), until its CTA shows. */
+    /** Opens the page of a style with sizes (Italy has them), until its CTA shows: call us, with G9 on for Italy. */
     private fun openPage(): ProductDetailActivity {
         Language.setCountry(app, "IT")
-        // sizes are on for Italy: set once the app's remote config has set its own defaults (which replace all)
-        val started = RemoteConfig::class.java.getDeclaredField("initializationCompleted").apply { isAccessible = true }
-        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); started.get(RemoteConfig.shared) == true }
-        val sizes = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("pdp_enable_size_variants" to """["IT"]"""))
-        compose.waitUntil(90_000) { ShadowLooper.idleMainLooper(); sizes.isComplete }
+        // sizes are on where the stand-in's remote config names the country
+        awaitRemoteConfig()
         val page = Robolectric.buildActivity(ProductDetailActivity::class.java,
             Intent(app, ProductDetailActivity::class.java).putExtra("STYLE_CODE", "710001DDD044000")).setup().get()
         // the page never idles (a running animation): its clock is driven by hand
         compose.mainClock.autoAdvance = false
-        waitForText("PDP_CTA_GO_TO_GUCCI")
+        waitForText("PDP_CTA_CALLUS")
         return page
     }
 
@@ -48,7 +43,7 @@ class ProductDetailPageTest : AppTest() {
 
     @Test
     fun theCtaWithNoSizeChosenShowsTheNoSizeSnackbar() {
-        click(openPage(), "PDP_CTA_GO_TO_GUCCI")
+        click(openPage(), "PDP_CTA_CALLUS")
         waitForText("pdp_no_size_selected") // the key, while no translation names it
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stands in for every remote server the app calls (the content API, the chat bot, the shared
- * modules' services, sign-in, the static JSON and images), on this machine. The app reaches it
+ * modules' services, sign-in, the static JSON and images, Firebase Remote Config), on this machine. The app reaches it
  * through its LocalServer setting (system property gucciapp.server): a request meant for
  * https://HOST/PATH arrives here as /HOST/PATH. The server routes on HOST first (data/hosts.json
  * names the services each host offers; a host not listed is tried against every service), then
@@ -72,6 +72,9 @@ public final class StubServer {
         Assets files = new Assets(this);
         services.put("static", files.routes());
         services.put("web", files.webRoutes());
+        RemoteConfig remoteConfig = new RemoteConfig(this);
+        services.put("installations", remoteConfig.installationRoutes());
+        services.put("remoteconfig", remoteConfig.routes());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "stub-server");
