@@ -55,6 +55,8 @@ class StartRun {
         } else {
             app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("The manifest names no launcher")
         }
+        // the process runs start.settle seconds before its first screen, so the app's own start (its remote config fetch) can land
+        settle(screen = false)
         var activity = launch(intent)
         // follow the activities the app starts, as the system would
         for (hop in 0 until 8) {
@@ -108,9 +110,10 @@ class StartRun {
 
     /**
      * Lets the main looper run what the app posts, while its background work goes on for real, until the screen
-     * holds texts that stay the same for start.settle seconds or the app starts another activity; 3 minutes at most.
+     * holds texts that stay the same for start.settle seconds (with no [screen] yet, for that long) or the app starts
+     * another activity; 3 minutes at most.
      */
-    private fun settle() {
+    private fun settle(screen: Boolean = true) {
         val quiet = Duration.ofSeconds((System.getProperty("start.settle") ?: "8").toLong()).toNanos()
         val end = System.nanoTime() + Duration.ofMinutes(3).toNanos()
         var seen = emptyList<String>()
@@ -121,7 +124,7 @@ class StartRun {
             if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) break
             val texts = rootViews().flatMap { texts(it) }
             if (texts != seen) { seen = texts; since = System.nanoTime() }
-            else if (texts.isNotEmpty() && System.nanoTime() - since >= quiet) break
+            else if ((texts.isNotEmpty() || !screen) && System.nanoTime() - since >= quiet) break
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
