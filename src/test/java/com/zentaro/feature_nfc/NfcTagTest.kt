@@ -60,7 +60,7 @@ class NfcTagTest : MainScreenTest() {
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         LocalStorage(app).saveBoolean(NfcReaderViewModel.GUCCI_TAG_ONBOARDING_STATE, true)
-        setConfig("nfcTagEnabledOnTab" to true)
+        awaitRemoteConfig()
         open()
         tapHub(HubBarIconType.Nfc)
         val reader = Robolectric.buildActivity(NfcReaderActivity::class.java, nextStarted(activity)).setup()

@@ -18,7 +18,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zentaro.KoinFactory
 import com.zentaro.account.signin.domain.SignInUseCase
 import com.zentaro.auth.TokenManager
@@ -30,7 +29,6 @@ import com.zentaro.gucciapp.ui.home.content.HomeContentFragment
 import com.zentaro.gucciapp.ui.home.list.HomeListFragment
 import com.zentaro.gucciapp.ui.main.HubBarIconType
 import com.zentaro.gucciapp.ui.main.HubBarIconView
-import com.zentaro.gucciapp.ui.myaccount.MyAccountMainFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -95,19 +93,12 @@ abstract class MainScreenTest : AppTest() {
         runBlocking { MyAccountUtils.shared.saveUserProfile(UserProfileMapper.mapUserProfileDTOToUI(KoinFactory.get<SignInUseCase>().getUserData())) }
     }
 
-    /** Sets Remote Config defaults once the app's own are set: its start sets them in the background, over any set before. */
-    fun setConfig(vararg defaults: Pair<String, Any>) {
-        val config = FirebaseRemoteConfig.getInstance()
-        waitUntil { config.getValue("nfc_tag_enabled").source == FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT }
-        config.setDefaultsAsync(mapOf(*defaults)).let { waitUntil { it.isComplete } }
-    }
-
-    /** Opens MainActivity's account page, runs what one of its menu entries calls ([entry]) and launches the activity it starts. */
-    fun <T : Activity> fromAccount(type: Class<T>, entry: (MyAccountMainFragment) -> Unit): T {
-        open().findViewById<View>(R.id.accountButton).performClick()
-        var account: MyAccountMainFragment? = null
-        waitUntil { account = activity.supportFragmentManager.findFragmentByTag(MyAccountMainFragment.TAG) as MyAccountMainFragment?; account != null }
-        entry(account!!)
+    /** Opens MainActivity's account page once the remote config is fetched, taps its menu [entry] and launches the activity it starts. */
+    fun <T : Activity> fromAccount(type: Class<T>, entry: String): T {
+        open()
+        awaitRemoteConfig()
+        activity.findViewById<View>(R.id.accountButton).performClick()
+        click(activity, entry)
         return launch(type, nextStarted(activity))
     }
 

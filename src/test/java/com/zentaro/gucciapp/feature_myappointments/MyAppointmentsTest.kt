@@ -2,6 +2,7 @@ package com.zentaro.gucciapp.feature_myappointments
 
 import android.view.View
 import com.zentaro.gucciapp.MainScreenTest
+import com.zentaro.gucciapp.core_language.getRemoteLocalized
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -9,7 +10,7 @@ import org.junit.Test
 class MyAppointmentsTest : MainScreenTest() {
     private fun openAs(email: String, password: String): View {
         signIn(email, password)
-        return fromAccount(MyAppointmentsActivity::class.java) { it.onMyAppointments!!() }.window.decorView
+        return fromAccount(MyAppointmentsActivity::class.java, getRemoteLocalized("my_account_my_appointments_title").uppercase()).window.decorView
     }
 
     @Test

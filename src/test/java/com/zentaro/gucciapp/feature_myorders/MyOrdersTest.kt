@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.zentaro.gucciapp.MainScreenTest
-import com.zentaro.gucciapp.core_language.Language
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,8 +27,7 @@ class MyOrdersTest : MainScreenTest() {
     @Test
     fun ordersPurchasesTheirDetailsAndAMailAboutAnOrder() {
         signIn("ada.rossi@example.com", "stand-in-1")
-        setConfig("gucci9_enquiries_enabled_countries" to "[\"${Language.getCountry(app)}\"]")
-        val orders = fromAccount(MyOrdersActivity::class.java) { it.onMyOrders!!() }
+        val orders = fromAccount(MyOrdersActivity::class.java, "my_orders_button")
         val page = orders.window.decorView
         fun show(text: String) = waitUntil({ texts(page).distinct() }) { texts(page).any { text in it } }
 

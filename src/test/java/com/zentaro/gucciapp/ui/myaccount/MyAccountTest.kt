@@ -13,8 +13,6 @@ import com.zentaro.gucciapp.RealmApp
 import com.zentaro.gucciapp.core_language.getRemoteLocalized
 import com.zentaro.gucciapp.data.entities.ClubFeaturesEntity
 import com.zentaro.gucciapp.data.models.Form
-import com.zentaro.gucciapp.feature_myappointments.MyAppointmentsActivity
-import com.zentaro.gucciapp.feature_myorders.MyOrdersActivity
 import com.zentaro.gucciapp.ui.myaccount.forgotpassword.MyAccountResetPasswordConfirmFragment
 import com.zentaro.gucciapp.ui.myaccount.forgotpassword.MyAccountResetPasswordFragment
 import com.zentaro.gucciapp.ui.myaccount.views.MyAccountEditText
@@ -55,9 +53,7 @@ class MyAccountTest : MainScreenTest() {
     @Test
     fun signInAfterAFailedOneStoresTheTokensShowsTheUserAndUnlocksTheClubThenSignOutClearsThem() {
         RealmApp.getDefaultInstance().writeBlocking { delete(query<ClubFeaturesEntity>()) }
-        open()
-        awaitRemoteConfig()
-        activity.findViewById<View>(R.id.accountButton).performClick()
+        open().findViewById<View>(R.id.accountButton).performClick()
         // a redirect with a bad code stores no tokens; the account opens again (or is opened, if it was still closing)
         click(activity, "myaccount_signin_button")
         val promo = account!!
@@ -68,11 +64,6 @@ class MyAccountTest : MainScreenTest() {
         click(activity, "myaccount_signin_button")
         browse()
         waitUntil({ texts(activity.window.decorView) }) { account?.isResumed == true && texts(activity.window.decorView).any { it.contains("Ada", ignoreCase = true) } }
-        // the menu offers my orders and my appointments where the stand-in's remote config names the country
-        click(activity, "my_orders_button")
-        assertEquals(MyOrdersActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        tapText(activity.window.decorView, getRemoteLocalized("my_account_my_appointments_title").uppercase())
-        assertEquals(MyAppointmentsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         val tokens = account!!.tokenManager
         assertTrue(tokens.getAccessToken() != null && tokens.getRefreshToken() != null)
         waitUntil { ClubManager.shared.hasExclusiveContents }
