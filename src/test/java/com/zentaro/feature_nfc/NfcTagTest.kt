@@ -7,10 +7,14 @@ import android.nfc.Tag
 import android.nfc.tech.IsoDep
 import android.nfc.tech.TagTechnology
 import android.os.Bundle
+import android.os.Looper
 import com.zentaro.gucciapp.MainScreenTest
+import com.zentaro.feature_nfc.di.GucciTagScannerEntryPoint
 import com.zentaro.feature_nfc.storage.LocalStorage
 import com.zentaro.feature_nfc.ui.models.NfcReaderViewModel
 import com.zentaro.gucciapp.ui.main.HubBarIconType
+import com.zentaro.nfccore.domain.State
+import dagger.hilt.EntryPoints
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -71,6 +75,11 @@ class NfcTagTest : MainScreenTest() {
         val delivered = Intent(shadowOf(adapter.intent).savedIntent)
             .setAction(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag)
         reader.newIntent(delivered)
+        // the reader's dialog opens the result on the scan's TagFound, which the server's answer soon replaces: the
+        // main looper runs without pause until then, as a device's does
+        val state = EntryPoints.get(app, GucciTagScannerEntryPoint::class.java).getGucciTagScanner().scanState
+        val end = System.nanoTime() + waitBound.toNanos()
+        while (state.value !is State.Processed && System.nanoTime() < end) shadowOf(Looper.getMainLooper()).idle()
         return reader.get()
     }
 
