@@ -30,6 +30,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @HiltViewModel
 class NewArrivalsViewModel @Inject constructor(
@@ -45,6 +47,9 @@ class NewArrivalsViewModel @Inject constructor(
      */
     private val _uiState = MutableStateFlow(NewArrivalUIState())
     val uiState: StateFlow<NewArrivalUIState> = _uiState.asStateFlow()
+
+    /** One page load at a time: each reads the entry that the one before it wrote. */
+    private val pageLoad = Mutex()
 
     fun setCategories(categories: List<Category>) {
         // The block sets them each time it composes anew (its cell bound again): the same
@@ -68,7 +73,7 @@ class NewArrivalsViewModel @Inject constructor(
         // The StateFlow update calls below are atomic, so it is valid to make them from this IO
         // thread.
         viewModelScope.launch(ioDispatcher) {
-            getNewArrivals(categoryIndex)
+            pageLoad.withLock { getNewArrivals(categoryIndex) }
         }
     }
 
