@@ -10,18 +10,13 @@ package com.zentaro.stubs.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zentaro.stubs.server.StubServer.HttpError;
 import com.zentaro.stubs.server.StubServer.Req;
 import com.zentaro.stubs.server.StubServer.Route;
 
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.zip.GZIPInputStream;
 
 import static com.zentaro.stubs.server.Accounts.random;
 import static com.zentaro.stubs.server.StubServer.route;
@@ -53,8 +48,8 @@ final class RemoteConfig {
         return List.of(route("POST", "/v1/projects/([^/]+)/namespaces/([^/]+):fetch", (r, m) -> fetch(r)));
     }
 
-    private Object create(Req req, String project) throws IOException {
-        JsonObject body = body(req);
+    private Object create(Req req, String project) {
+        JsonObject body = req.json();
         String fid = Data.str(body, "fid");
         if (fid == null || fid.isBlank() || Data.str(body, "appId") == null) {
             throw new HttpError(400, "bad_request", "fid and appId are required");
@@ -81,9 +76,9 @@ final class RemoteConfig {
         return Accounts.entry("token", token, "expiresIn", TOKEN_SECONDS + "s");
     }
 
-    private Object fetch(Req req) throws IOException {
+    private Object fetch(Req req) {
         Token token = tokens.get(String.valueOf(req.header("X-Goog-Firebase-Installations-Auth")));
-        if (token == null || System.currentTimeMillis() > token.expires || !token.fid.equals(Data.str(body(req), "appInstanceId"))) {
+        if (token == null || System.currentTimeMillis() > token.expires || !token.fid.equals(Data.str(req.json(), "appInstanceId"))) {
             throw unauthorized("no live installation auth token for this installation");
         }
         JsonObject entries = new JsonObject();
@@ -96,20 +91,5 @@ final class RemoteConfig {
         out.add("entries", entries);
         out.addProperty("state", "UPDATE");
         return out;
-    }
-
-    /** The JSON body, which Firebase Installations sends gzipped. */
-    private static JsonObject body(Req req) throws IOException {
-        byte[] bytes = req.body;
-        if ("gzip".equalsIgnoreCase(req.header("Content-Encoding"))) {
-            try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(bytes))) {
-                bytes = in.readAllBytes();
-            }
-        }
-        try {
-            return JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (RuntimeException e) {
-            throw new HttpError(400, "bad_request", "the body must be a JSON object");
-        }
     }
 }

@@ -43,6 +43,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 public final class StubServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
@@ -250,7 +251,9 @@ public final class StubServer {
             this.host = decode(slash < 0 ? raw.substring(1) : raw.substring(1, slash)).toLowerCase();
             this.path = slash < 0 ? "/" : decode(raw.substring(slash));
             parseForm(ex.getRequestURI().getRawQuery(), query);
-            try (InputStream in = ex.getRequestBody()) {
+            // a gzipped body (as Firebase Installations sends) is read unzipped
+            boolean gzip = "gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding"));
+            try (InputStream in = gzip ? new GZIPInputStream(ex.getRequestBody()) : ex.getRequestBody()) {
                 this.body = in.readAllBytes();
             }
         }
