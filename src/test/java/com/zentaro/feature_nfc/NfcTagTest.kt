@@ -1,7 +1,6 @@
 package com.zentaro.feature_nfc
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.nfc.tech.IsoDep
@@ -10,19 +9,14 @@ import android.os.Bundle
 import android.os.Looper
 import com.zentaro.gucciapp.MainScreenTest
 import com.zentaro.feature_nfc.di.GucciTagScannerEntryPoint
-import com.zentaro.feature_nfc.storage.LocalStorage
-import com.zentaro.feature_nfc.ui.models.NfcReaderViewModel
-import com.zentaro.gucciapp.ui.main.HubBarIconType
 import com.zentaro.nfccore.domain.State
 import dagger.hilt.EntryPoints
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowIsoDep
-import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -61,13 +55,7 @@ class NfcTagTest : MainScreenTest() {
             ClassParameter.from(IntArray::class.java, intArrayOf(TagTechnology.ISO_DEP)),
             ClassParameter.from(Array<Bundle>::class.java, arrayOf(Bundle())),
             ClassParameter.from(Long::class.javaPrimitiveType, 0L))
-        ShadowNfcAdapter.setNfcHardwareExists(true)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        LocalStorage(app).saveBoolean(NfcReaderViewModel.GUCCI_TAG_ONBOARDING_STATE, true)
-        awaitRemoteConfig()
-        open()
-        tapHub(HubBarIconType.Nfc)
-        val reader = Robolectric.buildActivity(NfcReaderActivity::class.java, nextStarted(activity)).setup()
+        val reader = openNfcReader()
 
         click(reader.get(), "nfc_onboarding_scondary_button")
         val adapter = shadowOf(NfcAdapter.getDefaultAdapter(reader.get()))

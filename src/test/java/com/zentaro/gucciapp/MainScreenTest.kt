@@ -3,12 +3,14 @@ package com.zentaro.gucciapp
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Handler
 import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
@@ -21,6 +23,9 @@ import androidx.lifecycle.lifecycleScope
 import com.zentaro.KoinFactory
 import com.zentaro.account.signin.domain.SignInUseCase
 import com.zentaro.auth.TokenManager
+import com.zentaro.feature_nfc.NfcReaderActivity
+import com.zentaro.feature_nfc.storage.LocalStorage
+import com.zentaro.feature_nfc.ui.models.NfcReaderViewModel
 import com.zentaro.gucciapp.legacy.data.core.MyAccountUtils
 import com.zentaro.gucciapp.legacy.data.entities.UserProfileMapper
 import com.zentaro.gucciapp.service.AudioService
@@ -38,6 +43,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -154,6 +160,24 @@ abstract class MainScreenTest : AppTest() {
         var node: SemanticsNode? = nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Opens the NFC reader from the hub bar, on a phone with NFC, its onboarding already seen, once the remote config turns the tab on. */
+    internal fun openNfcReader(): ActivityController<NfcReaderActivity> {
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        LocalStorage(app).saveBoolean(NfcReaderViewModel.GUCCI_TAG_ONBOARDING_STATE, true)
+        awaitRemoteConfig()
+        open()
+        tapHub(HubBarIconType.Nfc)
+        return Robolectric.buildActivity(NfcReaderActivity::class.java, nextStarted(activity)).setup()
+    }
+
+    /** The top window (the mail form's dialog, its subjects' menu), once it shows [text]. */
+    fun top(text: String): View {
+        var top: View? = null
+        waitUntil({ top?.let { texts(it).distinct() } }) { top = WindowManagerGlobal.getInstance().run { getRootView(viewRootNames.last()) }; texts(top!!).any { text in it } }
+        return top!!
     }
 
     @After

@@ -1,7 +1,5 @@
 package com.zentaro.gucciapp.feature_myorders
 
-import android.view.View
-import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -16,13 +14,6 @@ import org.robolectric.annotation.Config
 // tall enough for the whole order detail to be composed
 @Config(qualifiers = "h3000dp")
 class MyOrdersTest : MainScreenTest() {
-
-    /** The top window (the mail form's dialog, its subjects' menu), once it shows [text]. */
-    private fun top(text: String): View {
-        var top: View? = null
-        waitUntil({ top?.let { texts(it).distinct() } }) { top = WindowManagerGlobal.getInstance().run { getRootView(viewRootNames.last()) }; texts(top!!).any { text in it } }
-        return top!!
-    }
 
     @Test
     fun ordersPurchasesTheirDetailsAndAMailAboutAnOrder() {

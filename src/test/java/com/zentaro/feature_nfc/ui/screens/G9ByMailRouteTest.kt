@@ -1,56 +1,41 @@
 package com.zentaro.feature_nfc.ui.screens
 
-import androidx.activity.compose.setContent
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
-import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
-import com.zentaro.gucciapp.AppTest
-import com.zentaro.feature_nfc.NfcReaderActivity
-import com.zentaro.gucciapp.legacy.data.core.MyAccountUtils
-import com.zentaro.gucciapp.legacy.data.models.UserProfileModel
-import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.zentaro.gucciapp.MainScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
 
-class G9ByMailRouteTest : AppTest() {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
+class G9ByMailRouteTest : MainScreenTest() {
 
     @Test
-    fun theFormRefusesAnEmptyMessageAndSendsAFilledOne() {
-        runBlocking {
-            MyAccountUtils.shared.saveUserProfile(UserProfileModel().apply {
-                email = "ada@example.com"; firstName = "Ada"; lastName = "Lovelace"
-            })
+    fun theLandingPagesEmailUsOpensTheFormWhichRefusesAnEmptyMessageAndSendsAFilledOne() {
+        signIn("ada.rossi@example.com", "stand-in-1")
+        val reader = openNfcReader().get()
+        val page = reader.window.decorView
+        // the landing page's contact block, the fetched hours and its buttons (US has no WhatsApp)
+        waitUntil({ texts(page).distinct() }) {
+            listOf("Mon-Sun 9am-9pm ET", "my_orders_call_us_title", "my_orders_email_us_title").all { it in texts(page) }
         }
-        // the NFC reader's mail page, its model from the app's Hilt component
-        Robolectric.buildActivity(NfcReaderActivity::class.java).setup().get()
-            .setContent { G9ByMailRoute(EmptyDestinationsNavigator) }
-        waitUntil { compose.onAllNodesWithText("my_orders_email_us_subject", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        click(reader, "my_orders_email_us_title")
 
-        compose.onNodeWithText("my_orders_email_us_subject", substring = true).performClick()
-        waitUntil { compose.onAllNodesWithText("Product authenticity").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Product authenticity").performClick()
-        compose.onNodeWithTag("my_orders_form_email_send_action").performClick()
-        compose.onNodeWithText("my_orders_email_us_comment_error_message").assertExists()
+        tapText(top("my_orders_email_us_subject"), "my_orders_email_us_subject")
+        tapText(top("Product authenticity"), "Product authenticity")
+        tapText(top("my_orders_email_us_send_button"), "my_orders_email_us_send_button")
+        val form = top("my_orders_email_us_comment_error_message")
         assertTrue(server.records("g9-emails").isEmpty())
 
-        compose.onNode(hasSetTextAction()).performTextInput("Is my bag authentic?")
-        compose.onNodeWithTag("my_orders_form_email_send_action").performClick()
+        val field = nodes(form).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Is my bag authentic?"))
+        waitUntil { nodes(form).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Is my bag authentic?" } }
+        tapText(form, "my_orders_email_us_send_button")
         waitUntil { server.records("g9-emails").isNotEmpty() }
 
         val mail = server.records("g9-emails").single()
-        assertEquals("product-authenticity" to "ada@example.com", mail["subject"].asString to mail["email"].asString)
-        assertTrue(mail["message"].asString.startsWith("Is my bag authentic? -- Operating System: Android"))
+        assertEquals("product-authenticity" to "ada.rossi@example.com", mail["subject"].asString to mail["email"].asString)
+        assertEquals("Is my bag authentic? -- Operating System: Android -- App Version: 6.21.0 @NFC_ISSUE", mail["message"].asString)
     }
 }

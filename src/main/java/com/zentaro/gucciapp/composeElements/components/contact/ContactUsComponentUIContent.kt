@@ -1,6 +1,6 @@
 /*
- * The inside of the contact section's card, shown only while isVisible: the uppercase title, the
- * subtitle and the NFC text when not empty, then the row of contact buttons and, when a phone is
+ * The inside of the contact section's card: the uppercase title, the subtitle when not empty and
+ * the NFC text, shown only while isVisible, then the row of contact buttons and, when a phone is
  * known, the time availability card. A null email or call handler drops that button.
  */
 package com.zentaro.gucciapp.composeElements.components.contact
@@ -38,47 +38,53 @@ internal fun ContactUsComponentUIContent(
     timeAvailabilityTitle: String,
     timeAvailabilityPhoneTitle: String,
 ) {
-    AnimatedVisibility(visible = isVisible) {
-        Column(
-            modifier = Modifier.fillMaxWidth(),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Text(
-                text = title.uppercase(),
-                style = MaterialTheme.typography.h4.copy(
-                    color = FunHouseColors.black,
-                    textAlign = TextAlign.Center
-                )
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(
+            text = title.uppercase(),
+            style = MaterialTheme.typography.h4.copy(
+                color = FunHouseColors.black,
+                textAlign = TextAlign.Center
             )
-            // Empty texts take no room.
-            listOf(subtitle, nfcText).filter { it.isNotEmpty() }.forEach { message ->
-                Spacer(modifier = Modifier.height(Dimension.M.value))
-                Text(
-                    text = message,
-                    style = bodyLight().copy(
-                        color = FunHouseColors.black,
-                        textAlign = TextAlign.Center
-                    )
-                )
-            }
-            Spacer(modifier = Modifier.height(Dimension.L.value))
-            ContactUsCard(
-                mode = mode,
-                whatsUpTitle = whatsappTitle,
-                emailTitle = emailTitle,
-                callUsTitle = callTitle,
-                onContactUsByWAPressed = onWhatsAppClick,
-                onContactUsByMailPressed = onEmailClick,
-                onCallUsPressed = onCallClick,
-            )
-            phone?.let {
-                Spacer(modifier = Modifier.height(Dimension.L.value))
-                TimeAvailabilityCard(
-                    title = timeAvailabilityTitle,
-                    subtitle = timeAvailabilityPhoneTitle,
-                    value = it,
-                )
-            }
+        )
+        // Empty texts take no room.
+        if (subtitle.isNotEmpty()) ContactUsMessage(subtitle)
+        AnimatedVisibility(visible = isVisible && nfcText.isNotEmpty()) {
+            ContactUsMessage(nfcText)
         }
+        Spacer(modifier = Modifier.height(Dimension.L.value))
+        ContactUsCard(
+            mode = mode,
+            whatsUpTitle = whatsappTitle,
+            emailTitle = emailTitle,
+            callUsTitle = callTitle,
+            onContactUsByWAPressed = onWhatsAppClick,
+            onContactUsByMailPressed = onEmailClick,
+            onCallUsPressed = onCallClick,
+        )
+        phone?.let {
+            Spacer(modifier = Modifier.height(Dimension.L.value))
+            TimeAvailabilityCard(
+                title = timeAvailabilityTitle,
+                subtitle = timeAvailabilityPhoneTitle,
+                value = it,
+            )
+        }
+    }
+}
+
+@Composable
+private fun ContactUsMessage(message: String) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Spacer(modifier = Modifier.height(Dimension.M.value))
+        Text(
+            text = message,
+            style = bodyLight().copy(
+                color = FunHouseColors.black,
+                textAlign = TextAlign.Center
+            )
+        )
     }
 }
