@@ -17,9 +17,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import com.google.gson.JsonObject
 import com.zentaro.KoinFactory
 import com.zentaro.account.signin.domain.SignInUseCase
 import com.zentaro.auth.TokenManager
@@ -41,6 +43,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNfcAdapter
@@ -178,6 +181,21 @@ abstract class MainScreenTest : AppTest() {
         var top: View? = null
         waitUntil({ top?.let { texts(it).distinct() } }) { top = WindowManagerGlobal.getInstance().run { getRootView(viewRootNames.last()) }; texts(top!!).any { text in it } }
         return top!!
+    }
+
+    /** Fills the G9 mail form open on screen: [subject] from its menu, an empty message refused, then [message] sent; the mail that the stand-in recorded. */
+    fun sendG9Mail(subject: String, message: String): JsonObject {
+        tapText(top("my_orders_email_us_subject"), "my_orders_email_us_subject")
+        tapText(top(subject), subject)
+        tapText(top("my_orders_email_us_send_button"), "my_orders_email_us_send_button")
+        val form = top("my_orders_email_us_comment_error_message")
+        assertTrue(server.records("g9-emails").isEmpty())
+        val field = nodes(form).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(message))
+        waitUntil { nodes(form).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == message } }
+        tapText(form, "my_orders_email_us_send_button")
+        waitUntil { server.records("g9-emails").isNotEmpty() }
+        return server.records("g9-emails").single()
     }
 
     @After

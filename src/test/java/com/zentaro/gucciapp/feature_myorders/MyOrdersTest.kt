@@ -1,12 +1,7 @@
 package com.zentaro.gucciapp.feature_myorders
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.zentaro.gucciapp.MainScreenTest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
@@ -36,17 +31,7 @@ class MyOrdersTest : MainScreenTest() {
         // the list, with a mail button of its own (for no order), stays composed until the detail's transition ends
         waitUntil { "my_orders_tab_online_orders" !in texts(page) }
         click(orders, "contact_client_advisor_email_button")
-        tapText(top("my_orders_email_us_subject"), "my_orders_email_us_subject")
-        tapText(top("Delivery of my order"), "Delivery of my order")
-        tapText(top("my_orders_email_us_send_button"), "my_orders_email_us_send_button")
-        val form = top("my_orders_email_us_comment_error_message")
-        assertTrue(server.records("g9-emails").isEmpty())
-        val field = nodes(form).first { SemanticsActions.SetText in it.config }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Where is it?"))
-        waitUntil { nodes(form).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Where is it?" } }
-        tapText(form, "my_orders_email_us_send_button")
-        waitUntil { server.records("g9-emails").isNotEmpty() }
-        val mail = server.records("g9-emails").single()
+        val mail = sendG9Mail("Delivery of my order", "Where is it?")
         assertEquals("order-number-delivery" to "IT10000123", mail["subject"].asString to mail["order-number"].asString)
     }
 }
