@@ -30,7 +30,7 @@ fun <T> apiCall(
         } else if (response.errorBody() != null) {
             emit(
                 ResultWrapper.Error(
-                    message = response.errorBody()?.toString() ?: "An error occured!",
+                    message = response.errorBody()?.string() ?: "An error occured!",
                     errorCode = response.code()
                 )
             )
