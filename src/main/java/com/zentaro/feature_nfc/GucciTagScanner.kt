@@ -105,7 +105,7 @@ class GucciTagScanner @Inject constructor(
     fun disableForegroundDispatch(activity: ComponentActivity) {
         NfcAdapter
             .getDefaultAdapter(activity)
-            .disableForegroundDispatch(activity)
+            ?.disableForegroundDispatch(activity)
     }
 
 

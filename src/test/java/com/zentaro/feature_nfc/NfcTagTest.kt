@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowIsoDep
+import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -86,5 +87,16 @@ class NfcTagTest : MainScreenTest() {
         val reader = scan("04A1B2C3D4E5F6", "t=TAG-0001&v=00000000")
         val page = reader.window.decorView
         waitUntil({ texts(page) }) { "nfc_authenticity_page_error_text" in texts(page) }
+    }
+
+    @Test
+    fun aPhoneWithoutNfcShowsTheErrorAndLeavesTheReaderCleanly() {
+        val reader = openNfcReader()
+        ShadowNfcAdapter.setNfcHardwareExists(false)
+        click(reader.get(), "nfc_onboarding_scondary_button")
+        val state = EntryPoints.get(app, GucciTagScannerEntryPoint::class.java).getGucciTagScanner().scanState
+        waitUntil({ state.value }) { state.value is State.GenericError }
+        // the state dialog turns foreground dispatch off as the reader pauses
+        reader.pause()
     }
 }
