@@ -19,9 +19,13 @@ import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
@@ -190,7 +194,13 @@ internal class NfcReaderActivity : Hilt_NfcReaderActivity() {
                                 val nfcState = gucciTagScanner.scanState.collectAsState()
                                 nfcState.value?.let { state ->
                                     if (state.isError()) {
-                                        viewModel.logAnalyticsEvent(GucciTagAnalyticsEvent.NFCTagAuthenticityPageViewError)
+                                        var errorViewLogged by rememberSaveable { mutableStateOf(false) }
+                                        LaunchedEffect(Unit) {
+                                            if (!errorViewLogged) {
+                                                errorViewLogged = true
+                                                viewModel.logAnalyticsEvent(GucciTagAnalyticsEvent.NFCTagAuthenticityPageViewError)
+                                            }
+                                        }
                                         // The retry lambda is remembered per destination scope. It
                                         // first pops the authenticity page and then opens the
                                         // state dialog, so the new scan runs over the page below
