@@ -3,8 +3,10 @@ package com.zentaro.nfccore.domain
 import com.zentaro.KoinFactory
 import com.zentaro.KmpTest
 import com.zentaro.core.translations.IsoCode
+import com.zentaro.feature_nfc.ui.mapper.ProductMapper
 import com.zentaro.nfccore.data.remote.NFCServiceClient
 import com.zentaro.nfccore.domain.model.Location
+import com.zentaro.nfccore.domain.model.ProductDescription
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,5 +45,16 @@ class NfcTest : KmpTest() {
         assertEquals(Location(IsoCode.IT, "Italy"), info.finalProductionPhases.single().location)
         assertEquals(Location(null, "Atlantis"), info.rawMaterials.single().productionPhases.single().location)
         assertEquals("E1", taken().requestUrl!!.queryParameter("epc"))
+    }
+
+    @Test
+    fun aRepeatedDetailOrFeatureKeepsItsBreak() {
+        val product = ProductDescription("i", "Bag", "A bag", "S1", emptyList(), listOf("Leather", "Gold", "Leather"),
+            listOf("recycled", "organic", "recycled"), null)
+
+        val ui = ProductMapper.mapProductToProductUI(product)
+
+        assertEquals("A bag\n\n• Leather\n\n• Gold\n\n• Leather", ui.aboutItem)
+        assertEquals("Recycled\n\nOrganic\n\nRecycled", ui.sustainabilityFeatures)
     }
 }

@@ -50,11 +50,10 @@ internal fun ProductDescription.getAboutItem(): String? {
         // leading blank line. For example, description "Bag" with parts A and B gives "Bag", blank
         // line, "• A", blank line, "• B".
         append("\n\n")
-        detailParts.forEach { detail ->
+        detailParts.forEachIndexed { index, detail ->
             append("• $detail")
-            // Comparison is by value, so an earlier part equal to the last one also gets no
-            // separator after it.
-            if (detailParts.last() != detail) append("\n\n")
+            // Comparison is by position, so only the last part gets no separator after it.
+            if (index != detailParts.lastIndex) append("\n\n")
         }
     }
     return formattedAboutText
@@ -63,7 +62,7 @@ internal fun ProductDescription.getAboutItem(): String? {
 internal fun ProductDescription.getSustainabilityFeature(): String? {
     if (sustainabilityFeatures.isEmpty()) return null
     val formattedText = buildString {
-        sustainabilityFeatures.forEach { feature ->
+        sustainabilityFeatures.forEachIndexed { index, feature ->
             val formattedFeature = if (feature.isNotEmpty()) {
                 val firstChar = feature.first()
                 // Only a lowercase first letter is title-cased, using the default locale, e.g.
@@ -78,7 +77,7 @@ internal fun ProductDescription.getSustainabilityFeature(): String? {
             }
 
             append(formattedFeature)
-            if (sustainabilityFeatures.last() != feature)  append("\n\n")
+            if (index != sustainabilityFeatures.lastIndex)  append("\n\n")
         }
     }
     return formattedText
