@@ -66,10 +66,10 @@ class NfcAuthenticityViewModel
             // The handler is built for each call so the error state can carry that call's style
             // code, and viewModelScope cancels the job when the view model is cleared.
             viewModelScope.launch(context = ioDispatcher + getHandler(styleCode)) {
-                _uiState.update { it.copy(loading = true) }
+                _uiState.update { it.copy(loading = true, error = false) }
                 val product = getProductDetailsUseCase.invoke(styleCode, language, country, epc.orEmpty())
-                // A product counts as found only when its style code is non-empty, and only then
-                // does the state leave loading.
+                // A product counts as found only when its style code is non-empty, and otherwise
+                // the state leaves loading for the error state.
                 if (product.styleCode.isNotEmpty()) {
                     // A successful page view is reported as the string "true", and the handler
                     // reports a failure as "false".
@@ -82,6 +82,10 @@ class NfcAuthenticityViewModel
                             productUI = ProductMapper.mapProductToProductUI(product),
                             isDisclaimerVisible = disclaimerVisibility.isEnabled,
                         )
+                    }
+                } else {
+                    _uiState.update {
+                        it.copy(loading = false, error = true, productUI = ProductUI(styleCode = styleCode))
                     }
                 }
             }
