@@ -109,8 +109,9 @@ class NfcReaderViewModel @Inject constructor(
             }
             // Assigned before the null check, so a null result also clears channels cached by an
             // earlier call.
-            g9Channels = getDataUseCase(language, country)
-            if (g9Channels == null) {
+            val channels = getDataUseCase(language, country)
+            g9Channels = channels
+            if (channels == null) {
                 _uiState.update {
                     it.copy(
                         g9PhoneStatus = G9Status.NOT_AVAILABLE,
@@ -120,9 +121,9 @@ class NfcReaderViewModel @Inject constructor(
                 }
                 return@launch
             }
-            val phone = g9Channels!!.phone
-            val mail = g9Channels!!.mail
-            val whatsApp = g9Channels!!.whatsApp
+            val phone = channels.phone
+            val mail = channels.mail
+            val whatsApp = channels.whatsApp
 
             // Each present channel sets only its own status to AVAILABLE. Absent channels keep the
             // status the state already held; this branch never resets them.
