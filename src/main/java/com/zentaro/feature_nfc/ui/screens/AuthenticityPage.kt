@@ -322,12 +322,12 @@ fun AuthenticityPage(
                                 )
 
                                 // Position of the first raw material with this key across all groups
-                                val pageTarget = remember(rawMaterialNameKey) {
+                                val pageTarget = remember(rawMaterialNameKey, sustainability.groupedRawMaterials) {
                                     // Flattening keeps group order, then order within each group.
                                     // For example, groups A=[a1,a2] and B=[b1] give [a1,a2,b1],
                                     // and the key of b1 yields 2. indexOfFirst returns -1 if no
                                     // entry carries this localizationNameKey. The value is cached
-                                    // per key.
+                                    // per key and grouped raw materials.
                                     sustainability.groupedRawMaterials.flatMap { it.value }
                                         .indexOfFirst { it.localizationNameKey == rawMaterialNameKey }
                                 }
