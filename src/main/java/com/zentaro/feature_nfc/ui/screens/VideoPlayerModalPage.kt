@@ -125,13 +125,14 @@ fun VideoPlayerModalPage(
             )
         )
 
-        // Only the URI from the map's first key is played. Taps change the caption below but never
-        // the video.
+        // Only the URI from the map's first key is played, and no player is shown without one.
+        // Taps change the caption below but never the video.
+        videos?.keys?.firstOrNull()?.let { videoUri ->
         FadeVideoPlayer(
             modifier = Modifier
                 .width(394.dp)
                 .height(196.dp),
-            uri = Uri.parse(videos?.keys?.first()),
+            uri = Uri.parse(videoUri),
             fadeDuration = 500,
             onVideoSkipped = remember {
                 {
@@ -139,15 +140,16 @@ fun VideoPlayerModalPage(
                 }
             }
         )
+        }
         Spacer(
             modifier = Modifier.height(
                 height = 25.dp
             )
         )
-        // Subtracting one turns the one-based counter into the zero-based index that elementAt
+        // Subtracting one turns the one-based counter into the zero-based index that elementAtOrNull
         // expects. For example, a counter of 2 shows the second value.
         Text(
-            text = videos?.values?.elementAt(state.value - 1) ?: "",
+            text = videos?.values?.elementAtOrNull(state.value - 1) ?: "",
             modifier = Modifier.fillMaxWidth(),
             style = TextStyle(
                 color = Color.Black,
