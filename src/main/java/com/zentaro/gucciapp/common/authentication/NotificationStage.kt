@@ -9,7 +9,7 @@ import android.os.Build
 import com.zentaro.gucciapp.utils.PermissionManager
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class NotificationStage(
     private val permissionManager: PermissionManager
@@ -21,6 +21,6 @@ class NotificationStage(
     override suspend fun run(): Unit = withTimeoutOrNull(5000) {
         // Older versions grant notifications without a runtime prompt.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return@withTimeoutOrNull
-        suspendCoroutine<Unit> { continuation -> permissionManager.request(*arrayOf(Manifest.permission.POST_NOTIFICATIONS)) { continuation.resume(Unit) } }
+        suspendCancellableCoroutine<Unit> { continuation -> permissionManager.request(*arrayOf(Manifest.permission.POST_NOTIFICATIONS)) { continuation.resume(Unit) } }
     } ?: Unit
 }
