@@ -131,13 +131,13 @@ fun Modifier.gucciSelectable(
     selected: Boolean,
     role: Role,
     onClick: () -> Unit
-): Modifier = selectable(
+): Modifier = composed { selectable(
     selected = selected,
-    indication = GucciIndication(),
-    interactionSource = MutableInteractionSource(),
+    indication = remember { GucciIndication() },
+    interactionSource = remember { MutableInteractionSource() },
     role = role,
     onClick = onClick
-)
+) }
 
 /**
  * 自定Modifier   点击时 显示动画
@@ -145,12 +145,12 @@ fun Modifier.gucciSelectable(
 fun Modifier.gucciClickable(
     role: Role,
     onClick: () -> Unit
-): Modifier = clickable(
-    indication = GucciIndication(),
-    interactionSource = MutableInteractionSource(),
+): Modifier = composed { clickable(
+    indication = remember { GucciIndication() },
+    interactionSource = remember { MutableInteractionSource() },
     role = role,
     onClick = onClick
-)
+) }
 
 /**
  * 防止点击穿透
