@@ -87,7 +87,7 @@ fun DropdownMenu(
                 .padding(bottom = Dimension.XS.value)
                 .weight(1f)
             Text(
-                text = if (selectionIndex.value > -1) values[selectionIndex.value] else placeHolder,
+                text = if (selectionIndex.value in values.indices) values[selectionIndex.value] else placeHolder,
                 modifier = txtModifier,
                 style = textInput().copy(
                     color = FunHouseColors.black

@@ -105,6 +105,20 @@ class ComposeComponentsTest {
     }
 
     @Test
+    fun dropdownShowsThePlaceholderWhenItsPickLeavesTheList() {
+        var values by mutableStateOf(listOf("Red", "Blue"))
+        rule.setContent {
+            FunHouseTheme(false) {
+                DropdownMenu(placeHolder = "Colour", values = values)
+            }
+        }
+        rule.onNodeWithText("Colour").performClick()
+        rule.onNodeWithText("Blue").performClick()
+        values = listOf("Red")
+        rule.onNodeWithText("Colour").assertExists()
+    }
+
+    @Test
     fun markdownTextStylesAndOpensItsLinks() {
         val opened = mutableListOf<String>()
         val uriHandler = object : UriHandler {
