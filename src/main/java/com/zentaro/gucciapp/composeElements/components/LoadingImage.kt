@@ -120,7 +120,7 @@ private fun GucciCoilImage(
     size: IntSize? = null,
     errorRes: Int? = null
 ) {
-    val showError = remember { mutableStateOf(false) }
+    val showError = remember(url) { mutableStateOf(false) }
     // A placeholder painter is supplied only in inspection mode such as previews.
     val painterPlaceholder = if (LocalInspectionMode.current) {
         painterResource(id = R.drawable.image_placeholder)
