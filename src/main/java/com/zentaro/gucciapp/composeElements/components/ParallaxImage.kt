@@ -43,7 +43,7 @@ fun ParallaxImage(
     val density = LocalDensity.current
     // Vertical shift of the image, proportional to the distance between its position and the screen bottom
     val parallaxOffsetPx = with(density) {
-        ((getScreenHeightDp() - imageYOffset.value.y.dp) * 0.03f).toPx()
+        ((getScreenHeightDp() - imageYOffset.value.y.toDp()) * 0.03f).toPx()
     }
     Box(
         modifier = modifier
