@@ -67,7 +67,7 @@ fun LazyProductsGrid(
     }
 
     // Effects
-    LaunchedEffect(endOfListReached) {
+    LaunchedEffect(endOfListReached, products.size) {
         if (endOfListReached && !areAllProductsDownloaded) {
             onLastOrderReached()
         }
@@ -120,7 +120,7 @@ fun LazyProductsGrid(
                         ProductBox(
                             product,
                             Modifier.weight(1f),
-                            { onProductCLicked(product, index, products.size) },
+                            { onProductCLicked(product, index + 1, products.size) },
                             ctaText,
                             isLoading,
                             isProductPriceVisible,
@@ -187,7 +187,7 @@ fun ProductsGrid(
                     ProductBox(
                         modifier = Modifier.weight(1f),
                         product = product,
-                        onProductClicked = { onProductCLicked(product, index, products.size) },
+                        onProductClicked = { onProductCLicked(product, index + 1, products.size) },
                         ctaText = ctaText,
                         isLoading = isLoading,
                         isProductPriceVisible = isProductPriceVisible,
