@@ -92,14 +92,15 @@ fun ContactUsCard(
                         actionName = whatsUpTitle,
                         onClick = onContactUsByWAPressed
                     )
-                    // This divider belongs to the WhatsApp button and appears whenever that button
-                    // does, whichever buttons follow it.
-                    Spacer(
-                        Modifier
-                            .background(FunHouseColors.black)
-                            .fillMaxHeight()
-                            .width(mode.borderStroke.width)
-                    )
+                    // This divider is drawn only when another button follows the WhatsApp button.
+                    if (onContactUsByMailPressed != null || onCallUsPressed != null) {
+                        Spacer(
+                            Modifier
+                                .background(FunHouseColors.black)
+                                .fillMaxHeight()
+                                .width(mode.borderStroke.width)
+                        )
+                    }
                 }
                 onContactUsByMailPressed?.let {
                     G9Button(
@@ -111,13 +112,15 @@ fun ContactUsCard(
                         actionName = emailTitle,
                         onClick = onContactUsByMailPressed
                     )
-                    // This divider is likewise tied only to the mail button being present.
-                    Spacer(
-                        Modifier
-                            .background(FunHouseColors.black)
-                            .fillMaxHeight()
-                            .width(mode.borderStroke.width)
-                    )
+                    // This divider is drawn only when the phone button follows the mail button.
+                    if (onCallUsPressed != null) {
+                        Spacer(
+                            Modifier
+                                .background(FunHouseColors.black)
+                                .fillMaxHeight()
+                                .width(mode.borderStroke.width)
+                        )
+                    }
                 }
                 // The phone button is always last and has no divider after it.
                 onCallUsPressed?.let {
