@@ -338,9 +338,9 @@ class Language {
                 throw LanguageException.InvalidLanguageException(lang, getCountry(context))
             }
 
-            // The folder name is the language code as given, and only the current map is reloaded;
-            // the English map stays as loaded by init.
-            readStringsFile(context, "$lang.lproj/Localizable.strings", bundle)
+            // The folder name is the language code, with "zh" mapped to zh-Hans as in init, and only
+            // the current map is reloaded; the English map stays as loaded by init.
+            readStringsFile(context, "${if (lang == "zh") "zh-Hans" else lang}.lproj/Localizable.strings", bundle)
 
             onLocaleSet()
         }
