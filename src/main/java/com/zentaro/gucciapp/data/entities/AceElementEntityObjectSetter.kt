@@ -45,9 +45,12 @@ public class AceElementEntityObjectSetter(
         // A null target gives a null reference, which is passed through to realmObjectTransport.
         val reference = target?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
-        // The allocator is freed only after the write, since the transport it built is used by
-        // that call.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
+        } finally {
+            // The allocator is freed only after the write, since the transport it built is used by
+            // that call.
+            allocator.free()
+        }
     }
 }
