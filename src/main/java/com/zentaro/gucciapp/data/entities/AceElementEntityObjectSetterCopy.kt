@@ -48,8 +48,11 @@ public class AceElementEntityObjectSetterCopy(
         }
         val reference = target?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
-        // Freeing after setValueTransportByKey keeps the transport memory alive for the write.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
+        } finally {
+            // Freeing after setValueTransportByKey keeps the transport memory alive for the write.
+            allocator.free()
+        }
     }
 }
