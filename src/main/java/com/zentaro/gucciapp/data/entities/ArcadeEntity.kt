@@ -2,7 +2,7 @@
  * Maps an arcade record between the ArcadeModel data class and a Realm-persisted object. fromModel
  * builds a fresh entity and fills it through update, and toModel copies the stored fields back.
  * Nested assets, badges and localized texts are converted by their own entity converters. Scalar
- * fields are overwritten on every update, but the list fields are only appended to.
+ * fields are overwritten on every update, and a non-null model list replaces the stored one.
  */
 package com.zentaro.gucciapp.data.entities
 
@@ -88,17 +88,17 @@ open class ArcadeEntity : RealmObject {
         this.status = model.status
         this.bannerColor = model.bannerColor
         this.url = model.url
-        // A null model list leaves this list as it is; a non-null one is added after any entries
-        // already present, so updating twice with two names gives four.
-        model.name?.forEach { this.name.add(LocalizedTextEntity.fromModel(it)) }
+        // A null model list leaves its list as it is; a non-null one replaces any entries
+        // already present, so updating twice with two names gives two.
+        model.name?.also { this.name.clear() }?.forEach { this.name.add(LocalizedTextEntity.fromModel(it)) }
         this.active = model.active
-        model.badges?.forEach { this.badges.add(BadgeEntity.fromModel(it)) }
+        model.badges?.also { this.badges.clear() }?.forEach { this.badges.add(BadgeEntity.fromModel(it)) }
         this.insertDate = model.insertDate
         this.modifyDate = model.modifyDate
         this.requiresPurchase = model.requiresPurchase
         this.inAppPurchaseSku = model.inAppPurchaseSku
         this.inAppPurchaseToken = model.inAppPurchaseToken
-        model.promotionalVideoUrl?.forEach { this.promotionalVideoUrl.add(LocalizedTextEntity.fromModel(it)) }
-        model.promotionalText?.forEach { this.promotionalText.add(LocalizedTextEntity.fromModel(it)) }
+        model.promotionalVideoUrl?.also { this.promotionalVideoUrl.clear() }?.forEach { this.promotionalVideoUrl.add(LocalizedTextEntity.fromModel(it)) }
+        model.promotionalText?.also { this.promotionalText.clear() }?.forEach { this.promotionalText.add(LocalizedTextEntity.fromModel(it)) }
     }
 }
