@@ -53,13 +53,16 @@ it.""")
         // Null when realmValue held no object, and that null is handed on to realmObjectTransport.
         val objectReference: RealmObjectReference<*>? = realmObject?.realmObjectReference
         val transportAllocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            `$obj`,
-            PropertyKey(`$key`),
-            transportAllocator.realmObjectTransport(objectReference)
-        )
-        // Freed only after the write returns, because the transport's memory has to stay alive
-        // during setValueTransportByKey.
-        transportAllocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                `$obj`,
+                PropertyKey(`$key`),
+                transportAllocator.realmObjectTransport(objectReference)
+            )
+        } finally {
+            // Freed only after the write returns or throws, because the transport's memory has to
+            // stay alive during setValueTransportByKey.
+            transportAllocator.free()
+        }
     }
 }
