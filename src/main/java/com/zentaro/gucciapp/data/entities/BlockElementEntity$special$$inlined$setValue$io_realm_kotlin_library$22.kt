@@ -55,13 +55,16 @@ it.""")
         // realmObjectTransport as is.
         val objectReference: RealmObjectReference<*>? = realmObject?.realmObjectReference
         val transportAllocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            `$obj`,
-            PropertyKey(`$key`),
-            transportAllocator.realmObjectTransport(objectReference)
-        )
-        // Released after the write, since the transport built from it must remain valid while
-        // setValueTransportByKey runs.
-        transportAllocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                `$obj`,
+                PropertyKey(`$key`),
+                transportAllocator.realmObjectTransport(objectReference)
+            )
+        } finally {
+            // Released after the write, since the transport built from it must remain valid while
+            // setValueTransportByKey runs.
+            transportAllocator.free()
+        }
     }
 }
