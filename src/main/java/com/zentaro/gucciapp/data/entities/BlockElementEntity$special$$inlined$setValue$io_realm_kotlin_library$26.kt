@@ -54,13 +54,16 @@ it.""")
         // Null if realmValue held no object; the null is passed through to realmObjectTransport.
         val objectReference: RealmObjectReference<*>? = realmObject?.realmObjectReference
         val transportAllocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            `$obj`,
-            PropertyKey(`$key`),
-            transportAllocator.realmObjectTransport(objectReference)
-        )
-        // Freed only once the write has returned, since the transport memory is needed throughout
-        // setValueTransportByKey.
-        transportAllocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                `$obj`,
+                PropertyKey(`$key`),
+                transportAllocator.realmObjectTransport(objectReference)
+            )
+        } finally {
+            // Freed only once the write has returned or thrown, since the transport memory is
+            // needed throughout setValueTransportByKey.
+            transportAllocator.free()
+        }
     }
 }
