@@ -55,12 +55,15 @@ internal class BlockElementEntitySpecialInlinedSetValue70(
         }
         // The transport's native memory comes from this allocator and has to outlive the set call.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            key,
-            allocator.realmObjectTransport(realmObject?.realmObjectReference)
-        )
-        // Releases the transport memory only after the value has been written.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                key,
+                allocator.realmObjectTransport(realmObject?.realmObjectReference)
+            )
+        } finally {
+            // Releases the transport memory only after the set call has finished.
+            allocator.free()
+        }
     }
 }
