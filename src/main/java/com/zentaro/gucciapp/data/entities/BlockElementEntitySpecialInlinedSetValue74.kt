@@ -56,12 +56,15 @@ internal class BlockElementEntitySpecialInlinedSetValue74(
         // The transport's native memory is drawn from this allocator and must stay alive through
         // the set call.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            key,
-            allocator.realmObjectTransport(realmObject?.realmObjectReference)
-        )
-        // Frees the transport memory only once the value has been written.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                key,
+                allocator.realmObjectTransport(realmObject?.realmObjectReference)
+            )
+        } finally {
+            // Frees the transport memory once the set call is done, whether or not it succeeded.
+            allocator.free()
+        }
     }
 }
