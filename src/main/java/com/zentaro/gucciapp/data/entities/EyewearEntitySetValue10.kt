@@ -50,7 +50,10 @@ internal class EyewearEntitySetValue10(
         // When value is null, managedKey is null and the property is written as an empty link.
         val managedKey = value?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(managedKey))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(managedKey))
+        } finally {
+            allocator.free()
+        }
     }
 }
