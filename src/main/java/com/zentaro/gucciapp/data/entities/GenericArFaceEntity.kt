@@ -75,12 +75,14 @@ class GenericArFaceEntity : RealmObject {
 
     /**
      * Scalars are overwritten, with null becoming empty, and image and makeup are replaced or
-     * cleared to null. Lists are only appended to and never cleared, so a model with two names
-     * gives two entries on a fresh entity, but four if update runs again on the same one.
+     * cleared to null. Lists are cleared and then refilled, so a model with two names gives two
+     * entries however often update runs on the same entity.
      */
     fun update(model: GenericArFaceModel) {
         id = model.id ?: ""
         genericID = model.genericID ?: ""
+        listOf(collectionUrl, collectionUrlName, url, shopUrl, name, trackingUrl, shopButtonName).forEach { it.clear() }
+        skus.clear()
         collectionUrl.addAll(model.collectionUrl?.map { LocalizedTextEntity.fromModel(it) } ?: emptyList())
         collectionUrlName.addAll(model.collectionUrlName?.map { LocalizedTextEntity.fromModel(it) } ?: emptyList())
         downloadUrl = model.downloadUrl ?: ""
@@ -103,8 +105,8 @@ class GenericArFaceEntity : RealmObject {
 
     companion object {
         /**
-         * Depends on a new entity's lists starting empty, so the appends in update leave exactly
-         * the model's list contents.
+         * Update clears a new entity's lists before appending, so they hold exactly the model's
+         * list contents.
          */
         fun fromModel(model: GenericArFaceModel): GenericArFaceEntity {
             val entity = GenericArFaceEntity()
