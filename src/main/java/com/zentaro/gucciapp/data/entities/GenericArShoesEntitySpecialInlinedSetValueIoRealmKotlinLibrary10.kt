@@ -53,9 +53,12 @@ class GenericArShoesEntitySpecialInlinedSetValueIoRealmKotlinLibrary10(
         // to the transport without any check or copy.
         val reference = value?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
-        // Frees the allocator's native memory only after the write has consumed the transport
-        // built from it.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(reference))
+        } finally {
+            // Frees the allocator's native memory only after the write has consumed the transport
+            // built from it.
+            allocator.free()
+        }
     }
 }
