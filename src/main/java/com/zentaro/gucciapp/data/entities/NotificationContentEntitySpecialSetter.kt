@@ -8,6 +8,7 @@ package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 
 /**
@@ -24,6 +25,6 @@ class NotificationContentEntitySpecialSetter(private val obj: RealmObjectReferen
     private fun setValue(value: RealmValue) {
         // The object and key are fixed at construction, so every call writes the same property of
         // the same object.
-        RealmObjectHelper.setValueTransportByKey(obj, key, value)
+        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), value)
     }
 }
