@@ -49,13 +49,16 @@ class PlaceEntityObjectSetter6(
         }
         val transportReference = value?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            key,
-            allocator.realmObjectTransport(transportReference),
-        )
-        // Runs only after setValueTransportByKey has consumed the transport, because freeing
-        // releases the memory this allocator handed out for it.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                key,
+                allocator.realmObjectTransport(transportReference),
+            )
+        } finally {
+            // Runs only after setValueTransportByKey has returned or thrown, because freeing
+            // releases the memory this allocator handed out for it.
+            allocator.free()
+        }
     }
 }
