@@ -50,13 +50,16 @@ class PlaceEntityObjectSetter62(
         }
         val transportReference = value?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            key,
-            allocator.realmObjectTransport(transportReference),
-        )
-        // Must follow the set call, since it releases the allocator's memory that the transport
-        // relied on.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                key,
+                allocator.realmObjectTransport(transportReference),
+            )
+        } finally {
+            // Must follow the set call, since it releases the allocator's memory that the transport
+            // relied on.
+            allocator.free()
+        }
     }
 }
