@@ -50,13 +50,16 @@ class PlaceEntityObjectSetter66(
         }
         val transportReference = value?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            key,
-            allocator.realmObjectTransport(transportReference),
-        )
-        // Placed after the set call because freeing releases the memory the transport was
-        // allocated from.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                key,
+                allocator.realmObjectTransport(transportReference),
+            )
+        } finally {
+            // Placed after the set call because freeing releases the memory the transport was
+            // allocated from.
+            allocator.free()
+        }
     }
 }
