@@ -9,6 +9,7 @@ package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 
 // Writes an already converted transport value into the property with the given key of a managed object.
@@ -18,6 +19,6 @@ class PlaceEntitySetValue(private val obj: RealmObjectReference<*>, private val 
     override operator fun invoke(realmValue: RealmValue) {
         // Writes by the key fixed at construction, not by name, so every call on one instance
         // targets the same property of the same object.
-        RealmObjectHelper.setValueTransportByKey(obj, key, realmValue)
+        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), realmValue)
     }
 }
