@@ -16,9 +16,9 @@ internal object PlaceInfoEntityFieldAddress : MutablePropertyReference1Impl(
         }
 
         /**
-         * A null or non-String value fails the cast and throws before anything is assigned.
+         * A non-null, non-String value fails the cast and throws before anything is assigned.
          */
         override fun set(receiver: Any?, value: Any?) {
-            (receiver as PlaceInfoEntity).address = value as String
+            (receiver as PlaceInfoEntity).address = value as String?
         }
     }
