@@ -56,11 +56,14 @@ class PlaceInfoEntitySetValue14(
         // The transport built from this allocator is used only inside setValueTransportByKey. free
         // is called right after, so the transport must not be kept beyond this call.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            PropertyKey(key),
-            allocator.realmObjectTransport(value?.getRealmObjectReference())
-        )
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                PropertyKey(key),
+                allocator.realmObjectTransport(value?.getRealmObjectReference())
+            )
+        } finally {
+            allocator.free()
+        }
     }
 }
