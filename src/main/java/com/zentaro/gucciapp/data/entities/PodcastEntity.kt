@@ -35,8 +35,9 @@ class PodcastEntity : RealmObject {
         this.closeColor = model.closeColor
         this.index = model.index
         this.highlight = model.highlight
-        // addAll appends rather than replaces, so a second update on the same entity keeps the
-        // earlier entries; a null list adds nothing.
+        // The list is cleared first, so a second update on the same entity replaces the
+        // earlier entries; a null list leaves it empty.
+        this.localizedContents.clear()
         this.localizedContents.addAll(model.localizedContents?.map { PodcastLocalizedContentEntity.fromModel(it) }.orEmpty())
         this.favourite = model.favourite
     }
