@@ -49,7 +49,10 @@ class RealmObjectSetter(
         // The transport built from valueReference lives in this allocator, so free has to come
         // after the set.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(objRef, key, allocator.realmObjectTransport(valueReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(objRef, key, allocator.realmObjectTransport(valueReference))
+        } finally {
+            allocator.free()
+        }
     }
 }
