@@ -40,8 +40,11 @@ public class RealmObjectSetter(private val obj: RealmObjectReference<BlockElemen
         }
         // The allocator must outlive the write below and is freed right after it.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(managedObject?.getRealmObjectReference()))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), allocator.realmObjectTransport(managedObject?.getRealmObjectReference()))
+        } finally {
+            allocator.free()
+        }
     }
 
     
