@@ -48,7 +48,10 @@ class RealmObjectSetterFourteen(
         // The transport memory belongs to this allocator and is released by free only after the
         // set has used it.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(objRef, key, allocator.realmObjectTransport(valueReference))
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(objRef, key, allocator.realmObjectTransport(valueReference))
+        } finally {
+            allocator.free()
+        }
     }
 }
