@@ -68,13 +68,16 @@ public class SetRealmObjectValue(
         }
         // Backs the transport built below; it is freed only after the write has consumed it.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            key,
-            allocator.realmObjectTransport(
-                realmObject?.realmObjectReference as RealmObjectInterop?,
-            ),
-        )
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                key,
+                allocator.realmObjectTransport(
+                    realmObject?.realmObjectReference as RealmObjectInterop?,
+                ),
+            )
+        } finally {
+            allocator.free()
+        }
     }
 }
