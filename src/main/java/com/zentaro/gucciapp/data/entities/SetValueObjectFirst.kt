@@ -51,12 +51,15 @@ class `BlockReferenceEntity$special$$inlined$setValue$io_realm_kotlin_library$10
             null
         }
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            PropertyKey(key),
-            allocator.realmObjectTransport(managedValue?.realmObjectReference)
-        )
-        // Freeing releases the memory behind the transport, so it has to come after the write.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                PropertyKey(key),
+                allocator.realmObjectTransport(managedValue?.realmObjectReference)
+            )
+        } finally {
+            // Freeing releases the memory behind the transport, so it has to come after the write.
+            allocator.free()
+        }
     }
 }
