@@ -51,13 +51,16 @@ class `BlockReferenceEntity$special$$inlined$setValue$io_realm_kotlin_library$14
             null
         }
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            obj,
-            PropertyKey(key),
-            allocator.realmObjectTransport(managedValue?.realmObjectReference)
-        )
-        // The transport lives in allocator memory, so free may run only once
-        // setValueTransportByKey has returned.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                obj,
+                PropertyKey(key),
+                allocator.realmObjectTransport(managedValue?.realmObjectReference)
+            )
+        } finally {
+            // The transport lives in allocator memory, so free may run only once
+            // setValueTransportByKey has finished.
+            allocator.free()
+        }
     }
 }
