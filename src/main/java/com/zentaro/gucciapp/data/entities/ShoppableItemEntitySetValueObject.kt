@@ -62,12 +62,15 @@ public class ShoppableItemEntitySetValueObject(
         // The transport memory belongs to this allocator and is needed only for the single write
         // below.
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            reference,
-            PropertyKey(this@ShoppableItemEntitySetValueObject.key),
-            allocator.realmObjectTransport(value?.realmObjectReference)
-        )
-        // The allocator is freed only after the write has used the transport.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                reference,
+                PropertyKey(this@ShoppableItemEntitySetValueObject.key),
+                allocator.realmObjectTransport(value?.realmObjectReference)
+            )
+        } finally {
+            // The allocator is freed only after the write has used the transport.
+            allocator.free()
+        }
     }
 }
