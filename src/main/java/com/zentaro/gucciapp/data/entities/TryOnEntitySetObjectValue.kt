@@ -53,13 +53,16 @@ internal class TryOnEntitySetObjectValue(
         // A null value yields a null reference, which writes an empty link.
         val newReference = value?.realmObjectReference
         val allocator: MemTrackingAllocator = JvmMemTrackingAllocator()
-        RealmObjectHelper.setValueTransportByKey(
-            reference,
-            PropertyKey(key),
-            allocator.realmObjectTransport(newReference as RealmObjectInterop?)
-        )
-        // The allocator is freed only after the write, because the transport lives in this
-        // allocator's memory.
-        allocator.free()
+        try {
+            RealmObjectHelper.setValueTransportByKey(
+                reference,
+                PropertyKey(key),
+                allocator.realmObjectTransport(newReference as RealmObjectInterop?)
+            )
+        } finally {
+            // The allocator is freed only after the write, because the transport lives in this
+            // allocator's memory.
+            allocator.free()
+        }
     }
 }
