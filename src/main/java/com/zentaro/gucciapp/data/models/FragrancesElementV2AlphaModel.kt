@@ -19,17 +19,17 @@ data class FragrancesElementV2AlphaModel(
                 oldItem: FragrancesElementV2AlphaModel,
                 newItem: FragrancesElementV2AlphaModel
             ): Boolean {
-                // type is ignored, so only an alpha or fragrance id change marks the row changed.
-                return oldItem.alpha == newItem.alpha && oldItem.fragrance?.id == newItem.fragrance?.id
+                // An alpha, fragrance id or type change marks the row changed.
+                return oldItem.alpha == newItem.alpha && oldItem.fragrance?.id == newItem.fragrance?.id &&
+                        oldItem.type == newItem.type
             }
 
             override fun areItemsTheSame(
                 oldItem: FragrancesElementV2AlphaModel,
                 newItem: FragrancesElementV2AlphaModel
             ): Boolean {
-                // Data-class equality over all three fields, and fragrance compares by reference
-                // because it defines no equals.
-                return oldItem == newItem
+                // Rows are the same item when they hold the same fragrance id.
+                return oldItem.fragrance?.id == newItem.fragrance?.id
             }
         }
     }
