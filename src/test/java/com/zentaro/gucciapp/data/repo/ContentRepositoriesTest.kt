@@ -59,6 +59,7 @@ import com.zentaro.gucciapp.data.repo.tryon.TryOnRepository
 import com.zentaro.gucciapp.data.repo.wallpapers.WallpapersLocalRepository
 import com.zentaro.gucciapp.data.repo.wallpapers.WallpapersRemoteRepository
 import com.zentaro.gucciapp.data.repo.wallpapers.WallpapersRepository
+import com.zentaro.gucciapp.legacy.data.models.HomeContentModel.PageTemplate
 import com.zentaro.gucciapp.legacy.data.models.chatBot.ChatMessageSent
 import com.zentaro.gucciapp.legacy.ws.RetrofitHelper
 import com.zentaro.push_notifications.NotificationModel
@@ -84,11 +85,13 @@ class ContentRepositoriesTest : ContentServerTest() {
 
     @Test
     fun homeFeedAndContentProducts() {
-        reply("mobile-contents", """[{"id":"c1","index":1},{"id":"c2","index":5}]""")
+        reply("mobile-contents", """[{"id":"c1","index":1,"pageTemplate":""},{"id":"c2","index":5,"pageTemplate":"15"}]""")
         val contents = ContentsRepository(ContentsRemoteRepository(helper), ContentsLocalRepository(realm))
         cachedAcrossFailure(listOf("c2", "c1"), { contents.refresh("IT", "it", "a@b.c") }) { contents.query().map { it.id } }
         assertEquals("it", taken().requestUrl!!.queryParameter("country"))
         assertEquals(1, contents.getById("c1").size)
+        // A page with no template number opens with the first template
+        assertEquals(listOf(PageTemplate.Blocks, PageTemplate.OneCta), contents.query().map { PageTemplate.from(it.pageTemplate) })
 
         reply("contents/c1/products", """[{"style":"S1"}]""")
         val products = ShoppableItemsRepository(ShoppableItemsRemoteRepository(helper), ShoppableItemsLocalRepository(realm))
@@ -130,12 +133,13 @@ class ContentRepositoriesTest : ContentServerTest() {
         cachedAcrossFailure(listOf("x1"), { shoes.refresh("shoes") }) { shoes.query("shoes").map { it.id } }
 
         // Each kind files the sections under its own type
-        runBlocking {
+        cachedAcrossFailure(listOf(1, 1, 1, 1, 1, 1), {
             eyewear.refreshCategories(); hats.refreshCategories(); lipsticks.refreshCategories()
             manifesto.refreshCategories(); ace.refreshCategories(); face.refreshCategories("makeup")
+        }) {
+            listOf(eyewear.queryCategories(), hats.queryCategories(), lipsticks.queryCategories(),
+                manifesto.queryCategories(), ace.queryCategories(), face.queryCategories("makeup")).map { it.size }
         }
-        assertEquals(listOf(1, 1, 1, 1, 1, 1), listOf(eyewear.queryCategories(), hats.queryCategories(),
-            lipsticks.queryCategories(), manifesto.queryCategories(), ace.queryCategories(), face.queryCategories("makeup")).map { it.size })
     }
 
     @Test

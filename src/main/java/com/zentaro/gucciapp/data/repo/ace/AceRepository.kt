@@ -28,8 +28,9 @@ class AceRepository @Inject constructor(
 
     suspend fun refreshCategories() {
         val models = remoteRepository.getCategories()
-        // Each category is typed "ace" so queryCategories finds it; an empty result still clears
-        // the cached ace categories.
+        // An empty result, including one from a failed call, keeps the cached ace categories.
+        if (models.isEmpty()) return
+        // Each category is typed "ace" so queryCategories finds it.
         models.map {
             it.type = "ace"
         }

@@ -34,7 +34,8 @@ constructor(
         // The local repository reads and deletes only categories typed "eyewear", so untagged ones
         // would never be found.
         models.forEach { it.type = "eyewear" }
-        // With no empty check, an empty fetch clears all cached eyewear categories.
+        // An empty fetch returns here so the cached eyewear categories are kept.
+        if (models.isEmpty()) return
         localRepository.saveCategories(models)
     }
 }

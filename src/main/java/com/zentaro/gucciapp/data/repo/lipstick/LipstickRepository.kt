@@ -26,8 +26,9 @@ class LipstickRepository @Inject constructor(
     fun queryCategories(): RealmResults<TryOnCategoryEntity> = localRepository.queryCategories()
     suspend fun refreshCategories() {
         val categories = remoteRepository.getCategories()
-        // The tag lets the local type filter find these, and an empty list still clears the stored
-        // categories.
+        // An empty result, which also means a failed fetch, keeps the stored categories; the tag
+        // lets the local type filter find these.
+        if (categories.isEmpty()) return
         categories.forEach { it.type = "lipstick" }
         localRepository.saveCategories(categories)
     }
