@@ -29,9 +29,11 @@ class GenericArShoesLocalRepository @Inject constructor(
 
     suspend fun save(models: List<GenericArShoesModel>) {
         realm.write {
-            // Clears shoe entities of every type, not only the types present in models, before
-            // inserting.
-            delete(GenericArShoesEntity::class)
+            // Clears only shoe entities whose type is present in models before inserting, so
+            // other types stay stored.
+            models.map { GenericArShoesEntity.fromModel(it).type }.distinct().forEach { type ->
+                delete(query<GenericArShoesEntity>("type == $0", type).find())
+            }
             models.forEach {
                 // UpdatePolicy.ALL overwrites an object with an equal primary key instead of
                 // failing.
