@@ -31,6 +31,7 @@ class HatsRepository @Inject constructor(
 
     suspend fun refreshCategories() {
         val categories = remoteRepository.getCategories()
+        if (categories.isEmpty()) return
         // Tagging each category as hat makes it match the type filter that queryCategories and
         // saveCategories both use.
         categories.forEach { it.type = "hat" }
