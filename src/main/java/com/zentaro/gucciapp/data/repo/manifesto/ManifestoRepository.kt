@@ -23,8 +23,9 @@ class ManifestoRepository @Inject constructor(private val localRepository: Manif
 
     suspend fun refreshCategories() {
         val list = remoteRepository.getCategories()
+        if (list.isEmpty()) return
 
-        // The tag lets the local type filter find these rows; an empty fetch here clears the
+        // The tag lets the local type filter find these rows; an empty fetch here keeps the
         // stored categories.
         list.forEach {
             it.type = "manifesto"
