@@ -10,6 +10,7 @@ import com.zentaro.gucciapp.legacy.data.models.WonBadgeModel
 import com.zentaro.gucciapp.legacy.ws.RetrofitHelper
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class ArcadeRemoteRepository @Inject constructor(
@@ -18,6 +19,8 @@ class ArcadeRemoteRepository @Inject constructor(
     suspend fun getAll(): List<ArcadeModel> {
         return try {
             helper.arcadeApi.getArcades("Android", "24").body() ?: listOf()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             listOf()
@@ -28,6 +31,8 @@ class ArcadeRemoteRepository @Inject constructor(
         return try {
             // A null userId is sent as an empty string rather than left out.
             helper.arcadeBadgesApi.getBadges(gameId, userId ?: "").body() ?: listOf()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             listOf()

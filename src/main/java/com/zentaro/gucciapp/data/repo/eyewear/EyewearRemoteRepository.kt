@@ -9,6 +9,7 @@ import com.zentaro.gucciapp.legacy.data.models.TryOnCategoryModel
 import com.zentaro.gucciapp.legacy.ws.RetrofitHelper
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class EyewearRemoteRepository
@@ -20,6 +21,8 @@ constructor(private val helper: RetrofitHelper) {
             val response = helper.eyewearApi.getElements()
             // Retrofit gives a null body for non-2xx responses, which also yields an empty list.
             response.body() ?: listOf()
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             // The error is only printed, so callers cannot tell a failure from an empty result.
             error.printStackTrace()
@@ -31,6 +34,8 @@ constructor(private val helper: RetrofitHelper) {
         return try {
             val response = helper.eyewearApi.getCategories()
             response.body() ?: listOf()
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             error.printStackTrace()
             listOf()

@@ -8,6 +8,7 @@ import com.zentaro.gucciapp.legacy.data.models.HomeContentModel
 import com.zentaro.gucciapp.legacy.ws.RetrofitHelper
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class ContentsRemoteRepository @Inject constructor(
@@ -15,9 +16,11 @@ class ContentsRemoteRepository @Inject constructor(
 ) {
     suspend fun get(country: String, lang: String, email: String?): List<HomeContentModel> {
         try {
-            // A null response body and any thrown exception both become an empty list, so callers
-            // cannot tell a failure from a service that has no content.
+            // A null response body and any thrown exception other than cancellation both become an
+            // empty list, so callers cannot tell a failure from a service that has no content.
             return helper.contentsApi.getContents("Android", "24", country, lang, email).body() ?: emptyList()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             return emptyList()

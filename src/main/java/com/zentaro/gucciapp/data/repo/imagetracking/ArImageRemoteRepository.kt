@@ -8,6 +8,7 @@ import com.zentaro.gucciapp.legacy.data.models.ArImageModel
 import com.zentaro.gucciapp.legacy.ws.RetrofitHelper
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class ArImageRemoteRepository @Inject constructor(
@@ -16,6 +17,8 @@ class ArImageRemoteRepository @Inject constructor(
     suspend fun get(id: String): ArImageModel? {
         try {
             return helper.arImageApi.getById(id).body()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -9,6 +9,7 @@ import com.zentaro.gucciapp.legacy.data.models.TryOnCategoryModel
 import com.zentaro.gucciapp.legacy.ws.RetrofitHelper
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class ManifestoRemoteRepository @Inject constructor(private val helper: RetrofitHelper) {
@@ -18,6 +19,8 @@ class ManifestoRemoteRepository @Inject constructor(private val helper: Retrofit
         // empty server answer from an error.
         try {
             return helper.manifestoApi.getElements().body() ?: listOf()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -27,6 +30,8 @@ class ManifestoRemoteRepository @Inject constructor(private val helper: Retrofit
     suspend fun getCategories(): List<TryOnCategoryModel> {
         try {
             return helper.manifestoApi.getCategories().body() ?: listOf()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -12,6 +12,7 @@ import com.zentaro.push_notifications.NotificationModel
 import java.util.Date
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class NotificationsRemoteRepository @Inject constructor(private val helper: RetrofitHelper) {
@@ -34,6 +35,8 @@ class NotificationsRemoteRepository @Inject constructor(private val helper: Retr
             // A null body yields a default-constructed PageModel, the same value returned after a
             // caught exception.
             return response.body() ?: PageModel<NotificationModel>()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -56,9 +59,11 @@ class NotificationsRemoteRepository @Inject constructor(private val helper: Retr
                 lang = lang
             )
             val response = helper.notificationsApi.postRead(id, event)
-            // True only for a 2xx HTTP status; any thrown exception falls through to the false
-            // below.
+            // True only for a 2xx HTTP status; any thrown exception other than cancellation falls
+            // through to the false below.
             return response.isSuccessful
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
         }
 

@@ -9,6 +9,7 @@ import com.zentaro.gucciapp.legacy.ws.RetrofitHelper
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class PhotoboothRemoteRepository @Inject constructor(
@@ -28,6 +29,8 @@ class PhotoboothRemoteRepository @Inject constructor(
                         emptyList()
                     }
                 }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             error.printStackTrace()
             return emptyList()

@@ -1,5 +1,5 @@
 /*
- * Wraps the calls on RetrofitHelper's placesApi in suspend functions that never throw. Each getter
+ * Wraps the calls on RetrofitHelper's placesApi in suspend functions that throw only on cancellation. Each getter
  * returns the response body. If the body is null or the call throws, it prints the stack trace and
  * returns an empty list instead. As a result, callers cannot tell an empty result from a failure.
  * saveBadge reports success only as a Boolean.
@@ -15,6 +15,7 @@ import com.zentaro.gucciapp.legacy.ws.RetrofitHelper
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class PlacesRemoteRepository @Inject constructor(
@@ -27,6 +28,8 @@ class PlacesRemoteRepository @Inject constructor(
             // Retrofit's body() is null for a non-2xx status, so server errors also give an empty
             // list here.
             response.body() ?: emptyList()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()
@@ -37,6 +40,8 @@ class PlacesRemoteRepository @Inject constructor(
         return try {
             val response = helper.placesApi.getPlaceContents(id)
             response.body() ?: emptyList()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()
@@ -47,6 +52,8 @@ class PlacesRemoteRepository @Inject constructor(
         return try {
             val response = helper.placesApi.getPlaceGallery(id)
             response.body() ?: emptyList()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()
@@ -57,6 +64,8 @@ class PlacesRemoteRepository @Inject constructor(
         return try {
             val response = helper.placesApi.getBadges(userId)
             response.body() ?: emptyList()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()
@@ -64,7 +73,8 @@ class PlacesRemoteRepository @Inject constructor(
     }
 
     /**
-     * Returns true only when the HTTP status is 2xx. Any exception gives false.
+     * Returns true only when the HTTP status is 2xx. Any exception other than cancellation gives
+     * false.
      */
     suspend fun saveBadge(place: PlaceModel, userId: String?, date: String?): Boolean {
         // A null place id is sent as an empty string, not omitted.
@@ -72,6 +82,8 @@ class PlacesRemoteRepository @Inject constructor(
         return try {
             val response = helper.placesApi.savePlaceBadge(form)
             response.isSuccessful
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             false

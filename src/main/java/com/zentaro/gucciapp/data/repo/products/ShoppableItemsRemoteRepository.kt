@@ -1,6 +1,6 @@
 /*
- * Fetches the product items for a content id from the web API; any exception or missing body
- * becomes an empty list.
+ * Fetches the product items for a content id from the web API; any exception other than
+ * cancellation, or a missing body, becomes an empty list.
  */
 package com.zentaro.gucciapp.data.repo.products
 
@@ -8,6 +8,7 @@ import com.zentaro.gucciapp.legacy.data.models.ShoppableItemModel
 import com.zentaro.gucciapp.legacy.ws.RetrofitHelper
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class ShoppableItemsRemoteRepository @Inject constructor(
@@ -33,6 +34,8 @@ class ShoppableItemsRemoteRepository @Inject constructor(
         )
 
         response.body() ?: listOf()
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         exception.printStackTrace()
         listOf()

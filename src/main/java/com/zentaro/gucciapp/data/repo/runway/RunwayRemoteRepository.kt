@@ -1,6 +1,6 @@
 /*
  * Fetches runway sections and show images through the API held by helper, turning a missing body
- * or any exception into an empty list.
+ * or any exception other than cancellation into an empty list.
  */
 package com.zentaro.gucciapp.data.repo.runway
 
@@ -9,6 +9,7 @@ import com.zentaro.gucciapp.legacy.data.models.FashionShowStreamImageModel
 import com.zentaro.gucciapp.legacy.ws.RetrofitHelper
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class RunwayRemoteRepository @Inject constructor(
@@ -26,6 +27,8 @@ class RunwayRemoteRepository @Inject constructor(
                 country = country.lowercase(),
             )
             response.body() ?: listOf()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             listOf()
@@ -35,6 +38,8 @@ class RunwayRemoteRepository @Inject constructor(
         try {
             val response = helper.runwayApi.getFashionShowStream(sectionId = sectionId)
             response.body() ?: listOf()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             listOf()

@@ -8,6 +8,7 @@ import com.zentaro.gucciapp.legacy.data.models.TryOnModel
 import com.zentaro.gucciapp.legacy.ws.RetrofitHelper
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Remote repository for TryOn
@@ -32,9 +33,11 @@ class TryOnRemoteRepository @Inject constructor(
                 country.lowercase(),
                 lang
             )
-            // A null body and any thrown exception both come back as an empty list, which callers
-            // treat as nothing to store.
+            // A null body and any thrown exception other than cancellation both come back as an
+            // empty list, which callers treat as nothing to store.
             return serviceCall.body() ?: listOf()
+        }catch (e: CancellationException) {
+            throw e
         }catch (e: Exception) {
             e.printStackTrace()
             return listOf()

@@ -6,6 +6,7 @@ package com.zentaro.gucciapp.data.repo.wallpapers
 import com.zentaro.gucciapp.legacy.data.models.WallpapersModel
 import com.zentaro.gucciapp.legacy.ws.RetrofitHelper
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Remote repository for the Wallpapers
@@ -21,9 +22,11 @@ class WallpapersRemoteRepository @Inject constructor(
     ): List<WallpapersModel> {
         try {
             var serviceCall = helper.wallpapersApi.getWallpapers()
-            // Both a null body and any thrown exception come back as an empty list, so callers
-            // cannot tell a failure from having no wallpapers.
+            // Both a null body and any thrown exception other than cancellation come back as an
+            // empty list, so callers cannot tell a failure from having no wallpapers.
             return serviceCall.body() ?: listOf()
+        }catch (e: CancellationException) {
+            throw e
         }catch (e: Exception) {
             e.printStackTrace()
             return listOf()

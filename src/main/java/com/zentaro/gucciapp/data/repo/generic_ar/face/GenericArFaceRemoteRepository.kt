@@ -10,6 +10,7 @@ import com.zentaro.gucciapp.legacy.data.models.TryOnModel
 import com.zentaro.gucciapp.legacy.ws.RetrofitHelper
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class GenericArFaceRemoteRepository @Inject constructor(
@@ -21,6 +22,8 @@ class GenericArFaceRemoteRepository @Inject constructor(
         // just like a thrown exception, so callers cannot tell a failure from no data.
         return try {
             helper.genericArFaceApi.getElements(type).body() ?: emptyList()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()
@@ -30,6 +33,8 @@ class GenericArFaceRemoteRepository @Inject constructor(
     suspend fun getCategories(type: String): List<TryOnCategoryModel> {
         return try {
             helper.genericArFaceApi.getCategories(type).body() ?: emptyList()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()
@@ -42,6 +47,8 @@ class GenericArFaceRemoteRepository @Inject constructor(
     suspend fun getContent(type: String): TryOnModel? {
         return try {
             helper.genericArFaceApi.get(type).body()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             null

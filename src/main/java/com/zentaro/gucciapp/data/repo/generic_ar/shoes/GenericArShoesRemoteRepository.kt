@@ -9,6 +9,7 @@ import com.zentaro.gucciapp.legacy.data.models.TryOnCategoryModel
 import com.zentaro.gucciapp.legacy.ws.RetrofitHelper
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class GenericArShoesRemoteRepository @Inject constructor(
@@ -20,6 +21,8 @@ class GenericArShoesRemoteRepository @Inject constructor(
             // A response without a body, such as an error status, also yields an empty list, so
             // callers cannot tell failure from no data.
             helper.genericArShoesApi.getElements(type).body() ?: listOf()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             listOf()
@@ -29,6 +32,8 @@ class GenericArShoesRemoteRepository @Inject constructor(
     suspend fun getCategories(type: String): List<TryOnCategoryModel> {
         return try {
             helper.genericArShoesApi.getCategories(type).body() ?: listOf()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             listOf()
