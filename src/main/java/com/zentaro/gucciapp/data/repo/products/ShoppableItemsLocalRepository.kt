@@ -1,7 +1,7 @@
 /*
  * Stores product items in Realm, each tagged with the content id, language and country it was
  * loaded for. The list save replaces each incoming style's entry for that combination, then sweeps
- * away items under the content id whose style is no longer in the list. Query narrows by language
+ * away items under that combination whose style is no longer in the list. Query narrows by language
  * and country only when they are given.
  */
 package com.zentaro.gucciapp.data.repo.products
@@ -52,9 +52,11 @@ class ShoppableItemsLocalRepository @Inject constructor(
         }
 
         // Remove shoppable items that no longer appear
-        val shoppableItemsInRealm = query<ShoppableItemEntity>("contentId == $0", contentId).find()
-        // This sweep filters by content id alone. A style still in the list keeps its entries for
-        // other languages and countries, but a dropped style is removed for all of them.
+        val shoppableItemsInRealm = query<ShoppableItemEntity>(
+            "contentId == $0 AND lang == $1 AND country == $2", contentId, lang, country
+        ).find()
+        // This sweep filters by content id, language and country, so entries stored for other
+        // languages and countries are left alone.
         for (shoppableItemInRealm in shoppableItemsInRealm.toList()) {
 
             if (!models.any { item -> item.style == shoppableItemInRealm.style }) {
