@@ -90,11 +90,11 @@ class GeoPushViewModel @Inject constructor(
             // For example, address "Via Roma 1" and city "Milano" give "Via Roma 1+Milano", with
             // the store prefix in front when isGucciStore is true.
             addressStringBuilder
-                .append("$address+$city")
+                .append("${Uri.encode(address, " ")}+${Uri.encode(city, " ")}")
             val addressString: String = addressStringBuilder.toString()
 
             // The coordinates position the map and q holds the text search, e.g.
-            // "geo:45.46,9.19?q=Via Roma 1+Milano".
+            // "geo:45.46,9.19?q=Via Roma 1+Milano"; other reserved characters are encoded.
             val gmmIntentUri =
                 Uri.parse("geo:$lat,$long?q=$addressString")
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
