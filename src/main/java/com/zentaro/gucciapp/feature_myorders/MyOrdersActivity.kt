@@ -71,12 +71,12 @@ class MyOrdersActivity : Hilt_MyOrdersActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge(statusBarStyle = SystemBarStyle.light(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT))
 
-        // Runs on every creation, including recreation after a configuration change, so the timer
-        // restarts and the entry event and page loads are issued again.
-        startTs = System.currentTimeMillis()
+        // A recreation after a configuration change keeps the saved start time and sends no second
+        // entry event, since the user never left; the page loads are issued again.
+        startTs = savedInstanceState?.getLong(START_TS_KEY) ?: System.currentTimeMillis()
         // Analytics are configured before the first sendAnalytics call below.
         viewModel.configureAnalytics()
-        viewModel.sendAnalytics(MyOrdersAnalyticsEvent.MyOrderViewAction, MyOrdersAnalyticsEventSource.AccountPage)
+        if (savedInstanceState == null) viewModel.sendAnalytics(MyOrdersAnalyticsEvent.MyOrderViewAction, MyOrdersAnalyticsEventSource.AccountPage)
         // Both lists start loading before setContent, so data may already be arriving when the
         // routes first compose.
         viewModel.loadOnlineOrdersNextPage()
@@ -128,8 +128,14 @@ class MyOrdersActivity : Hilt_MyOrdersActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(START_TS_KEY, startTs)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        if (isChangingConfigurations) return
 
         // abs keeps the span non-negative if the clock moved backwards; for example, creation at
         // 1000 and destruction at 61000 gives 60000.
@@ -140,5 +146,9 @@ class MyOrdersActivity : Hilt_MyOrdersActivity() {
         // without a source argument.
         viewModel.sendAnalytics(MyOrdersAnalyticsEvent.UserLeftOrderModule(sSpan), MyOrdersAnalyticsEventSource.DetailView)
         viewModel.sendAnalytics(MyOrdersAnalyticsEvent.ExitOrderModuleAction)
+    }
+
+    private companion object {
+        const val START_TS_KEY = "START_TS"
     }
 }

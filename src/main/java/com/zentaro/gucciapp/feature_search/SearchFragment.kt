@@ -187,8 +187,9 @@ class SearchFragment : Hilt_SearchFragment() {
 
     override fun onDestroy() {
         setAppearanceLightStatusBars(false)
-        // Notifies the view model before the fragment's own teardown in super.onDestroy.
-        searchViewModel.onSearchClosed()
+        // Notifies the view model before the fragment's own teardown in super.onDestroy, unless the
+        // fragment is only recreated for a configuration change.
+        if (activity?.isChangingConfigurations != true) searchViewModel.onSearchClosed()
         super.onDestroy()
     }
 
