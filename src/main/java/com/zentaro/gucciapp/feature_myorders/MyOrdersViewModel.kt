@@ -332,7 +332,7 @@ class MyOrdersViewModel @Inject constructor(
             )
         }
         viewModelScope.launch(ioDispatcher + getErrorHandler(IN_STORE_LIST_ERROR)) {
-            loadInStoreOrdersNextPage()
+            loadInStoreOrderNext()
             if (isG9Enabled() && !_uiState.value.isG9Available) {
                 getG9Data()
             }
@@ -629,7 +629,7 @@ class MyOrdersViewModel @Inject constructor(
             _uiState.update { state ->
                 state.copy(
                     isLoading = false,
-                    ordersErrors = errorsUpdated,
+                    ordersErrors = state.ordersErrors.addErrors(*errorStatus),
                 )
             }
         }
