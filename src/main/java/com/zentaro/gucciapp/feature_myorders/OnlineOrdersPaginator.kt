@@ -143,7 +143,7 @@ class OnlineOrdersPaginator @Inject constructor(
                 val oldOrder = _orders[orderItemIndex]
 
                 //Fetch recommendation if enabled
-                val recommendations: RecommendationsResult? = if (areRecommendationsEnabled) {
+                val recommendations: RecommendationsResult? = if (areRecommendationsEnabled && orderItem.style != null) {
                     val params = GetRecommendationsParameters(
                         host = "prd-app-support.orders.example",
                         country = country,
