@@ -39,9 +39,8 @@ fun DeliveryDateComponent(
     date: LocalDate?
 ){
 
-    // The result is cached per date. The key is only date, so a changed language alone does not
-    // recompute the strings.
-    val dateFormatted = remember(date) {
+    // The result is cached per date and language, so a changed language recomputes the strings.
+    val dateFormatted = remember(date, language) {
         getDateListFromDate(
             parsedDate = date,
             language = language,
