@@ -183,19 +183,22 @@ class G9ByMailViewModel @Inject constructor(
      */
     suspend fun getSubjects() {
         setLoading(true)
-        val subjects = g9GetDataUseCase.getMailSubjects(
-            language,
-            country,
-            uiState.value.orderId
-        )
-        // Remote entries are copied into MailSubject by key and value, and the result replaces any
-        // earlier list instead of extending it.
-        _uiState.update { state ->
-            state.copy(
-                subjects = subjects.map { MailSubject(key = it.key, value = it.value) }.toList(),
+        try {
+            val subjects = g9GetDataUseCase.getMailSubjects(
+                language,
+                country,
+                uiState.value.orderId
             )
+            // Remote entries are copied into MailSubject by key and value, and the result replaces any
+            // earlier list instead of extending it.
+            _uiState.update { state ->
+                state.copy(
+                    subjects = subjects.map { MailSubject(key = it.key, value = it.value) }.toList(),
+                )
+            }
+        } finally {
+            setLoading(false)
         }
-        setLoading(false)
     }
 
     private fun sendAnalytics(
