@@ -60,8 +60,10 @@ fun InStorePurchasedOrdersList(
     // currentInStoreOrderIndex do not scroll the list.
     val lazyListState =
         rememberLazyListState(initialFirstVisibleItemIndex = uiState.currentInStoreOrderIndex)
-    val useInStoreInfoComposable = movableContentOf {
-        UseAtHomeInStoreInfoComponent()
+    val useInStoreInfoComposable = remember {
+        movableContentOf {
+            UseAtHomeInStoreInfoComponent()
+        }
     }
 
     // A null list is not treated as empty, so while orders are still loading the list branch is
