@@ -85,7 +85,7 @@ fun DeliverInfoView(
                     // composition.
                     val haptic = LocalHapticFeedback.current
                     // Long press copies the text to the clipboard
-                    pointerInput(true) {
+                    pointerInput(text) {
                         // Only onLongPress is handled. It copies text as passed, with "" when
                         // null, before invoking the callback and the haptic feedback.
                         detectTapGestures(
