@@ -95,10 +95,10 @@ fun OrderDetailComponent(
 
     val context = LocalContext.current
 
-    // The remember key is whether a model is present, so the movable content is rebuilt only when
-    // the model switches between null and non-null. movableContentOf lets the composed contact
+    // The remember keys are the model, user name and availability text, so the movable content is
+    // rebuilt whenever any of them changes. movableContentOf lets the composed contact
     // section move to a different call site and keep its state instead of being recreated.
-    val ContactUsComponent = remember(order != null) {
+    val ContactUsComponent = remember(order, userName, timeAvailabilityDescription) {
         movableContentOf {
             // The package-qualified name selects the private ContactUsComponent composable
             // declared below, because the local val being initialised here has the same name.
