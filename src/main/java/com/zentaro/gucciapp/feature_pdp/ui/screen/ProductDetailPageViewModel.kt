@@ -116,7 +116,7 @@ class ProductDetailPageViewModel @Inject constructor(
 
                 // A null result marks the channel as unavailable and ends the coroutine here.
                 if (g9Channels == null) {
-                    _uiState.update { it.copy(g9Status = G9Status.NOT_AVAILABLE) }
+                    _uiState.update { it.copy(isLoading = false, g9Status = G9Status.NOT_AVAILABLE) }
                     return@launch
                 } else {
                     // If the channels have no phone entry, g9Status keeps its previous value.
