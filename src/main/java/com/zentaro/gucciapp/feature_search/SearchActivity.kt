@@ -36,7 +36,7 @@ class SearchActivity : Hilt_SearchActivity() {
             it.arguments = bundle
         }
         fragmentTransaction.replace(R.id.frameLayout, fragment)
-        fragmentTransaction.commit()
+        if (savedInstanceState == null) fragmentTransaction.commit()
 
     }
 
