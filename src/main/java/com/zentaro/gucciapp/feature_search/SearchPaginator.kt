@@ -76,14 +76,14 @@ class SearchPaginator @Inject constructor(
     /**
      * Rebuilds the paging flags from a stored result, for example after copyState. With 20
      * products and totalResults 50, more remain to load; 50 of 50, or an empty list, marks
-     * everything downloaded. In every case the next fetch requests page 1.
+     * everything downloaded. The next fetch requests the page after the stored result's page.
      */
     fun updatePaginationWithLastModel(){
         if (lastResultModel != null) {
             val products = lastResultModel?.products
             areAllProductDownloaded = products != null &&
                 (products.isEmpty() || lastResultModel?.let { products.size >= it.totalResults } == true)
-            currentPage = 1
+            currentPage = (lastResultModel?.page ?: 0) + 1
         }
     }
 
