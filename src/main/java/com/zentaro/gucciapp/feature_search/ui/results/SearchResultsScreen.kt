@@ -165,7 +165,7 @@ fun SearchResultsScreen(
                         WindowInsets
                             .systemBars
                             .getBottom(density)
-                            .dp)
+                            .let { with(density) { it.toDp() } })
             )
         }
 
