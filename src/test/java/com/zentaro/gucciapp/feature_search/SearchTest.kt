@@ -4,6 +4,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.viewModelScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.manualcomposablecalls.composable
@@ -21,6 +22,7 @@ import com.zentaro.gucciapp.feature_search.ui.results.SearchResultsViewModel_Fac
 import com.zentaro.gucciapp.feature_search.ui.search.SearchRoute
 import com.zentaro.gucciapp.feature_search.ui.search.SearchViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,5 +73,27 @@ class SearchTest : ScreenTest() {
 
         waitUntil { search.uiState.value.recentSearches.isNotEmpty() }
         assertEquals(listOf("bag"), SearchViewModel(RecentSearchesRepository(realm), Dispatchers.Unconfined, tracker).uiState.value.recentSearches)
+    }
+
+    @Test
+    fun aSortChosenWhileAnEarlierSortIsStillLoadingIsTheOneKept() {
+        answers["GET /public-api.shopdigital.example/v1/search"] = {
+            // the earlier sort's answer is the slower one
+            if (it.requestUrl!!.queryParameter("sort") == "PRICE_ASC") { Thread.sleep(1_000); json(page("Belt", "Bag")) } else json(page("Bag", "Belt"))
+        }
+        val filters = SearchPaginator(KoinFactory.get(), "IT", "en")
+        val results = SearchResultsViewModel_Factory.newInstance(
+            "en", Dispatchers.IO, mediator, SearchAndFacetsAnalyticsTracker(context), SearchPaginator(KoinFactory.get(), "IT", "en"),
+            filters, SearchProductsFilterAvailable(FirebaseRemoteConfig.getInstance(), context)
+        )
+        results.initPaginators("bag")
+
+        results.setTempSort(SortType.PRICE_ASCENDANT)
+        waitUntil { server.requestCount == 1 }
+        results.setTempSort(SortType.PRICE_DESCENDANT)
+        waitUntil { server.requestCount == 2 && results.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive } }
+
+        assertEquals(SortType.PRICE_DESCENDANT, results.uiState.value.currentSortType)
+        assertEquals("Bag", filters.lastResultModel?.products?.firstOrNull()?.name)
     }
 }

@@ -33,6 +33,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 import search.data.model.Facet
 import search.data.model.FacetType
@@ -79,6 +81,9 @@ class SearchResultsViewModel @Inject constructor(
             )
         }
     }
+
+    /** Runs filter searches on the working paginator one at a time, in call order. */
+    private val filtersMutex = Mutex()
 
     /**
      * Handles failures in filter searches only, so a failed filter edit sets facetsHaveError and
@@ -218,7 +223,7 @@ class SearchResultsViewModel @Inject constructor(
     ) {
         // filtersHandler catches failures here, so an error leaves isLoadingFilters true and sets
         // facetsHaveError.
-        viewModelScope.launch(ioDispatcher + filtersHandler) {
+        viewModelScope.launch(ioDispatcher + filtersHandler) { filtersMutex.withLock {
             facets?.let { filtersSearchPaginator.setFilters(it) }
             sortType?.let { filtersSearchPaginator.setSortType(it) }
 
@@ -265,7 +270,7 @@ class SearchResultsViewModel @Inject constructor(
                     )
                 }
             }
-        }
+        } }
     }
 
     private fun trackAppliedFilters(query: String, event: String) {
