@@ -20,7 +20,7 @@ import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmAny
 
 class RealmObjectSetterC(
-    private val obj: RealmObjectReference,
+    private val obj: RealmObjectReference<out BaseRealmObject>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<io.realm.kotlin.internal.ObjectInfo, io.realm.kotlin.internal.RealmObjectInternal>
