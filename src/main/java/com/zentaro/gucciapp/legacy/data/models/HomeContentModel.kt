@@ -107,8 +107,8 @@ class HomeContentModel : HomeContentInterface {
             fun from(value: String?): PageTemplate {
                 // Expects a numeric string from 1 to 15, so "3" gives index 2, which is MultiCta;
                 // null maps to index 0, which is OneCta.
-                val index = value?.toInt()?.minus(1) ?: 0
-                return values()[index]
+                val index = value?.toIntOrNull()?.minus(1) ?: 0
+                return values().getOrNull(index) ?: OneCta
             }
         }
     }
