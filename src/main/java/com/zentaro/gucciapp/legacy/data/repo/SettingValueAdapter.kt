@@ -19,7 +19,10 @@ class SettingValueAdapter : TypeAdapter<SettingValue>() {
             JsonToken.NUMBER -> SettingValue.IntValue(jsonReader.nextInt())
             // Any token not matched here, such as null, an object or an array, yields NullValue.
             JsonToken.STRING -> SettingValue.StringValue(jsonReader.nextString())
-            else -> SettingValue.NullValue()
+            else -> {
+                jsonReader.skipValue()
+                SettingValue.NullValue()
+            }
         }
     }
 
