@@ -82,7 +82,7 @@ class RetrofitHelper @Inject constructor() {
             .build()
 
     private val gson = GsonBuilder()
-        .registerTypeAdapter(TypeToken.getArray(LocalizedTextModel::class.java).type,
+        .registerTypeAdapter(TypeToken.getParameterized(List::class.java, LocalizedTextModel::class.java).type,
             object : JsonDeserializer<List<LocalizedTextModel>> {
                 override fun deserialize(
                     json: JsonElement?,
