@@ -131,14 +131,14 @@ class AudioService : Service(), OnPreparedListener, OnErrorListener, OnCompletio
             addTime(-(1000 * 30).toLong())
             // Skipping also resumes a paused player directly instead of going through doStart. The
             // notification then catches up on the next timer tick.
-            if (mediaPlayer != null && !mediaPlayer!!.isPlaying) {
+            if (!preparing && fileUrl != null && mediaPlayer != null && !mediaPlayer!!.isPlaying) {
                 mediaPlayer?.start()
             }
         } else if (action == ACTION_PLUS_30) {
             // Example: at 50,000 ms of a 60,000 ms track, plus 30,000 gives 80,000, which addTime
             // clamps to 60,000.
             addTime((1000 * 30).toLong())
-            if (mediaPlayer != null && !mediaPlayer!!.isPlaying) {
+            if (!preparing && fileUrl != null && mediaPlayer != null && !mediaPlayer!!.isPlaying) {
                 mediaPlayer?.start()
             }
         }
@@ -283,20 +283,24 @@ class AudioService : Service(), OnPreparedListener, OnErrorListener, OnCompletio
             this.mediaPlayer?.prepareAsync()
             mediaSession?.isActive = true
         } catch (th: Throwable) {
-            // On failure, preparing stays true until the next reset. Until then plays are only
-            // queued, and seeks and skips are ignored.
+            // On failure, the service stops, which clears the flags and tells listeners that
+            // playback ended.
             th.printStackTrace()
+            doStop()
         }
     }
 
     /**
-     * Starts at once when not preparing, otherwise defers to onPrepared. Either way, every pending
-     * pause timeout is removed so a resumed session is not stopped.
+     * Starts at once when not preparing, but only with a URL loaded (a reset player cannot start),
+     * otherwise defers to onPrepared. Either way, every pending pause timeout is removed so a
+     * resumed session is not stopped.
      */
     private fun doStart() {
         if (!preparing) {
-            this.mediaPlayer?.start()
-            this.updateNotification()
+            if (fileUrl != null) {
+                this.mediaPlayer?.start()
+                this.updateNotification()
+            }
         } else playRequested = true
         this.timeoutHandler.removeMessages(TimeoutHandler.What.PAUSE_TIMEOUT)
     }
@@ -547,7 +551,7 @@ class AudioService : Service(), OnPreparedListener, OnErrorListener, OnCompletio
     private fun createNotificationChannel(channelId: String, channelName: String): String {
         // Runs on every notification build. Re-creating a channel with an existing id does not
         // change its importance, so the first settings persist.
-        val channel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_NONE)
+        val channel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW)
         channel.lightColor = Color.BLUE
         channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
         val service =
@@ -564,25 +568,27 @@ class AudioService : Service(), OnPreparedListener, OnErrorListener, OnCompletio
         // runs again.
         this.stopTimer()
         this.timer = Timer()
-        // Ticks immediately and then every 1,000 ms on the Timer's own background thread, not the
-        // main thread.
+        // Ticks immediately and then every 1,000 ms. The Timer's own background thread triggers
+        // each tick, and its work runs on the main thread, skipped once the timer is stopped.
         timer?.schedule(object : TimerTask() {
             override fun run() {
-                if (mediaPlayer != null) {
-                    try {
-                        // If the player was reset or released between ticks, the exception is
-                        // caught below and that tick is skipped.
-                        val elapsed: Long = mediaPlayer?.currentPosition?.toLong() ?: 0L
-                        val total: Long = mediaPlayer?.duration?.toLong() ?: 0L
+                timeoutHandler.post {
+                    if (timer != null && mediaPlayer != null) {
+                        try {
+                            // If the player was reset or released between ticks, the exception is
+                            // caught below and that tick is skipped.
+                            val elapsed: Long = mediaPlayer?.currentPosition?.toLong() ?: 0L
+                            val total: Long = mediaPlayer?.duration?.toLong() ?: 0L
 
-                        val time = Intent(ACTION_TIME)
-                        // Both times are sent as Long milliseconds.
-                        time.putExtra(EXTRA_ELAPSED_TIME, elapsed)
-                        time.putExtra(EXTRA_TOTAL_TIME, total)
-                        LocalBroadcastManager.getInstance(this@AudioService).sendBroadcast(time)
-                        updateNotification()
-                    } catch (ex: Exception) {
-                        ex.printStackTrace()
+                            val time = Intent(ACTION_TIME)
+                            // Both times are sent as Long milliseconds.
+                            time.putExtra(EXTRA_ELAPSED_TIME, elapsed)
+                            time.putExtra(EXTRA_TOTAL_TIME, total)
+                            LocalBroadcastManager.getInstance(this@AudioService).sendBroadcast(time)
+                            updateNotification()
+                        } catch (ex: Exception) {
+                            ex.printStackTrace()
+                        }
                     }
                 }
             }
