@@ -33,8 +33,8 @@ class BlockAudioService :
 
     /**
      * Listeners are only ever added, through the binder, and are cleared only in onDestroy, so
-     * adding one twice gives duplicate callbacks. onProgress reaches them from the Timer's
-     * background thread.
+     * adding one twice gives duplicate callbacks. onProgress reaches them on the main thread,
+     * posted from the Timer's background thread.
      */
     private val listeners = arrayListOf<BlockAudioServiceListener>()
 
@@ -255,7 +255,7 @@ class BlockAudioService :
                     // Try with assets
                     val desc: AssetFileDescriptor =
                         assets.openFd(fileName!!)
-                    mediaPlayer?.setDataSource(desc)
+                    desc.use { mediaPlayer?.setDataSource(it) }
                 }
                 else {
                     // With no matching asset, this falls back to the URL even when a local name
@@ -271,6 +271,8 @@ class BlockAudioService :
             playRequested = true
         } catch (e: Throwable) {
             e.printStackTrace()
+            preparing = false
+            releaseMediaPlayer()
         }
     }
 
@@ -377,7 +379,9 @@ class BlockAudioService :
 
         LocalBroadcastManager.getInstance(this).sendBroadcast(bcIntent)
 
-        listeners.forEach { listener -> listener.onProgress((elapsedTime.toFloat() / totalTime.toFloat()), fileUrl) }
+        Handler(Looper.getMainLooper()).post {
+            listeners.forEach { listener -> listener.onProgress((elapsedTime.toFloat() / totalTime.toFloat()), fileUrl) }
+        }
     }
 
     private fun startTimer() {
