@@ -1,16 +1,21 @@
 package com.zentaro.gucciapp.service
 
+import android.app.NotificationManager
+import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
+import com.zentaro.gucciapp.MainActivity
 import com.zentaro.gucciapp.MainScreenTest
 import com.zentaro.gucciapp.R
 import com.zentaro.gucciapp.core_language.getRemoteLocalized
 import com.zentaro.gucciapp.ui.web.WebViewFragment
+import com.zentaro.push_notifications.NotificationModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 class MessagingServiceTest : MainScreenTest() {
 
@@ -32,5 +37,17 @@ class MessagingServiceTest : MainScreenTest() {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.notificationOverlay).visibility)
         waitUntil { server.records("notification-reads").isNotEmpty() }
         assertEquals("n1", server.records("notification-reads").single()["notificationId"].asString)
+    }
+
+    @Test
+    fun aSecondPushInTheBackgroundOpensItsOwnContent() {
+        MainActivity.instance = null // no screen of the app is shown: pushes become system notifications
+        val service = Robolectric.buildService(MessagingService::class.java).create().get()
+        for ((id, alert) in listOf("n1" to "A new drop", "n2" to "Another drop"))
+            service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf("id" to id, "alert" to alert)).build())
+
+        val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val tap = shadowOf(shadowOf(notifications).allNotifications.single().contentIntent).savedIntent
+        assertEquals("n2", tap.getParcelableExtra<NotificationModel>(MessagingService.NOTIFICATION_EXTRA)!!.id)
     }
 }
