@@ -113,7 +113,8 @@ class AcePopupFragment : Fragment() {
 
     /**
      * Copies the URL's response body into the cache file in 4096-byte chunks until read reports
-     * zero or end of stream. Any exception is printed, and both streams are closed in finally.
+     * zero or end of stream. Any exception is printed and the partial file deleted, and both
+     * streams are closed in finally.
      */
     private fun downloadGif(url: String) {
         val gifFile = getGifFile()
@@ -132,6 +133,7 @@ class AcePopupFragment : Fragment() {
             } while (read > 0)
         } catch (e: Exception) {
             e.printStackTrace()
+            gifFile?.delete()
         } finally {
             try {
                 `is`?.close()
