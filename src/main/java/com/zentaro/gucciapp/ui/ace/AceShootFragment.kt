@@ -261,8 +261,10 @@ class AceShootFragment : Hilt_AceShootFragment(), BackAwareFragment, ContentFrag
             viewModel.refreshCategories()
             setup()
         } else {
-            // The lambda passed to permissionsRequest repeats the category load and setup.
+            // The lambda passed to permissionsRequest repeats the permission notice, category load
+            // and setup.
             permissionsRequest(arrayOf(Manifest.permission.CAMERA), {
+                viewController.setPermissionGranted()
                 viewModel.refreshCategories()
                 setup()
             })
@@ -375,8 +377,10 @@ class AceShootFragment : Hilt_AceShootFragment(), BackAwareFragment, ContentFrag
                             it.backgroundImage?.url ?: ""
                         )
                     })
-                // The initial element list belongs to the first visible category, which matches
-                // the default categoryIndex of 0.
+                // The initial element list belongs to the first visible category, and the indexes
+                // are reset to 0 to match it.
+                categoryIndex = 0
+                elementIndex = 0
                 val firstCategory = categories.firstOrNull()?.id
                 setupElements(elements.filter {
                     it.sectionId == firstCategory
@@ -547,6 +551,8 @@ class AceShootFragment : Hilt_AceShootFragment(), BackAwareFragment, ContentFrag
                 // With no URL the shop button is made invisible, so it keeps its space in the
                 // layout.
                 binding.shareShopButton.invisible()
+            } else {
+                binding.shareShopButton.visible()
             }
             binding.shareLayout.visible()
             binding.sharePreview.setImageBitmap(takenBitmap)
