@@ -10,6 +10,8 @@
  */
 package com.zentaro.gucciapp.ui.alchemist
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.graphics.Color
 import android.graphics.Point
@@ -191,6 +193,8 @@ class AlchemistCombineFragmentV2 : Hilt_AlchemistCombineFragmentV2(), ContentFra
             val sep = ImageView(requireContext())
             sep.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             sep.setImageResource(R.drawable.fragrances_combine_separator)
+            binding.rotableView.addView(sep)
+            this.separators.add(sep)
         }
 
         // Inizializza immagini
@@ -345,7 +349,7 @@ class AlchemistCombineFragmentV2 : Hilt_AlchemistCombineFragmentV2(), ContentFra
     }
 
     /**
-     * Sets wheelIndex immediately but animates only when no animation is running; the target is
+     * Sets wheelIndex immediately and cancels any running animation before animating; the target is
      * moved by ±360° when the plain difference exceeds 180°, so the wheel turns the short way.
      * Example: rotation 340° to index 0 gives d = 340, so the target becomes 360° and the wheel
      * turns 20° forward rather than 340° back.
@@ -354,6 +358,7 @@ class AlchemistCombineFragmentV2 : Hilt_AlchemistCombineFragmentV2(), ContentFra
         var target: Float
         wheelIndex = index
         target = 360.0f / 7.0f * index
+        animator?.cancel()
         if (animator == null) {
             val d = Math.abs(target - binding.rotableView.rotation)
             if (target < binding.rotableView.rotation && d > 180) {
@@ -369,13 +374,20 @@ class AlchemistCombineFragmentV2 : Hilt_AlchemistCombineFragmentV2(), ContentFra
                 it.addUpdateListener { animation ->
                     (animation.animatedValue as? Float)?.let { degrees ->
                         updateRotation(degrees)
-                        // The animator is released only when a frame reports exactly the end
-                        // value; after that the next rotateToIndex can animate again.
+                        // The animator is released when a frame reports exactly the end value
+                        // or when it ends; after that the next rotateToIndex can animate again.
                         if (degrees == target) {
                             animator = null
                         }
                     }
                 }
+                it.addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        if (animator === animation) {
+                            animator = null
+                        }
+                    }
+                })
             }
             animator?.start()
         }
@@ -741,6 +753,7 @@ class AlchemistCombineFragmentV2 : Hilt_AlchemistCombineFragmentV2(), ContentFra
         }
 
         // The pair is matched regardless of order, so (a, b) and (b, a) find the same combination.
+        combination = null
         for (c in viewModel.combinations) {
             if ((c.id1 == id1 && c.id2 == id2) ||
                 (c.id1 == id2 && c.id2 == id1)
