@@ -60,8 +60,7 @@ class AlchemistCombineFragmentV3 : Hilt_AlchemistCombineFragmentV3(), ContentFra
 
     private lateinit var binding: FragmentAlchemistCombineV3Binding
     /**
-     * Last combination found by updateCombination; it keeps its old value when a lookup finds
-     * nothing.
+     * Combination looked up by updateCombination; it is null when the current pair has none.
      */
     private var combination: FragrancesCombinationV2Model? = null
     private var element1: FragrancesElementV2Model? = null
@@ -268,8 +267,8 @@ class AlchemistCombineFragmentV3 : Hilt_AlchemistCombineFragmentV3(), ContentFra
             curId = it.id ?: ""
         }
         val selectedId = oilWaterElements.getOrNull(wheelTrueIndex)?.fragrance?.id ?: ""
-        // Only a found combination is stored, so a missing pair leaves the previous one in place.
-        findCombination(curId, selectedId)?.let { combination = it }
+        // The lookup result is always stored, so a pair without a combination clears it.
+        combination = findCombination(curId, selectedId)
     }
 
     /**
@@ -296,7 +295,7 @@ class AlchemistCombineFragmentV3 : Hilt_AlchemistCombineFragmentV3(), ContentFra
             // and pages 1 to 3 both.
             when (curIndex) {
                 0 -> {
-                    binding.nextButton.visible()
+                    if (slidingElements.size > 1) binding.nextButton.visible() else binding.nextButton.invisible()
                     binding.prevButton.invisible()
                 }
                 slidingElements.lastIndex -> {
