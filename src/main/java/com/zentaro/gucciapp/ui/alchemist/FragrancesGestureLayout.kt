@@ -84,7 +84,9 @@ class FragrancesGestureLayout @JvmOverloads constructor(
                 }
 
                 val theta = calculateAngle(event.x, event.y)
-                val d = theta - currentAngle
+                var d = theta - currentAngle
+                if (d > Math.PI) d -= (2 * Math.PI).toFloat()
+                else if (d < -Math.PI) d += (2 * Math.PI).toFloat()
                 // Angles grow counter-clockwise, so negating the difference makes clockwise drags
                 // positive. For example, going from 0.10 to 0.05 rad reports about +2.9 degrees.
                 onRotate?.invoke(-(Math.toDegrees(d.toDouble())).toFloat())
