@@ -78,6 +78,20 @@ class ArcadeGameActivity : Hilt_ArcadeGameActivity() {
 
             return super.shouldOverrideUrlLoading(view, request)
         }
+
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            try {
+                val OTconsentUILoggingURL =
+                    OTPublishersHeadlessSDK(this@ArcadeGameActivity).oTConsentJSForWebView
+                view?.evaluateJavascript(
+                    "javascript:$OTconsentUILoggingURL",
+                    null
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,12 +140,6 @@ class ArcadeGameActivity : Hilt_ArcadeGameActivity() {
                 }
                 try {
                     binding.webView.loadUrl(finalUrl)
-                    val OTconsentUILoggingURL =
-                        OTPublishersHeadlessSDK(this).oTConsentJSForWebView
-                    binding.webView.evaluateJavascript(
-                        "javascript:$OTconsentUILoggingURL",
-                        null
-                    )
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -197,6 +205,7 @@ class ArcadeGameActivity : Hilt_ArcadeGameActivity() {
             binding.progress.gone()
         } catch (e: Exception) {
             e.printStackTrace()
+            binding.progress.gone()
         }
     }
 
