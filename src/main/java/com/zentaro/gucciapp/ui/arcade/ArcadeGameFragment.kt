@@ -66,9 +66,16 @@ class ArcadeGameFragment: Hilt_ArcadeGameFragment() {
             }
             return super.shouldOverrideUrlLoading(view, request)
         }
+
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            consentJs?.let { view?.evaluateJavascript("javascript:" + it, null) }
+        }
     }
 
     private lateinit var binding: FragmentArcadeGameBinding
+
+    private var consentJs: String? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -117,7 +124,7 @@ class ArcadeGameFragment: Hilt_ArcadeGameFragment() {
                     val otPublishersHeadlessSDK = OTPublishersHeadlessSDK(requireContext())
                     val js = otPublishersHeadlessSDK.otConsentJSForWebView
                     loadUrl(modifiedUrl)
-                    evaluateJavascript( "javascript:"+js,null)
+                    consentJs = js
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -130,7 +137,7 @@ class ArcadeGameFragment: Hilt_ArcadeGameFragment() {
         super.onResume()
         binding.webView.onResume()
             Handler(Looper.getMainLooper()).postDelayed({
-                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent(Constants.Actions.HIDE_HUB_BAR))
+                context?.let { LocalBroadcastManager.getInstance(it).sendBroadcast(Intent(Constants.Actions.HIDE_HUB_BAR)) }
             }, 500)
     }
 
