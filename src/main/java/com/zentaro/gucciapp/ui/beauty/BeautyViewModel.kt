@@ -25,6 +25,7 @@ import io.realm.kotlin.notifications.InitialResults
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
@@ -58,6 +59,9 @@ class BeautyViewModel @Inject constructor(
     var subsectionIndex = 0
     var subsectionKey = ""
 
+    private var elementsJob: Job? = null
+    private var categoriesJob: Job? = null
+
     /**
      * Every assignment, even of the same value, runs initialize again; assigning null does nothing
      * because initialize returns early.
@@ -70,7 +74,9 @@ class BeautyViewModel @Inject constructor(
 
     private fun initialize() {
         val type = type ?: return
-        viewModelScope.launch(ioDispatcher) {
+        elementsJob?.cancel()
+        categoriesJob?.cancel()
+        elementsJob = viewModelScope.launch(ioDispatcher) {
             repository
                 .query(type)
                 .asFlow().collect {
@@ -89,7 +95,7 @@ class BeautyViewModel @Inject constructor(
                     }
                 }
         }
-        viewModelScope.launch(ioDispatcher) {
+        categoriesJob = viewModelScope.launch(ioDispatcher) {
             repository.queryCategories(type)
                 .asFlow().collect {
                     when (it) {
