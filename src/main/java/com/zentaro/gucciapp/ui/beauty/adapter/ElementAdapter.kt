@@ -35,13 +35,13 @@ class ElementAdapter(private val clickListener:
 
     companion object {
 
-        // Both checks compare only the model id. An element that keeps its id is treated as
-        // unchanged and gets no rebind from a new list, whatever else differs.
+        // Items are matched by model id. Contents compare the whole wrapped element, so an element
+        // that keeps its id but differs otherwise, such as its selection flag, is rebound.
         val genericArFaceModelDiff =
                 object : DiffUtil.ItemCallback<SelectableItem<GenericArFaceModel>>() {
                     override fun areContentsTheSame(oldItem: SelectableItem<GenericArFaceModel>,
                                                     newItem: SelectableItem<GenericArFaceModel>): Boolean =
-                            oldItem.item.id == newItem.item.id
+                            oldItem == newItem
 
                     override fun areItemsTheSame(oldItem: SelectableItem<GenericArFaceModel>,
                                                  newItem: SelectableItem<GenericArFaceModel>): Boolean =
