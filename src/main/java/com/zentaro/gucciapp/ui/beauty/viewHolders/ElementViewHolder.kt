@@ -27,6 +27,7 @@ class ElementViewHolder(private val binding: ItemElementBinding) : RecyclerView.
             binding.image.setBackgroundColor(binding.color(R.color.grey_d5))
             binding.image.setImageDrawable(binding.drawable(R.drawable.slash))
         } else {
+            binding.image.background = null
             // The image URL goes through UrlManager.getSafeUrl before it is parsed and loaded with
             // a crossfade.
             Uri.parse(item.image?.url?.let { UrlManager.getSafeUrl(it) } ?: "")?.apply {
