@@ -16,6 +16,9 @@ import com.zentaro.gucciapp.utils.extensions.drawable
 class ChatButtonViewHolder(
     private val binding: ItemChatButtonBinding
 ) : RecyclerView.ViewHolder(binding.root) {
+    private val defaultBackground = binding.buttonBackground.background
+    private val defaultTextColors = binding.buttonTitle.textColors
+
     fun bind(
         button: ChatButton,
         isLastElement: Boolean,
@@ -31,6 +34,10 @@ class ChatButtonViewHolder(
             binding.buttonBackground.setBackgroundColor(binding.color(R.color.chat_green))
         } else if (!button.selected && isLastElement) {
             binding.buttonBackground.background = binding.drawable(R.drawable.chat_button_unselected)
+            binding.buttonTitle.setTextColor(defaultTextColors)
+        } else {
+            binding.buttonBackground.background = defaultBackground
+            binding.buttonTitle.setTextColor(defaultTextColors)
         }
         buttonTitle.text = button.text
 
