@@ -121,10 +121,10 @@ class ChatFragment(private val chatbotGroup: String) : Hilt_ChatFragment(), Cont
         binding.choicesRecycler.adapter = buttonsAdapter
         binding.messagesRecycler.adapter = chatAdapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // flowWithLifecycle collects only while the view is at least STARTED and resumes
             // collecting when it starts again.
-            chatViewModel.bottomButtons.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            chatViewModel.bottomButtons.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { buttons ->
                     buttonsAdapter.submitList(buttons) {
                         // Runs after the new list is committed, so animShowBottomLayout counts the
@@ -134,8 +134,8 @@ class ChatFragment(private val chatbotGroup: String) : Hilt_ChatFragment(), Cont
                     }
                 }
         }
-        lifecycleScope.launch {
-            chatViewModel.messages.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        viewLifecycleOwner.lifecycleScope.launch {
+            chatViewModel.messages.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { chatMessages ->
                     chatAdapter.submitList(chatMessages) {
                         // Scrolling in the commit callback ensures the newest message already
@@ -145,8 +145,8 @@ class ChatFragment(private val chatbotGroup: String) : Hilt_ChatFragment(), Cont
                 }
         }
 
-        lifecycleScope.launch {
-            chatViewModel.loading.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        viewLifecycleOwner.lifecycleScope.launch {
+            chatViewModel.loading.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { typing ->
                     if (typing) {
                         animShowBottomLayout(true)
@@ -162,7 +162,7 @@ class ChatFragment(private val chatbotGroup: String) : Hilt_ChatFragment(), Cont
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // All three dots start light brown, and the loop then turns one of them green at a
             // time.
             val dots = listOf(binding.dot1, binding.dot2, binding.dot3)
@@ -172,8 +172,8 @@ class ChatFragment(private val chatbotGroup: String) : Hilt_ChatFragment(), Cont
             }
             // Typing indicator: the highlighted dot moves one step every 400 ms
             var index = 0
-            // Never returns on its own; it ends when lifecycleScope is cancelled as the fragment
-            // is destroyed.
+            // Never returns on its own; it ends when the view's lifecycleScope is cancelled as the
+            // fragment's view is destroyed.
             while (true) {
                 val currentDot = dots[index]
                 val wrappedCurrentDrawable = DrawableCompat.wrap(currentDot.background)
