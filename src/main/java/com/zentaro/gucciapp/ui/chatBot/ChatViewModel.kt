@@ -59,15 +59,17 @@ class ChatViewModel @Inject constructor(
     }
 
     fun endSession() {
+        val language = state.language
+        val sessionId = state.sessionId ?: ""
         viewModelScope.launch(Dispatchers.IO) {
             // A missing session id is sent as an empty string rather than skipping the call.
-            chatRepository.endSession(state.language, state.sessionId ?: "")
+            chatRepository.endSession(language, sessionId)
         }
     }
 
     fun sendMessage(button: ChatButton) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Loading is cleared only on the Success paths below, so it stays true through an
+            // Loading is cleared on the Success and Error paths below, so it stays true through an
             // expiry restart until the new session's start reply arrives.
             state._loading.value = true
 
@@ -141,7 +143,7 @@ class ChatViewModel @Inject constructor(
                         state._loading.value = false
                     }
 
-                    is ResultWrapper.Error -> Unit
+                    is ResultWrapper.Error -> state._loading.value = false
                     is ResultWrapper.Loading -> Unit
                 }
             }
@@ -186,7 +188,7 @@ class ChatViewModel @Inject constructor(
                         sendMessage(ChatButton(false, "start", "start"))
                     }
 
-                    is ResultWrapper.Error -> Unit
+                    is ResultWrapper.Error -> state._loading.value = false
                     is ResultWrapper.Loading -> Unit
                 }
             }
