@@ -137,8 +137,7 @@ class DatePickerDialog : DialogFragment() {
             if (mOnSelectListener != null){
                 val cal = Calendar.getInstance()
                 // The hour, minute and second are set to zero, but set leaves MILLISECOND
-                // untouched. The result therefore carries the milliseconds that getInstance read
-                // from the clock, on top of midnight.
+                // untouched, so it is cleared separately to land exactly on local midnight.
                 cal.set(
                     picker.year,
                     picker.month,
@@ -147,6 +146,7 @@ class DatePickerDialog : DialogFragment() {
                     0,
                     0
                 )
+                cal.set(Calendar.MILLISECOND, 0)
                 mOnSelectListener!!.onSelect(
                     cal.time
                 )
