@@ -146,8 +146,8 @@ class NotificationDialogFragment : Hilt_NotificationDialogFragment() {
 
         // A "category" type opens the category callback with the element, and any other non-null
         // type passes element, type and an empty map. If either is missing, the method returns and
-        // opens nothing, not even the news link. Only that branch returns, so after an internal
-        // callback the news-link checks below still run.
+        // opens nothing, not even the news link. After an internal callback the method also returns,
+        // so the news-link checks below do not run.
         if (localizedContent.openInternal == true && localizedContent.internalContent != null) {
             val element = localizedContent.internalContent?.element
             val type = localizedContent.internalContent?.type
@@ -159,6 +159,7 @@ class NotificationDialogFragment : Hilt_NotificationDialogFragment() {
             } else {
                 return
             }
+            return
         }
 
         val newsLink = localizedContent.newsLink
