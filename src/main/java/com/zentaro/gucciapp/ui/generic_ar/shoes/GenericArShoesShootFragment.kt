@@ -231,11 +231,12 @@ class GenericArShoesShootFragment : Hilt_GenericArShoesShootFragment(), BackAwar
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // The grant results are ignored; the check is simply rerun against the current permission
-        // state.
+        // Only a grant reruns the check against the current permission state; a denial leaves it.
         when (requestCode) {
             REQUEST_CAMERA_PERMISSION -> {
-                checkCameraPermissions()
+                if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+                    checkCameraPermissions()
+                }
             }
             else -> {
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -434,6 +435,8 @@ class GenericArShoesShootFragment : Hilt_GenericArShoesShootFragment(), BackAwar
 
                         // The initial element list is that of the first category, matching the
                         // starting index of 0.
+                        categoryIndex = 0
+                        elementIndex = 0
                         val firstCat = categories.firstOrNull()?.id
 
                         val firstElements = elements.filter { it.sectionId == firstCat }
@@ -638,6 +641,8 @@ class GenericArShoesShootFragment : Hilt_GenericArShoesShootFragment(), BackAwar
                         // Invisible rather than gone, so the shop button keeps its space in the
                         // overlay layout.
                         binding.shareShopButton.invisible()
+                    } else {
+                        binding.shareShopButton.visible()
                     }
                     binding.shareLayout.visible()
                     binding.sharePreview.setImageBitmap(takenBitmap)
