@@ -213,7 +213,7 @@ class HomeContentBottomView @JvmOverloads constructor(
                 this.cta = CtaView(context).also {
                     it.id = R.id.home_content_cta
                     it.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
-                        addRule(BELOW, R.id.home_content_title_view)
+                        addRule(BELOW, if (ctaTop) R.id.home_content_title_view else R.id.home_content_text_label)
                     }
                 }
                 addView(this.cta!!)
@@ -240,7 +240,7 @@ class HomeContentBottomView @JvmOverloads constructor(
             it.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
                 // The 104dp top margin leaves room for the main CTA, which is also anchored below
                 // the title, so the two don't overlap while ctaTop is true.
-                topMargin = dpToPx(104f)
+                topMargin = if (ctaTop) dpToPx(104f) else 0
                 bottomMargin = dpToPx(38f)
                 marginStart = dpToPx(50f)
                 marginEnd = dpToPx(50f)
@@ -329,7 +329,7 @@ class HomeContentBottomView @JvmOverloads constructor(
                }
             }
             additionalCtaView.layoutParams = (additionalCtaView.layoutParams as LayoutParams).apply {
-                addRule(BELOW, R.id.home_content_title_view)
+                addRule(BELOW, previousId ?: if (ctaTop) R.id.home_content_text_label else R.id.home_content_cta)
             }
             addView(additionalCtaView)
 
