@@ -99,8 +99,8 @@ class HomeContentFragment : Hilt_HomeContentFragment(), ContentFragment {
     private lateinit var gridLayoutManager: GridLayoutManager
 
     /**
-     * Set only after a connection is reported, so onDestroy unbinds only a connection that was
-     * actually made.
+     * Set once bindService accepts the binding, so onDestroy unbinds it even when no connection
+     * was reported or the service disconnected.
      */
     private var isServiceBound = false
     /**
@@ -153,8 +153,6 @@ class HomeContentFragment : Hilt_HomeContentFragment(), ContentFragment {
 
         override fun onServiceDisconnected(arg0: ComponentName) {
             blockAudioServiceBinder = null
-
-            isServiceBound = false
         }
     }
 
@@ -334,9 +332,9 @@ class HomeContentFragment : Hilt_HomeContentFragment(), ContentFragment {
                 }
             }
 
-            // Each batch is added to the fragment's running list, while the adapter gets only the
-            // new batch.
+            // Each batch replaces the fragment's list, as it replaces the adapter's products.
             products.observe(viewLifecycleOwner) { newProducts ->
+                this@HomeContentFragment.products.clear()
                 this@HomeContentFragment.products.addAll(newProducts)
                 pageContentAdapter.products = newProducts
             }
@@ -401,7 +399,7 @@ class HomeContentFragment : Hilt_HomeContentFragment(), ContentFragment {
                             val layoutParams =
                                 this.layoutParams as ConstraintLayout.LayoutParams
                             layoutParams.topMargin = offset.toInt()
-                            layoutParams.bottomToBottom = -offset.toInt()
+                            layoutParams.bottomMargin = -offset.toInt()
                             this.layoutParams = layoutParams
                         }
 
@@ -447,6 +445,7 @@ class HomeContentFragment : Hilt_HomeContentFragment(), ContentFragment {
                     Context.BIND_AUTO_CREATE,
                 )
                 println(controlFlag)
+                isServiceBound = controlFlag
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -470,8 +469,8 @@ class HomeContentFragment : Hilt_HomeContentFragment(), ContentFragment {
     }
 
     /**
-     * Calls stop on the binder only when isPlaying is false, then unbinds if a connection was
-     * made.
+     * Calls stop on the binder only when isPlaying is false, then unbinds if bindService accepted
+     * the binding.
      */
     override fun onDestroy() {
         super.onDestroy()

@@ -357,7 +357,8 @@ class TryOnContentFragment : Hilt_TryOnContentFragment(), ContentFragment {
         }
 
         viewModel.products.observe(viewLifecycleOwner) {
-            // Add the products in the list so we can get their index for analytics
+            // Replace the products in the list so we can get their index for analytics
+            products.clear()
             products.addAll(it)
             pageContentAdapter.products = it
         }
@@ -433,7 +434,7 @@ class TryOnContentFragment : Hilt_TryOnContentFragment(), ContentFragment {
                             (binding.backgroundImage.layoutParams as ConstraintLayout.LayoutParams)
                                 .apply {
                                     topMargin = offset.toInt()
-                                    bottomToBottom = -offset.toInt()
+                                    bottomMargin = -offset.toInt()
                                 }
 
                         binding.referencesView.layoutParams =
