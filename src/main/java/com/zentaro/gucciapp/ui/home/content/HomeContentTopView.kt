@@ -126,6 +126,10 @@ class HomeContentTopView @JvmOverloads constructor(
             return mainAssets.size
         }
 
+        override fun getItemPosition(obj: Any): Int {
+            return PagerAdapter.POSITION_NONE
+        }
+
         override fun isViewFromObject(view: View, obj: Any): Boolean {
             // Each page is keyed by its own view, so instantiateItem returns the view it adds.
             return view === obj
