@@ -47,9 +47,10 @@ class HomeContentViewModel @Inject constructor(
 
     /**
      * Tracks only the content stream, so a new id can cancel it; the products refresh coroutine is
-     * not kept here and is never cancelled.
+     * kept in productsJob and is cancelled when a new id is set.
      */
     private var contentJob: Job? = null
+    private var productsJob: Job? = null
     private val _content = MutableLiveData<HomeContentModel>()
     private val _products = MutableLiveData<List<ShoppableItemModel>>()
 
@@ -125,7 +126,8 @@ class HomeContentViewModel @Inject constructor(
         // the refresh callback replaces it later.
         _products.postValue(products)
 
-        viewModelScope.launch {
+        productsJob?.cancel()
+        productsJob = viewModelScope.launch {
             // Launched on viewModelScope's default dispatcher, so the repository's refresh decides
             // which thread does the work.
             shoppableItemsRepository.refresh(contentId, langCode, country) { products ->
