@@ -89,9 +89,8 @@ fun <T : HomeContentInterface> HomeListScreen(
     ) {
         items(contents) { content ->
             val shouldLock =
-                remember {
-                    // Without keys, the lock decision is computed when the item first enters
-                    // composition and is kept for as long as that item slot stays composed.
+                remember(content, shouldLockContent) {
+                    // The lock decision is computed again whenever the entry or the callback changes.
                     shouldLockContent(content)
                 }
             // Keying on both the callback and the item gives ListMediaElement the same lambda
@@ -119,8 +118,8 @@ private fun ListMediaElement(
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
     val context = LocalContext.current
     val height =
-        remember {
-            // The height is measured once per card, when the card first enters composition.
+        remember(content, screenWidthDp, density) {
+            // The height is measured again whenever the entry, screen width or density changes.
             getCellHeight(content, context, screenWidthDp.toFloat(), density)
         }
     val banner = content.banner
@@ -149,7 +148,7 @@ private fun ListMediaElement(
             url = banner?.backgroundImage?.url?.let(UrlManager::getSafeUrl) ?: "",
             showPlaceholder = true,
             contentDescription = banner?.backgroundImage?.voiceOver?.getLocalized()?.text ?: "",
-            imageSize = IntSize(screenWidthDp, heightInPx),
+            imageSize = IntSize(with(density) { screenWidthDp.dp.toPx() }.toInt(), heightInPx),
             modifier = Modifier.fillMaxSize(),
         )
 
