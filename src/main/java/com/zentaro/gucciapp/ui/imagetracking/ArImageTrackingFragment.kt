@@ -333,12 +333,19 @@ class ArImageTrackingFragment : Hilt_ArImageTrackingFragment(), ContentFragment 
         this.videoTexture = ExternalTexture()
 
         // Initiate media player
-        this.mediaPlayer = this.initializeMediaPlayer(url).apply {
+        this.mediaPlayer?.release()
+        this.mediaPlayer = try {
+            this.initializeMediaPlayer(url)
+        } catch (e: Exception) {
+            print("Unable to load video")
+            null
+        }?.apply {
             // The player decodes into the texture's surface and loops for as long as content is
             // shown.
             this.setSurface(videoTexture?.surface)
             this.isLooping = true
         }
+        if (this.mediaPlayer == null) return
 
         // Load video renderable
         ModelRenderable.builder()
@@ -360,7 +367,7 @@ class ArImageTrackingFragment : Hilt_ArImageTrackingFragment(), ContentFragment 
 
     /**
      * prepare runs synchronously on the calling thread; if setDataSource or prepare throws, the
-     * error is only printed and an unprepared player is returned.
+     * error is printed, the player is released and the error is rethrown.
      */
     private fun initializeMediaPlayer(url: String): MediaPlayer {
         val mediaPlayer = MediaPlayer()
@@ -376,6 +383,8 @@ class ArImageTrackingFragment : Hilt_ArImageTrackingFragment(), ContentFragment 
             mediaPlayer?.prepare()
         } catch (e: Exception) {
             e.printStackTrace()
+            mediaPlayer.release()
+            throw e
         }
         return mediaPlayer
     }
