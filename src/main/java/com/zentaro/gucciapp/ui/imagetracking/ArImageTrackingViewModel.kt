@@ -18,7 +18,8 @@ import com.zentaro.gucciapp.utils.Event
 import com.zentaro.gucciapp.utils.Utils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -60,7 +61,7 @@ class ArImageTrackingViewModel @Inject constructor(
         }
 
         // The remote result replaces the local one only when synchronize returns non-null.
-        GlobalScope.launch {
+        viewModelScope.launch(Dispatchers.Default) {
             repository.synchronize(contentId)?.let {
                 _arImage = it
                 _model.postValue(Event(it))
@@ -78,7 +79,7 @@ class ArImageTrackingViewModel @Inject constructor(
         // list.
         _images.clear()
 
-        GlobalScope.launch {
+        viewModelScope.launch(Dispatchers.Default) {
 
             val context = GucciApplication.getInstance().applicationContext
 
