@@ -117,6 +117,7 @@ class HubBarView @JvmOverloads constructor(
         // Search and arcade share the fourth slot, so only one of them is ever built in a given
         // refresh.
         if (searchProductsAvailable.isEnabled) {
+            arcadeIcon = null
             searchIcon = inflater.inflate(R.layout.view_hub_bar_icon, this, false) as? HubBarIconView
             searchIcon?.type = HubBarIconType.Search
             searchIcon?.setOnClickListener {
@@ -125,6 +126,7 @@ class HubBarView @JvmOverloads constructor(
             }
             addIcon(searchIcon, 1f)
         } else {
+            searchIcon = null
             arcadeIcon = inflater.inflate(R.layout.view_hub_bar_icon, this, false) as? HubBarIconView
             arcadeIcon?.type = HubBarIconType.Arcade
             arcadeIcon?.setOnClickListener {
@@ -137,6 +139,7 @@ class HubBarView @JvmOverloads constructor(
         // NFC needs both hardware support and the remote flag; otherwise podcast takes the fifth
         // slot.
         if (doesPhoneSupportNfc(context) && RemoteConfig.shared.isNfcTagEnabledOnTab()) {
+            podcastIcon = null
             nfcIcon = inflater.inflate(R.layout.view_hub_bar_icon, this, false) as? HubBarIconView
             nfcIcon?.type = HubBarIconType.Nfc
             nfcIcon?.setOnClickListener {
@@ -147,6 +150,7 @@ class HubBarView @JvmOverloads constructor(
             // width against about 19.6% for each of the others.
             addIcon(nfcIcon, 1.1f)
         } else {
+            nfcIcon = null
             podcastIcon = inflater.inflate(R.layout.view_hub_bar_icon, this, false) as? HubBarIconView
             podcastIcon?.type = HubBarIconType.Podcast
             podcastIcon?.setOnClickListener {
