@@ -16,6 +16,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.SurfaceTexture
 import android.hardware.Camera
+import android.opengl.GLES11Ext
 import android.opengl.GLES20
 import android.opengl.GLException
 import android.opengl.GLSurfaceView
@@ -201,7 +202,7 @@ class CameraRenderer : GLSurfaceView, GLSurfaceView.Renderer,
             GLES20.glUniformMatrix4fv(mOrientationHandler, 1, false, mOrientationM, 0)
             GLES20.glUniform2fv(ratioHandler, 1, mRatio, 0)
             GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
-            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, mCameraTexture.getTextureId())
+            GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, mCameraTexture.getTextureId())
             // The quad covers all of clip space, so the frame fills the viewport before the
             // shader's ratios are applied.
             renderQuad(mOffscreenShader.getHandle("aPosition"))
@@ -290,7 +291,7 @@ class CameraRenderer : GLSurfaceView, GLSurfaceView.Renderer,
             }
         }
         // Throws if the camera reports no picture sizes.
-        pictureParameters.setPictureSize(maxPictureSize!!.width, maxPictureSize.height)
+        parameters.setPictureSize(maxPictureSize!!.width, maxPictureSize.height)
         var pw = 0
         var ph = 0
         // Walks the list while each size covers the surface in both dimensions, then steps back
@@ -309,9 +310,8 @@ class CameraRenderer : GLSurfaceView, GLSurfaceView.Renderer,
                 i--
             }
             ph = parameters.supportedPreviewSizes[i].height
-            // Width follows the largest picture's aspect ratio: with a 4000x3000 picture size and
-            // ph 1080, pw is 4000*1080/3000 = 1440.
-            pw = maxPictureSize.width * ph / maxPictureSize.height
+            // Width is taken from the same supported preview size as the height.
+            pw = parameters.supportedPreviewSizes[i].width
             parameters.setPreviewSize(pw, ph)
         }
 
@@ -388,7 +388,7 @@ class CameraRenderer : GLSurfaceView, GLSurfaceView.Renderer,
         updateTexture = false
 
         // Stop capturing frames
-        mSurfaceTexture!!.release()
+        mSurfaceTexture?.release()
 
         // Close camera
         if (mCamera != null) {
@@ -516,10 +516,10 @@ class CameraRenderer : GLSurfaceView, GLSurfaceView.Renderer,
         val filepath = folder!!.getAbsolutePath() + "/" + "gucci.jpg"
         val myFile = File(filepath)
         try {
-            // If compress or close throws, the stream is left open and the listener is not called.
-            val out = FileOutputStream(myFile)
-            takenBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
-            out.close()
+            // If compress or close throws, the listener is not called.
+            FileOutputStream(myFile).use { out ->
+                takenBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
+            }
             // Runs on the worker thread that save was started on.
             if (mListener != null) {
                 mListener!!.onPictureTaken()
