@@ -169,11 +169,21 @@ class MemoireShootFragment : Hilt_MemoireShootFragment(), BackAwareFragment, Vie
         }
     }
 
+    override fun onPause()
+    {
+        super.onPause()
+
+        // Releases the camera while the screen is in the background; onResume builds a new renderer.
+        renderView?.onDestroy()
+        renderView = null
+        binding.cameraBox.removeAllViews()
+    }
+
     override fun onDestroy()
     {
         super.onDestroy()
 
-        // Releases the renderer together with the fragment; onPause does nothing with it.
+        // Releases any renderer still held when the fragment goes away; onPause releases it too.
         renderView?.onDestroy()
     }
 
@@ -277,8 +287,7 @@ class MemoireShootFragment : Hilt_MemoireShootFragment(), BackAwareFragment, Vie
             return;
 
         // Switching cameras tears down the current renderer and its view, moves to the next camera
-        // id, wrapping past the last one to 0, and builds a fresh renderer. The new renderer gets
-        // no onResume call here.
+        // id, wrapping past the last one to 0, and builds and resumes a fresh renderer.
         if(renderView != null)
         {
             renderView!!.onDestroy();
@@ -301,6 +310,7 @@ class MemoireShootFragment : Hilt_MemoireShootFragment(), BackAwareFragment, Vie
             val param : RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             renderView?.layoutParams = param;
             renderView?.let { binding.cameraBox.addView(it) }
+            renderView?.onResume()
         }
     }
 
@@ -518,12 +528,14 @@ class MemoireShootFragment : Hilt_MemoireShootFragment(), BackAwareFragment, Vie
 
             saveImage(bmp, "Gucci App", "An image from Gucci Mémoire") { query: String?, success: Boolean ->
 
+                if (!success) return@saveImage
+
                 Utils.runOnMainThread {
 
                     // Display a confirmation alert
                     try {
-                        // The confirmation uses localized strings, and the callback's success flag
-                        // is not checked before it is shown.
+                        // The confirmation uses localized strings and is shown only after a
+                        // successful save.
                         var message = getLocalized("saveToLibrary");
                         val f = AlertFragment.newInstance(null, message)
                         f.onClose = { f.dismiss() }
@@ -582,7 +594,7 @@ class MemoireShootFragment : Hilt_MemoireShootFragment(), BackAwareFragment, Vie
         values.put(MediaStore.Images.Media.TITLE, title)
         values.put(MediaStore.Images.Media.DISPLAY_NAME, title)
         values.put(MediaStore.Images.Media.DESCRIPTION, description)
-        values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis())
+        values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
         values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
 

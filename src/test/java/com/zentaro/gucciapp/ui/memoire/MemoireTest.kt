@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.zentaro.gucciapp.MainScreenTest
 import com.zentaro.gucciapp.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -42,5 +43,26 @@ class MemoireTest : MainScreenTest() {
         assertEquals("image/jpeg", app.contentResolver.getType(uri))
         // its file written (Robolectric's legacy graphics write the empty shot's JPEG empty: its size unchecked)
         assertTrue(File(app.getExternalFilesDir(null), "gucci.jpg").exists())
+    }
+
+    @Test
+    fun leavingTheScreenReleasesTheCameraAndComingBackOpensAnother() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        openLink("exampleapp://open?type=native&contentId=memoire")
+        val box = center<MemoireShootFragment>().requireView().findViewById<ViewGroup>(R.id.cameraBox)
+        waitUntil { box.childCount > 0 }
+        val renderer = box.getChildAt(0) as CameraRenderer
+        val gl = Proxy.newProxyInstance(GL10::class.java.classLoader, arrayOf(GL10::class.java)) { _, _, _ -> null } as GL10
+        renderer.onSurfaceCreated(gl, object : EGLConfig() {})
+        renderer.onSurfaceChanged(gl, 480, 640)
+        val camera = renderer.mCamera!!
+        main.pause()
+        assertTrue(shadowOf(camera).isReleased)
+        main.resume()
+        waitUntil { box.childCount > 0 }
+        assertNotSame(renderer, box.getChildAt(0))
+        // its new renderer, left before its surface came, lets go of it too
+        main.pause().resume()
     }
 }
