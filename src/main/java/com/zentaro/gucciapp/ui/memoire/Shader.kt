@@ -26,6 +26,8 @@ class Shader {
         if (status[0] != GLES20.GL_TRUE) {
             val log = GLES20.glGetProgramInfoLog(newProgram)
             GLES20.glDeleteProgram(newProgram)
+            GLES20.glDeleteShader(vertexShader)
+            GLES20.glDeleteShader(fragmentShader)
             throw RuntimeException(log)
         }
         program = newProgram
