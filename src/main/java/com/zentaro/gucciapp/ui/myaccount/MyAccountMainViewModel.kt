@@ -73,12 +73,16 @@ class MyAccountMainViewModel @Inject constructor(
      * getRegistrationForm.
      */
     private val _createAccountForm: MutableLiveData<Event<Form>> = MutableLiveData()
+    val createAccountForm: LiveData<Event<Form>>
+        get() = _createAccountForm
 
     /**
      * Receives the accountSettings section of the chosen country entry from
      * getProfileSettingsForm.
      */
     private val _accountSettingsForm: MutableLiveData<Event<Form>> = MutableLiveData()
+    val accountSettingsForm: LiveData<Event<Form>>
+        get() = _accountSettingsForm
 
     /**
      * Set to true when a form request starts and to false once a form parser has resolved the file
@@ -161,15 +165,19 @@ class MyAccountMainViewModel @Inject constructor(
 
     /**
      * Progress is posted before the coroutine starts. It is cleared inside the form parsers, which
-     * run only when the file is already on disk.
+     * run only when the file is already on disk, or when no form version comes back.
      */
     fun getFormDescription(type: FormType = FormType.CREATE_ACCOUNT, clearHistory: Boolean = false) {
         lastFormDescriptionType = type
         _progress.postValue(Event(true))
         _clearHistory = clearHistory
         viewModelScope.launch {
-            // If no form version comes back, the coroutine ends here and no form is posted.
-            val model = repository.getFormVersion() ?: return@launch
+            // If no form version comes back, progress is cleared, the coroutine ends here and no
+            // form is posted.
+            val model = repository.getFormVersion() ?: run {
+                _progress.postValue(Event(false))
+                return@launch
+            }
             // Saved so that getRegistrationForm and getProfileSettingsForm can locate the file by
             // its name and folder.
             _currentDownloadableItem = model
@@ -311,7 +319,7 @@ class MyAccountMainViewModel @Inject constructor(
 
     /**
      * Resolves the file the same way as getRegistrationForm, but posts the accountSettings
-     * section. Exceptions from reading or parsing are not caught in this method.
+     * section. Exceptions from reading or parsing are caught and printed, so no form is posted.
      */
     private fun getProfileSettingsForm() {
         _currentDownloadableItem ?: return
@@ -322,24 +330,28 @@ class MyAccountMainViewModel @Inject constructor(
             return
         }
 
-        val data = file.readBytes()
-        val json: Gson = GsonBuilder().create()
-        val list = json.fromJson(String(data), FormCountryList::class.java)
+        try {
+            val data = file.readBytes()
+            val json: Gson = GsonBuilder().create()
+            val list = json.fromJson(String(data), FormCountryList::class.java)
 
-        // Fall back to the first available country when the current one has no form
-        val formCountry: FormCountry? = when {
-            list.countries.containsKey(country) -> list.countries[country]
-            list.countries.isNotEmpty() -> list.countries[list.countries.keys.first()]
-            else -> null
-        }
-        formCountry ?: run {
-            println("Unable to find suitable form for country $country")
-            return
-        }
+            // Fall back to the first available country when the current one has no form
+            val formCountry: FormCountry? = when {
+                list.countries.containsKey(country) -> list.countries[country]
+                list.countries.isNotEmpty() -> list.countries[list.countries.keys.first()]
+                else -> null
+            }
+            formCountry ?: run {
+                println("Unable to find suitable form for country $country")
+                return
+            }
 
-        // Nothing is posted when the chosen country has no accountSettings section.
-        formCountry.accountSettings?.let {
-            _accountSettingsForm.postValue(Event(it))
+            // Nothing is posted when the chosen country has no accountSettings section.
+            formCountry.accountSettings?.let {
+                _accountSettingsForm.postValue(Event(it))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 

@@ -37,10 +37,10 @@ class MyAccountRepository @Inject constructor(
 
     suspend fun getProfile(accessToken: String) = remoteRepository.getProfile(accessToken)
 
-    suspend fun getFormVersion(): DownloadableItemModel {
-        // Bridges the launched download back to this suspending call, which returns only once this
-        // deferred is completed with a parsed entry.
-        val deferred  = CompletableDeferred<DownloadableItemModel>()
+    suspend fun getFormVersion(): DownloadableItemModel? {
+        // Bridges the launched download back to this suspending call, which returns once this
+        // deferred is completed with a parsed entry, or with null when none comes.
+        val deferred  = CompletableDeferred<DownloadableItemModel?>()
 
         GlobalScope.launch {
             try {
@@ -60,6 +60,7 @@ class MyAccountRepository @Inject constructor(
             }catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
+            deferred.complete(null)
         }
 
         return deferred.await()
