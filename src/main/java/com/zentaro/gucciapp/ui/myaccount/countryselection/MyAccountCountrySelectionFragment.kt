@@ -397,6 +397,8 @@ class MyAccountCountrySelectionFragment : Fragment(), MyAccountBaseFragment {
                     titleLabel?.contentDescription = label
                     data?.region?.let {
                         val collapsed = it.collapsed
+                        plusImage?.visibility = if (collapsed) View.VISIBLE else View.GONE
+                        minusImage?.visibility = if (collapsed) View.GONE else View.VISIBLE
                         container?.let { container ->
                             val params = container.layoutParams
                             // A collapsed header's container is 80 dp tall and an expanded one 50
