@@ -34,6 +34,8 @@ import com.zentaro.gucciapp.utils.ClubManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -61,6 +63,8 @@ class MyAccountDeleteFragment : Hilt_MyAccountDeleteFragment(), BackAwareFragmen
     lateinit var inAppBillingManager: InAppBillingManager
 
     private lateinit var binding: FragmentMyAccountDeleteBinding
+
+    private var accountDeletionJob: Job? = null
 
     // Resolved once, when the fragment is created
     private val titleText: String = getRemoteLocalized("delete_myaccount_title").uppercase(Locale.ROOT)
@@ -112,15 +116,17 @@ class MyAccountDeleteFragment : Hilt_MyAccountDeleteFragment(), BackAwareFragmen
         get() = titleText
 
     /**
-     * Every confirm tap launches another collector on lifecycleScope. Collection pauses below
-     * STARTED and restarts when the fragment starts again, so the current result is handled again
-     * then.
+     * The first confirm tap launches a single collector on lifecycleScope; later taps reuse it.
+     * Collection pauses below STARTED and restarts when the fragment starts again, and a result
+     * that was already handled is not handled again then.
      */
     private fun observeAccountDeletion() {
+        if (accountDeletionJob?.isActive == true) return
         val accountDeleted = viewModel.onAccountDeleted
-        lifecycleScope.launch {
+        accountDeletionJob = lifecycleScope.launch {
             accountDeleted
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .distinctUntilChanged()
                 .collect { result ->
                     Log.d(TAG, "observeAccountDeletion(), onAccountDeleted: ${viewModel.onAccountDeleted.value}")
                     // Only Error and Success react; every other result is ignored.
