@@ -123,6 +123,7 @@ class MyAccountResetPasswordFragment : Hilt_MyAccountResetPasswordFragment(), My
                     emailField?.okIconVisibility = View.VISIBLE
                     clearError()
                 } else {
+                    emailField?.okIconVisibility = View.INVISIBLE
                     showError(getRemoteLocalized("myaccount_reset_password_email_error"))
                 }
                 // Runs after either branch, so the button follows the OK icon after every edit or
