@@ -242,7 +242,11 @@ class MyAccountPageFragment : Fragment() {
                         }
                     } else if (field.visible != null && field.visible == false) {
                         if (field.sameValueOf == null) {
-                            hiddenValues["consent|${field.fieldId}"] = mapOf("currentUserOptedIn" to (field.defaultValue as? Boolean ?: false), "policyType" to field.fieldConsent!!, "optionCode" to field.fieldId!!)
+                            if (field.fieldConsent.isNullOrEmpty()) {
+                                hiddenValues[field.fieldId!!] = userProfile.getPropertyForField(field.fieldId) as? Boolean ?: false
+                            } else {
+                                hiddenValues["consent|${field.fieldId}"] = mapOf("currentUserOptedIn" to (field.defaultValue as? Boolean ?: false), "policyType" to field.fieldConsent!!, "optionCode" to field.fieldId!!)
+                            }
                         } else {
                             var list = referencedValues[field.sameValueOf].orEmpty().toMutableList()
                             // Dependents without their own consent type are marked "body", which
@@ -320,6 +324,7 @@ class MyAccountPageFragment : Fragment() {
                                 if (userProfile.getConsentValue(f.fieldId) == true) {
                                     @Suppress("UNCHECKED_CAST")
                                     hiddenValues["consent|${f.fieldId}"] = mapOf("currentUserOptedIn" to true, "policyType" to f.fieldConsent!!, "optionCode" to f.fieldId!!)
+                                    alreadyCheckedFields.add(f.fieldId!!)
                                     continue
                                 }
                             } else {
@@ -676,7 +681,7 @@ class MyAccountPageFragment : Fragment() {
 
 
         if (editingProfile) {
-            setupGoToNextButton(true, true)
+            setupGoToNextButton(true, true, ctaText)
         } else {
 
             // The sign-in link exists only for new accounts, and tapping it calls onLogin.
