@@ -133,7 +133,7 @@ class MyAccountSettingsFragment : Hilt_MyAccountSettingsFragment(), MyAccountBas
                             )
                         }
 
-                        if (!remoteConfig.isAccessibilityLinkEnabled(countryKey)) {
+                        if (remoteConfig.isAccessibilityLinkEnabled(countryKey)) {
                             TextCTA(
                                 modifier = Modifier.padding(top = Dimension.XL3.value),
                                 text = getRemoteLocalized("myaccount_accessibility_button").uppercase(),
