@@ -360,6 +360,7 @@ class MyAccountComboView : MyAccountBaseFieldView {
             // Choices are only loaded for the list type. When content has no values for the
             // language, the choices and the selection are cleared.
             content?.getValues(getLocalized("lang"))?.let {
+                values.clear()
                 values.addAll(it)
             } ?: run {
                 values.clear()
