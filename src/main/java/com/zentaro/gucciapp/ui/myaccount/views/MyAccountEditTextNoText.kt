@@ -159,6 +159,7 @@ open class MyAccountEditTextNoText : RelativeLayout {
         set(value) {
             field = value
             editText?.isFocusable = value
+            editText?.isFocusableInTouchMode = value
         }
     /**
      * Any value other than GONE, including INVISIBLE, anchors the dropdown and eye icons to the
