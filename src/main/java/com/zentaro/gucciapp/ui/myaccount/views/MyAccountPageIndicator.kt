@@ -77,14 +77,7 @@ class MyAccountPageIndicator @JvmOverloads constructor(
     private val selectedLineViews = mutableListOf<View>()
     private val labels = mutableListOf<TextView>()
 
-    init {
-        // Property initializers run in declaration order, so this refresh runs before
-        // numberOfPages receives 4 and sees the Int default of 0. It creates only the empty rows;
-        // segments and labels appear once numberOfPages is assigned through its setter.
-        refresh()
-    }
-
-    // Assigned after the initial refresh, so the initializer does not trigger the setter
+    // The initializer stores 4 directly, so it does not trigger the setter
     var numberOfPages = 4
         set(value) {
             field = value
@@ -97,6 +90,12 @@ class MyAccountPageIndicator @JvmOverloads constructor(
             refresh()
             refreshing = false
         }
+
+    init {
+        // Property initializers run in declaration order, so this refresh runs after
+        // numberOfPages receives 4 and builds the segments and labels for those pages.
+        refresh()
+    }
 
     /**
      * The segment row and the tap row share 30dp side margins and one weight per page, so segment
@@ -193,7 +192,7 @@ class MyAccountPageIndicator @JvmOverloads constructor(
             label.textSize = 15f
             labelsLinearLayout?.addView(label)
             labels.add(label)
-            if (i == 0) {
+            if (i == 1) {
                 label.setTextColor(SELECTED_LABEL_COLOR)
                 label.alpha = 1f
             }
@@ -225,7 +224,7 @@ class MyAccountPageIndicator @JvmOverloads constructor(
         val page = min(max(currentPage, 0), numberOfPages - 1)
         val previousPage = oldPage
         if (page == previousPage) return
-        oldPage = currentPage
+        oldPage = page
 
         // Alpha is set to 1 before the fade-in because an AlphaAnimation multiplies the view's own
         // alpha, and a view left at 0 would stay invisible. fillAfter is off, so the end listeners
