@@ -75,7 +75,9 @@ class MyAccountStringView : MyAccountBaseFieldView {
         label?.ellipsize = TextUtils.TruncateAt.END
         // Hide the read-more toggle when a collapsible text fits in two lines
         label?.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            if (content?.collapse == true && (label?.lineCount ?: 0) <= 2) {
+            val layout = label?.layout
+            if (content?.collapse == true && layout != null && layout.lineCount <= 2 &&
+                (layout.lineCount == 0 || layout.getEllipsisCount(layout.lineCount - 1) == 0)) {
                 readMoreLayout.gone()
             }
         }
