@@ -90,7 +90,7 @@ class MyAccountTextFieldView : MyAccountBaseFieldView {
         textField?.onEditBegin = { onSelected?.invoke() }
         // Leaving the field shows what is wrong with it at once.
         textField?.onEditEnd = { isValid() }
-        textField?.onNext = { if (!next()) blur() }
+        textField?.onNext = { if (nextView?.next() != true) blur() }
     }
 
     /**
