@@ -1,8 +1,8 @@
 /*
  * Fetches new-arrival pages for one category at a time through the injected use case. It keeps,
- * for each category, the page index to request next. A single page counter and a single
- * canFetchMore flag are shared by all categories, so allProductsDownloaded describes only the most
- * recent call.
+ * for each category, the page index to request next and whether more pages remain. The
+ * canFetchMore flag holds the most recent call's answer, so allProductsDownloaded describes only
+ * the most recent call.
  */
 package com.zentaro.gucciapp.ui.new_arrivals
 
@@ -15,6 +15,7 @@ class NewArrivalsPagination @Inject constructor(private val getNewArrivalsUseCas
     private var page = 0
     private var categoryCurrentPage = mutableMapOf<String, Int>()
     private var canFetchMore = true
+    private val categoryCanFetchMore = mutableMapOf<String, Boolean>()
 
     val allProductsDownloaded: Boolean
         get() = !canFetchMore
@@ -23,12 +24,12 @@ class NewArrivalsPagination @Inject constructor(private val getNewArrivalsUseCas
         val categoryIndex = categoryCurrentPage[category]
         Log.d(TAG, "loadNextPage(), categoryIndex= $categoryIndex, canFetchMore= $canFetchMore")
 
-        // A category seen for the first time gets its starting index from page and turns fetching
-        // back on.
+        // A category seen for the first time starts at index 0, and fetching follows the state
+        // last recorded for this category.
         categoryCurrentPage[category]?:run{
-            canFetchMore = true
-            categoryCurrentPage[category]= page
+            categoryCurrentPage[category]= 0
         }
+        canFetchMore = categoryCanFetchMore[category] ?: true
 
         if (!canFetchMore) {
             return Result.success(null)
@@ -50,6 +51,7 @@ class NewArrivalsPagination @Inject constructor(private val getNewArrivalsUseCas
             // page 1 stores 2 as the next index, while page 3 stops fetching and leaves the index
             // unchanged.
             canFetchMore = (nextNewArrivals?.totalPages ?: 0) > (nextNewArrivals?.page ?: 0)
+            categoryCanFetchMore[category] = canFetchMore
             if (canFetchMore) {
                 page = nextNewArrivals?.page ?: 0
                 categoryCurrentPage[category]?.let {

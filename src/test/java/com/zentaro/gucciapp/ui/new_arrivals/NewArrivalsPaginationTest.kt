@@ -26,4 +26,22 @@ class NewArrivalsPaginationTest : KmpTest() {
         assertEquals(listOf("0", "1"), List(2) { taken().requestUrl!!.queryParameter("page") })
         assertEquals(2, server.requestCount)
     }
+
+    @Test
+    fun eachCategoryKeepsItsOwnPageAndEnd() {
+        for ((category, total) in listOf("shoes" to 2, "bags" to 1)) {
+            answers["GET /public-api.shopdigital.example/v1/category/$category"] = { request ->
+                val page = request.requestUrl!!.queryParameter("page")!!
+                json("""{"category":"$category","products":[{"styleCode":"${category[0]}$page"}],"page":$page,"totalPages":$total,"totalResults":3}""")
+            }
+        }
+        val pagination = NewArrivalsPagination(KoinFactory.get())
+
+        val pages = listOf("shoes", "shoes", "bags", "shoes").map {
+            runBlocking { pagination.loadNextPage(it, null, "IT", "en") }.getOrThrow()
+        }
+
+        assertEquals(listOf("s0", "s1", "b0", "s2"), pages.map { it!!.products.single().styleCode })
+        assertEquals(listOf("0", "1", "0", "2"), List(4) { taken().requestUrl!!.queryParameter("page") })
+    }
 }
