@@ -93,7 +93,14 @@ class NewArrivalsViewModel @Inject constructor(
         val category = newArrival.category.key
         val result = newArrivalsPagination.loadNextPage(category, null, country, language)
         if (result.isFailure) {
-            _uiState.update { it.copy() }
+            Log.e(TAG, "loadNextPage failed for category= $category", result.exceptionOrNull())
+            _uiState.update { value ->
+                value.copy(
+                    newArrivalsModels = value.newArrivalsModels.toMutableList().apply {
+                        this[categoryIndex] = this[categoryIndex].copy(isLoading = false)
+                    }
+                )
+            }
             return
         }
 
