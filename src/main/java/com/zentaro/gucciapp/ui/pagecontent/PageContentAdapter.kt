@@ -106,8 +106,8 @@ class PageContentAdapter(
     // updateFirstVisiblePosition; a holder attaching again at the same position replaces the
     // entry.
     private var setCtaTops: MutableMap<Int, (isCtaTop: Boolean) -> Unit> = mutableMapOf()
-    // Last CTA placement applied, shared by every sub-content holder; the closures compare against
-    // it so constraints change and animate only when the requested state differs from it.
+    // Last CTA placement applied by any sub-content holder; each closure compares against its own
+    // layout's constraints so they change and animate only when the requested state differs.
     private var isCtaTop = true
     // Held between attach and detach; the last product-categories cell uses it to measure leftover
     // height and to turn off nested scrolling. It is null outside that window, and the
@@ -283,9 +283,9 @@ class PageContentAdapter(
             TYPE_EMPTY_CELL -> ItemEmptyCellBinding.inflate(inflater, parent, false)
             TYPE_SLIDESHOW_WITHOUT_CTA -> ItemSlideshowWithoutCtaBinding.inflate(inflater, parent, false)
             TYPE_DYNAMIC_SLIDESHOW -> ItemDynamicSlideshowBinding.inflate(inflater, parent, false)
-            // Web and audio models share the web-view layout when standalone, whereas the list
-            // gives audio its own cell.
-            TYPE_WEB, TYPE_AUDIO -> ItemWebViewBinding.inflate(inflater, parent, false)
+            // Web and audio models each get their own layout when standalone, as in the list.
+            TYPE_WEB -> ItemWebViewBinding.inflate(inflater, parent, false)
+            TYPE_AUDIO -> ItemAudioCellBinding.inflate(inflater, parent, false)
             TYPE_TEXT -> ItemTextBinding.inflate(inflater, parent, false)
             TYPE_3D -> Item3dBinding.inflate(inflater, parent, false)
             TYPE_WALLPAPER -> ItemWallpaperBinding.inflate(inflater, parent, false)
@@ -509,8 +509,8 @@ class PageContentAdapter(
                     if (wrappedContainer.isLaidOut && !wrappedContainer.isLayoutRequested) {
                         // View is already laid out → calculate immediately
                         val bottom = wrappedContainer.bottom
-                        // Height is set to the gap, not grown by it: with a RecyclerView height of
-                        // 2000 and a container bottom at 1400, the container height becomes 600. A
+                        // Height is grown by the gap: with a RecyclerView height of
+                        // 2000 and a container bottom at 1400, the container grows by 600. A
                         // zero or negative gap, including when there is no RecyclerView, leaves
                         // the size alone.
                         val recyclerViewBottom = attachedRecyclerView?.height ?: 0
@@ -519,7 +519,7 @@ class PageContentAdapter(
                         if (remainingSpace > 0) {
                             val layoutParams = wrappedContainer.layoutParams
                             if (layoutParams is GridLayoutManager.LayoutParams) {
-                                layoutParams.height = remainingSpace
+                                layoutParams.height = wrappedContainer.height + remainingSpace
                                 wrappedContainer.requestLayout()
                             }
                         }
@@ -540,7 +540,7 @@ class PageContentAdapter(
                                 if (remainingSpace > 0) {
                                     val layoutParams = wrappedContainer.layoutParams
                                     if (layoutParams is GridLayoutManager.LayoutParams) {
-                                        layoutParams.height = remainingSpace
+                                        layoutParams.height = wrappedContainer.height + remainingSpace
                                         wrappedContainer.requestLayout()
                                     }
                                 }
@@ -638,9 +638,10 @@ class PageContentAdapter(
 
             // True pins the CTA under the title barrier with the body under the CTA. False puts
             // the body under the title barrier and the CTA under the body with an xl2 margin. The
-            // closure does nothing when the shared flag already matches.
+            // closure does nothing when its own layout already matches.
             val setCtaTopFunction: (Boolean) -> Unit = { newIsCtaTop ->
-                if (isCtaTop != newIsCtaTop) {
+                val currentIsCtaTop = (binding.subContentCta.layoutParams as? ConstraintLayout.LayoutParams)?.topToBottom == binding.subContentTitleBarrier.id
+                if (currentIsCtaTop != newIsCtaTop) {
                     // Cloning copies the layout's current constraints, so only the two TOP
                     // connections set below change.
                     val constraintSet = ConstraintSet()
