@@ -283,13 +283,14 @@ fun ItemSlideshowWithCtaBinding.bind(
 
     val backgroundColor = item.backgroundColor.getColor()
 
-    // The adapter and its assets are set only when the pager has no adapter yet. A recycled pager
-    // that already has an adapter keeps the assets from its first bind.
+    // The adapter is created only when the pager has no adapter yet. The current item's assets
+    // are set on every bind, so a recycled pager shows the new item's images.
     if (slideshowViewPager.adapter == null) {
         slideshowViewPager.adapter =
             AssetsPagerAdapter(context).apply { useAssetScaleType = true }
                 .apply { setAssets(item.cta.assets ?: emptyList()) }
     }
+    setAssets(slideshowViewPager, item.cta.assets ?: emptyList())
 
     // Only a positive height resizes the container. Zero or a negative value keeps the layout's
     // own height.
@@ -332,10 +333,11 @@ fun ItemSlideshowWithCtaBinding.bind(
         listener.onCtaClick(item.cta)
     }
 
-    // Only hides the label. This binder never makes it visible again, so the label's visibility on
-    // a later bind depends on its earlier state.
+    // The label is hidden for a null or blank caption and shown otherwise.
     if (text.isNullOrBlank()) {
         this.textLabel.gone()
+    } else {
+        this.textLabel.visible()
     }
 
     root.setBackgroundColor(backgroundColor)
@@ -553,7 +555,7 @@ fun ItemDynamicSlideshowBinding.bind(
     var nameToDisplayText: String? = ""
 
     // Runs for every page change and once by hand for page 0 further below. It records the index,
-    // hides the CTA when the page has no shop URL, and rebuilds the subtitle and text for that
+    // shows the CTA only when the page has a shop URL, and rebuilds the subtitle and text for that
     // page's asset. A position past the end of the list gives a null asset, and all text then
     // falls back to empty.
     slideshowPageIndicator.onPageSelected = { position ->
@@ -562,8 +564,10 @@ fun ItemDynamicSlideshowBinding.bind(
         val selectedAsset = item.cta.assets?.getOrNull(position)
 
         if (selectedAsset?.shopUrl.isNullOrEmpty()) {
-            // Only hides the CTA. Nothing in this binder sets it back to visible.
+            // Hides the CTA for pages without a shop URL and shows it for pages with one.
             ctaView.gone()
+        } else {
+            ctaView.visible()
         }
 
         if (selectedAsset?.shopUrl.isNullOrEmpty().not()) {
@@ -632,6 +636,11 @@ fun ItemDynamicSlideshowBinding.bind(
                 else -> item.cta.name
             }.orEmpty()
         }
+
+        ctaView.setCtaProperties(
+            ctaToDisplayText?.style?.rawValue ?: CtaStyle.PRIMARY.rawValue,
+            nameToDisplayText
+        )
     }
 
     val marginLeft = this@bind.toDp(item.marginLeft)
@@ -721,7 +730,7 @@ fun ItemDynamicSlideshowBinding.bind(
 
 /**
  * Binds an embedded web page. It sets the height and padding, configures WebView settings, loads
- * the URL, installs the clients and then injects consent JavaScript.
+ * the URL, installs the clients and then reads the consent JavaScript that each loaded page gets.
  */
 fun ItemWebViewBinding.bind(item: WebItem) {
     val context = root.context
@@ -750,7 +759,13 @@ fun ItemWebViewBinding.bind(item: WebItem) {
     }
     webView.setBackgroundColor(Color.TRANSPARENT)
     webView.loadUrl(item.url)
-    webView.webViewClient = ShareWebViewClient(context)
+    var consentJs: String? = null
+    webView.webViewClient = object : ShareWebViewClient(context) {
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            consentJs?.let { view?.evaluateJavascript("javascript:$it", null) }
+        }
+    }
     // When the page asks for a new window, the link under the hit-test result is opened with an
     // ACTION_VIEW intent and no WebView window is created, which is what `false` means. If there
     // is no hit-test extra, the base class result is returned.
@@ -778,13 +793,13 @@ fun ItemWebViewBinding.bind(item: WebItem) {
         }
     }
 
-    // Consent JavaScript from the consent SDK is evaluated in the page right after `loadUrl`. Any
-    // exception from the SDK is printed and swallowed, so the row still gets its background.
+    // Consent JavaScript from the consent SDK is evaluated in the page once it has loaded (the
+    // client above). Any exception from the SDK is printed and swallowed, so the row still gets
+    // its background.
     try {
         val otPublisherSDK = OTPublishersHeadlessSDK(this.root.context)
 
-        val otConsentJS = otPublisherSDK.getOTConsentJSForWebView()
-        webView.evaluateJavascript("javascript:$otConsentJS", null)
+        consentJs = otPublisherSDK.getOTConsentJSForWebView()
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -1005,9 +1020,9 @@ fun ViewReferencesBinding.bind(item: ReferencesItem, listener: PageContentEventL
 
     val bgColor = item.backgroundColor.getColor()
 
-    // The adapter and its items are set only when the list has no adapter yet. A later bind on the
-    // same view keeps the earlier reference list.
-    recyclerView.adapter = recyclerView.adapter ?: ReferencesAdapter().also {
+    // The adapter is created only when the list has no adapter yet. Its items and selection
+    // handler are set on every bind.
+    recyclerView.adapter = ((recyclerView.adapter as? ReferencesAdapter) ?: ReferencesAdapter()).also {
         it.items = item.references
         it.onReferenceSelected = { reference ->
             reference.tag?.let { ref ->
@@ -1056,7 +1071,10 @@ fun ViewReferencesBinding.bind(item: ReferencesItem, listener: PageContentEventL
         }
     }
 
-    // A new decoration is added on every call to this binder.
+    // Earlier decorations are removed so that only the one for the current item applies.
+    while (recyclerView.itemDecorationCount > 0) {
+        recyclerView.removeItemDecorationAt(0)
+    }
     recyclerView.addItemDecoration(decoration)
 
     root.setBackgroundColor(bgColor)
@@ -1078,11 +1096,13 @@ fun ItemCollectionBinding.bind(item: CollectionItem, listener: PageContentEventL
             .load(item.imageUrl)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(media)
+    } else {
+        Glide.with(context).clear(media)
     }
 
     val cta = item.cta
     // With a CTA, the whole card is clickable and shows the CTA name in the CTA's text color on
-    // the CTA's background color. Without one, the title and click handler are left as they were.
+    // the CTA's background color. Without one, the title is cleared and the click handler removed.
     if (cta != null) {
         val ctaColor = cta.textColor.getColor()
         val ctaText = cta.name ?: ""
@@ -1104,6 +1124,9 @@ fun ItemCollectionBinding.bind(item: CollectionItem, listener: PageContentEventL
         }
 
         shapeTitle.setBackgroundColor(cta.backgroundColor.getColor())
+    } else {
+        root.setOnClickListener(null)
+        shapeTitle.text = ""
     }
 
     val marginLeft = this@bind.dpToPx(item.marginLeft.toFloat())
@@ -1278,13 +1301,13 @@ fun ItemAudioCellBinding.bind(
         val whatSeek = 0
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            // Handles the debounced percentage. For the current track it sends another load intent
-            // at that percentage and shows the pause icon. Otherwise it seeks whatever the binder
-            // holds, but only when that binder is configured and not preparing.
+            // Handles the debounced percentage. For the current track it seeks when the binder is
+            // configured and not preparing, and otherwise sends a load intent at that percentage
+            // and shows the pause icon. Other tracks are left alone.
             if (msg.what == whatSeek) {
                 val percentage = msg.arg1
                 getBlockAudioServiceBinder?.invoke()?.let { binder ->
-                    if (isCurrentAudio(item, binder)) {
+                    if (isCurrentAudio(item, binder) && (!binder.isConfigured || binder.isPreparing)) {
                         val intent = Intent(context, BlockAudioService::class.java).apply {
                             action = BlockAudioService.ACTION_LOAD
                             putExtra(BlockAudioService.EXTRA_URL, item.url)
@@ -1294,7 +1317,7 @@ fun ItemAudioCellBinding.bind(
                         context.startService(intent)
                         playView.invisible()
                         pauseView.visible()
-                    } else if (binder.isConfigured && !binder.isPreparing) {
+                    } else if (isCurrentAudio(item, binder)) {
                         binder.seek(percentage.toFloat())
                     }
                 }
@@ -1318,11 +1341,11 @@ fun ItemAudioCellBinding.bind(
         override fun onStartTrackingTouch(seekBar: SeekBar?) {
         }
 
-        // Starts playback when the finger lifts if the binder is not playing. The debounced seek
-        // for the same drag arrives about 250 ms later.
+        // Starts playback when the finger lifts if this row's audio is loaded and not playing. The
+        // debounced seek for the same drag arrives about 250 ms later.
         override fun onStopTrackingTouch(seekBar: SeekBar?) {
             getBlockAudioServiceBinder?.invoke()?.let { binder ->
-                if (!binder.isPlaying) {
+                if (isCurrentAudio(item, binder) && !binder.isPlaying) {
                     binder.play()
                 }
             }
@@ -1344,8 +1367,9 @@ fun ItemBannerBinding.bind(item: BannerItem, listener: PageContentEventListener)
     titleLabel.setTextSize(item.cta?.fontSize?.toFloat() ?: 25f)
     titleLabel.setTextColor(item.cta?.textColor.getColor(Color.WHITE))
 
-    // A height of 0 hides the whole row. This binder does not make the row visible again.
+    // A height of 0 hides the whole row, and any other height shows it.
     if (item.height != 0) {
+        root.visible()
         itemBannerImage.updateLayoutParams<ViewGroup.LayoutParams> {
             height = toDp(item.height)
         }
