@@ -235,6 +235,8 @@ open class ShareWebViewClient(private val context: Context) : WebViewClient() {
                     .sendBroadcast(Intent(Constants.Actions.HIDE_GLOBAL_PROGRESS))
             } catch (e: Exception) {
                 e.printStackTrace()
+                LocalBroadcastManager.getInstance(context)
+                    .sendBroadcast(Intent(Constants.Actions.HIDE_GLOBAL_PROGRESS))
             }
         }
     }
@@ -311,11 +313,13 @@ open class ShareWebViewClient(private val context: Context) : WebViewClient() {
             // it.
             val pathToFile = context.getExternalFilesDir(null)?.absolutePath + "/GucciApp.webm"
             try {
-                // If the write fails, the code still goes on to share whatever is already at that
-                // path.
-                FileOutputStream(pathToFile).write(it)
+                // If the write fails, progress is hidden and nothing is shared.
+                FileOutputStream(pathToFile).use { stream -> stream.write(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
+                LocalBroadcastManager.getInstance(context)
+                    .sendBroadcast(Intent(Constants.Actions.HIDE_GLOBAL_PROGRESS))
+                return@let
             }
             try {
                 val share = Intent(Intent.ACTION_SEND)
@@ -333,6 +337,8 @@ open class ShareWebViewClient(private val context: Context) : WebViewClient() {
                     .sendBroadcast(Intent(Constants.Actions.HIDE_GLOBAL_PROGRESS))
             } catch (e: Exception) {
                 e.printStackTrace()
+                LocalBroadcastManager.getInstance(context)
+                    .sendBroadcast(Intent(Constants.Actions.HIDE_GLOBAL_PROGRESS))
             }
         }
     }
@@ -362,8 +368,8 @@ open class ShareWebViewClient(private val context: Context) : WebViewClient() {
             }
 
             if (result) {
-                // Progress is hidden only on a successful download result. A false result deletes
-                // the file but never sends HIDE_GLOBAL_PROGRESS.
+                // Progress is hidden here on a successful download result. A false result deletes
+                // the file and hides progress in the else branch.
                 LocalBroadcastManager.getInstance(context)
                     .sendBroadcast(Intent(Constants.Actions.HIDE_GLOBAL_PROGRESS))
                 if (file.length() > 0) {
@@ -385,6 +391,8 @@ open class ShareWebViewClient(private val context: Context) : WebViewClient() {
                     file.delete()
                 }
             } else {
+                LocalBroadcastManager.getInstance(context)
+                    .sendBroadcast(Intent(Constants.Actions.HIDE_GLOBAL_PROGRESS))
                 file.delete()
             }
         }
