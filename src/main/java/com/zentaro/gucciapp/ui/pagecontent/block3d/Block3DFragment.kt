@@ -113,12 +113,14 @@ class Block3DFragment: Fragment() {
                     val name = intent?.extras?.getString(DownloadManager.Extras.NAME) ?: ""
                     val folder = intent?.extras?.getString(DownloadManager.Extras.FOLDER) ?: ""
                     // Only broadcasts for this fragment's item, matched on both name and folder,
-                    // are logged, because other downloads use the same actions.
-                    if (name == currentModel?.name && folder == currentModel?.folder) System.out.print("Download completed")
-                    // The local file location is derived from the broadcast's name and folder by
-                    // the shared download manager and then handed to loadRenderable.
-                    val path = DownloadManager.shared.pathFor(name, folder)
-                    loadRenderable(path)
+                    // are logged and loaded, because other downloads use the same actions.
+                    if (name == currentModel?.name && folder == currentModel?.folder) {
+                        System.out.print("Download completed")
+                        // The local file location is derived from the broadcast's name and folder by
+                        // the shared download manager and then handed to loadRenderable.
+                        val path = DownloadManager.shared.pathFor(name, folder)
+                        loadRenderable(path)
+                    }
                 }
                 DownloadManager.Actions.PROGRESS -> {
                     val name = intent?.extras?.getString(DownloadManager.Extras.NAME) ?: ""
@@ -206,6 +208,12 @@ class Block3DFragment: Fragment() {
         binding.sceneView.pause()
     }
 
+    override fun onDestroyView() {
+        // Destroy the scene view of the view being torn down
+        binding.sceneView.destroy()
+        super.onDestroyView()
+    }
+
     /**
      * The scene view is destroyed before the superclass call, while binding still holds it.
      */
@@ -223,7 +231,7 @@ class Block3DFragment: Fragment() {
     private fun loadRenderable(file: File? = null) {
         // Build the current model URI
         currentModel?.url?.also { uri ->
-            val u = Uri.parse(uri)
+            val u = file?.let { Uri.fromFile(it) } ?: Uri.parse(uri)
             // RenderableSource reads the URI as GLB, applies the current scale and recenters the
             // model on its center, and the load is registered under the URL string as its registry
             // id.
@@ -248,6 +256,7 @@ class Block3DFragment: Fragment() {
                     // Completion callbacks may run off the main thread, so view changes are posted
                     // to the main looper.
                     Handler(Looper.getMainLooper()).post {
+                        if (!isAdded) return@post
                         binding.progressOverlay.gone()
                         onRenderableLoaded()
                     }
