@@ -32,9 +32,9 @@ class FixedBackgroundSceneView : SceneView {
             val red = Color.red(color)
             val blue = Color.blue(color)
             val green = Color.green(color)
-            // Each 0–255 channel is divided by 256 to give a float, and inverseTonemap is applied
+            // Each 0–255 channel is divided by 255 to give a float, and inverseTonemap is applied
             // before the clear color is set.
-            val clearColor = com.google.ar.sceneform.rendering.Color(red/256f, green/256f, blue/256f, alpha/256f)
+            val clearColor = com.google.ar.sceneform.rendering.Color(red/255f, green/255f, blue/255f, alpha/255f)
             renderer?.setClearColor(clearColor.inverseTonemap())
         }
     }
