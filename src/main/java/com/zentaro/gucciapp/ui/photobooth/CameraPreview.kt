@@ -87,7 +87,7 @@ class CameraPreview : SurfaceView, SurfaceHolder.Callback {
             camera.startPreview();
             // The autofocus callback is empty, so the focus result is ignored.
             camera.autoFocus{_,_ -> }
-        } catch (e:IOException) {
+        } catch (e:Exception) {
             Log.d(TAG,"Error setting camera preview: ${e.message}");
         }
     }
