@@ -205,6 +205,7 @@ class PhotoboothCameraFragment : Hilt_PhotoboothCameraFragment(), Camera.Picture
                 Log.i(TAG, "camera opened with ID $currentCameraId")
             } catch (e: Exception) {
                 Log.e(TAG, "error in opening the camera device", e)
+                currentCamera?.release()
                 currentCamera = null
             }
             if (currentCamera != null) {
@@ -278,19 +279,23 @@ class PhotoboothCameraFragment : Hilt_PhotoboothCameraFragment(), Camera.Picture
             matrix,
             true
         )
-        // Every shot overwrites the same file. Write errors are only printed, and onImageAvailable
-        // is still called.
+        // Every shot overwrites the same file. Write errors are printed, and onImageAvailable is
+        // only called when the file was written.
         val outFile = File(requireContext().getExternalFilesDir(null)?.absolutePath + "/gucci.jpg")
+        var saved = false
         try {
             val out = FileOutputStream(outFile)
-            resultBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
+            val compressed = resultBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
             out.close()
+            saved = compressed
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // The preview stops when a picture is taken, so it has to be restarted here.
         currentCamera?.startPreview()
-        onImageAvailable?.invoke()
+        if (saved) {
+            onImageAvailable?.invoke()
+        }
     }
 
     override fun onLayoutChange(
