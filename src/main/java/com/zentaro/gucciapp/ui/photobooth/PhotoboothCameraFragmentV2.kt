@@ -114,6 +114,10 @@ class PhotoboothCameraFragmentV2 : Hilt_PhotoboothCameraFragmentV2(), View.OnLay
         object : CameraDevice.StateCallback() {
             override fun onOpened(camera: CameraDevice) {
                 Log.e(TAG, "onOpened")
+                if (!isResumed) {
+                    camera.close()
+                    return
+                }
                 cameraDevice = camera
                 createCameraPreview()
             }
@@ -238,8 +242,7 @@ class PhotoboothCameraFragmentV2 : Hilt_PhotoboothCameraFragmentV2(), View.OnLay
                 manager.openCamera(cameraId, stateCallback, null)
             } else {
                 // onRequestPermissionsResult retries the open once the user answers.
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(Manifest.permission.CAMERA),
                     REQUEST_CAMERA_PERMISSION,
                 )
@@ -563,12 +566,14 @@ class PhotoboothCameraFragmentV2 : Hilt_PhotoboothCameraFragmentV2(), View.OnLay
                             val data = ByteArray(buffer.capacity())
                             buffer.get(data)
                             save(fixOrientation(data, jpegOrientation.toFloat(), isFront))
+                            activity?.runOnUiThread { onImageAvailable?.invoke() }
                         } catch (e: FileNotFoundException) {
                             e.printStackTrace()
                         } catch (e: IOException) {
                             e.printStackTrace()
                         } finally {
                             image?.close()
+                            reader.close()
                         }
                     }
 
@@ -588,7 +593,6 @@ class PhotoboothCameraFragmentV2 : Hilt_PhotoboothCameraFragmentV2(), View.OnLay
                         result: TotalCaptureResult,
                     ) {
                         super.onCaptureCompleted(session, request, result)
-                        onImageAvailable?.invoke()
                     }
                 }
             // The session uses the background handler, so onConfigured and the capture run off the
