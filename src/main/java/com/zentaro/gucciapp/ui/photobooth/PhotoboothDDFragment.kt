@@ -121,7 +121,7 @@ class PhotoboothDDFragment : Hilt_PhotoboothDDFragment(), View.OnLayoutChangeLis
     private var currentHeight = -1
 
     /**
-     * Looked up by getDrawableFromTag by matching Int tags; the shown code never adds to it.
+     * Looked up by getDrawableFromTag by matching Int tags; dropView adds each new sprite to it.
      */
     private val draggableViews = mutableListOf<DraggableView>()
     /**
@@ -312,10 +312,12 @@ class PhotoboothDDFragment : Hilt_PhotoboothDDFragment(), View.OnLayoutChangeLis
                     }
                     // The cursor is already closed here; only the path string it produced is used.
                     val bitmap = BitmapFactory.decodeFile(imageData)
-                    binding.dropAreaImage.setImageBitmap(bitmap)
-                    binding.bottomContainer.gone()
-                    binding.shareSaveContainer.visible()
-                    onPictureSelected?.invoke()
+                    if (bitmap != null) {
+                        binding.dropAreaImage.setImageBitmap(bitmap)
+                        binding.bottomContainer.gone()
+                        binding.shareSaveContainer.visible()
+                        onPictureSelected?.invoke()
+                    }
                 }
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
@@ -622,6 +624,7 @@ class PhotoboothDDFragment : Hilt_PhotoboothDDFragment(), View.OnLayoutChangeLis
                         it, info, Point(binding.dropView.width / 2, binding.dropView.height / 2)
                     )
                     binding.dragLayout.addDraggableObject(it)
+                    draggableViews.add(it)
                 }
             }
         }
@@ -911,7 +914,7 @@ class PhotoboothDDFragment : Hilt_PhotoboothDDFragment(), View.OnLayoutChangeLis
                     setOnClickListener {
                         selectedFrameIndex.let {
                             if (it != -1) {
-                                frameViews[it].setBackgroundResource(R.drawable.photobooth_frame_icon_background_deselected)
+                                frameViews.getOrNull(it)?.setBackgroundResource(R.drawable.photobooth_frame_icon_background_deselected)
                             }
                         }
                         // The old cell is always reset first, so only the new choice, if any,
@@ -977,7 +980,7 @@ class PhotoboothDDFragment : Hilt_PhotoboothDDFragment(), View.OnLayoutChangeLis
                 dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
-                adaptFilters()
+                binding.root.post { adaptFilters() }
                 return false
             }
         }
