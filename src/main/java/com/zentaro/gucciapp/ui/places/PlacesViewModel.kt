@@ -92,8 +92,9 @@ class PlacesViewModel @Inject constructor(
     }
 
     fun getContents(placeId: String) {
-        // Calling again with another placeId launches a second collector, and only the newest job
-        // reference is kept.
+        // Calling again with another placeId cancels the previous collector before launching a
+        // new one, and only the newest job reference is kept.
+        contentsJob?.cancel()
         contentsJob = viewModelScope.launch(ioDispatcher) {
             repository.queryContents(placeId).asFlow().collect { change ->
                 val contents = change.list.map { contentObject -> contentObject.toModel() }
@@ -113,6 +114,7 @@ class PlacesViewModel @Inject constructor(
     }
 
     fun getImages(placeId: String) {
+        imagesJob?.cancel()
         imagesJob = viewModelScope.launch(ioDispatcher) {
             repository.queryImages(placeId).asFlow().collect { change ->
                 val images = change.list.map { imageObject -> imageObject.toModel() }
@@ -133,6 +135,7 @@ class PlacesViewModel @Inject constructor(
     }
 
     fun getBadges(userId: String) {
+        badgesJob?.cancel()
         badgesJob = viewModelScope.launch(ioDispatcher) {
             repository.queryBadges(userId).asFlow().collect { change ->
                 val badges = change.list.map { badgeObject -> badgeObject.toModel() }
