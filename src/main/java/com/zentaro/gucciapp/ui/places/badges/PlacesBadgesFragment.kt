@@ -113,6 +113,8 @@ class PlacesBadgesFragment : Hilt_PlacesBadgesFragment() {
             // With a single page there is nothing to page through, so the dots are hidden.
             if (adapter.count < 2) {
                 binding.pageIndicator.invisible()
+            } else {
+                binding.pageIndicator.visibility = View.VISIBLE
             }
         }
 
