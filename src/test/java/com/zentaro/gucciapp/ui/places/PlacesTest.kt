@@ -2,6 +2,7 @@ package com.zentaro.gucciapp.ui.places
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -46,11 +47,16 @@ class PlacesTest : MainScreenTest() {
         val user = "u${System.currentTimeMillis()}"
         runBlocking { MyAccountUtils.shared.saveUserProfile(UserProfileModel().apply { customerId = user }) }
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val location = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
 
         val detail = openFlorence()
+        // the first tap asks for the permissions, which the user refuses (1042: the fragment's request code)
+        detail.requireView().findViewById<View>(R.id.checkInButton).performClick()
+        detail.onRequestPermissionsResult(1042, permissions, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        // then grants them in the settings and taps again
+        shadowOf(app).grantPermissions(*permissions)
         detail.requireView().findViewById<View>(R.id.checkInButton).performClick()
         shadowOf(location).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 43.77; longitude = 11.256 })
         waitUntil({ listOf(ShadowToast.getTextOfLatestToast(), detail.childFragmentManager.fragments) }) { server.records("checkins").isNotEmpty() }

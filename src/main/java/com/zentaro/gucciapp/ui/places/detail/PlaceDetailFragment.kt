@@ -187,7 +187,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
         // The hide-hub-bar broadcast is delayed 500 ms through the shared handler rather than sent
         // at once.
         handler.postDelayed({
-            LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent(Constants.Actions.HIDE_HUB_BAR))
+            context?.let { LocalBroadcastManager.getInstance(it).sendBroadcast(Intent(Constants.Actions.HIDE_HUB_BAR)) }
         }, 500)
 
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(loginReceiver, LoginReceiver.FILTER)
@@ -226,9 +226,12 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
                 // in the array handleCheckIn requests.
                 val granted = grantResults.isNotEmpty() && grantResults.first() == PackageManager.PERMISSION_GRANTED
                 if (granted) requestLocationUpdate()
-                else FunHouseAlertFragment.newInstance(null, "You must authorize location services to be able to check-in to Gucci Places", getLocalized("close"), null).apply {
-                    onFirstCtaClick = { dismiss() }
-                }.show(this)
+                else {
+                    locationManager = null
+                    FunHouseAlertFragment.newInstance(null, "You must authorize location services to be able to check-in to Gucci Places", getLocalized("close"), null).apply {
+                        onFirstCtaClick = { dismiss() }
+                    }.show(this)
+                }
             }
 
             else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -457,7 +460,9 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
 
         locationManager = requireContext().getSystemService(Context.LOCATION_SERVICE) as? LocationManager
         if (locationManager == null || !isGpsEnabled()) {
+            locationManager = null
             showLocationError()
+            return
         }
 
         // Both coarse and fine permissions must be granted. Otherwise both are requested, and the
@@ -595,8 +600,10 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
             if (fragment != null && intent?.action == Constants.Actions.USER_LOGGED_IN) {
                 // When a check-in is pending, the account screen is toggled. The check-in itself
                 // is retried 500 ms later through the fragment's handler.
-                if (fragment.viewModel.placeToCheckIn != null) LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(Intent(Constants.Actions.TOGGLE_MY_ACCOUNT))
-                fragment.handler.postDelayed({ fragment.handleCheckIn() }, 500)
+                if (fragment.viewModel.placeToCheckIn != null) {
+                    LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(Intent(Constants.Actions.TOGGLE_MY_ACCOUNT))
+                    fragment.handler.postDelayed({ if (fragment.isAdded) fragment.handleCheckIn() }, 500)
+                }
             }
         }
 
