@@ -52,7 +52,7 @@ class PlaceDetailImageView @JvmOverloads constructor(
         val height = bottom - top
 
         // Only re-adapt the layout when the size changes, to avoid layout loops
-        if (mWidth != width && mHeight != height) {
+        if (mWidth != width || mHeight != height) {
             mWidth = width
             mHeight = height
 
