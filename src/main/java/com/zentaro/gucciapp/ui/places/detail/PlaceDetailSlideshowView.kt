@@ -73,9 +73,8 @@ class PlaceDetailSlideshowView : RelativeLayout {
         val width = r - l
         val height = b - t
 
-        // Both width and height must differ from the stored values to trigger a rebuild; if only
-        // one dimension changes, the old layout stays.
-        if (this.mWidth != width && this.mHeight != height) {
+        // A change in either width or height from the stored values triggers a rebuild.
+        if (this.mWidth != width || this.mHeight != height) {
             this.mWidth = width
             this.mHeight = height
 
@@ -98,6 +97,7 @@ class PlaceDetailSlideshowView : RelativeLayout {
 
         findViewById<ViewPager>(R.id.pager).let { view ->
             view.adapter = this.adapter
+            view.removeOnPageChangeListener(this.onPageChangeListener)
             view.addOnPageChangeListener(this.onPageChangeListener)
             // Item 1 is the first real asset, because item 0 is the leading blank page.
             view.currentItem = 1
@@ -169,9 +169,11 @@ class PlaceDetailSlideshowView : RelativeLayout {
             it.text = spannable
             it.setCustomAlignment(parser.alignment)
 
-            // An empty caption hides the view; non-empty text leaves its visibility unchanged.
+            // An empty caption hides the view; non-empty text shows it.
             if (text.isEmpty()) {
                 it.gone()
+            } else {
+                it.visibility = View.VISIBLE
             }
         }
     }
