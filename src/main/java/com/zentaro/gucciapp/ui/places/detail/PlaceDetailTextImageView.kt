@@ -1,6 +1,6 @@
 /*
  * Lays out a content block of text and one image, sized from the view's measured width. Setting
- * content, or a layout pass that changes both dimensions, runs update. Update colours the
+ * content, or a layout pass that changes either dimension, runs update. Update colours the
  * background and fills the text, either as plain text or as markup parsed by StringParser. It then
  * puts dp margins around the image, sizes the image container from the first asset's aspect ratio,
  * loads the image with Glide and sets the text margins as percentages of the width. The public
@@ -59,7 +59,7 @@ class PlaceDetailTextImageView : RelativeLayout {
         val width = r - l
         val height = b - t
 
-        if (this.mWidth != width && this.mHeight != height) {
+        if (this.mWidth != width || this.mHeight != height) {
             this.mWidth = width
             this.mHeight = height
 
