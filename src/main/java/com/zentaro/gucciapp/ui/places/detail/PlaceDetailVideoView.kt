@@ -75,9 +75,9 @@ class PlaceDetailVideoView @JvmOverloads constructor(
         val width = r - l
         val height = b - t
 
-        // Both dimensions must differ, so a change in only one does not rerun adaptLayout. For
-        // example, going from 1080x600 to 1080x800 keeps the earlier sizes.
-        if (mWidth != width && mHeight != height) {
+        // A change in either dimension reruns adaptLayout. For example, going from 1080x600 to
+        // 1080x800 records the new size.
+        if (mWidth != width || mHeight != height) {
             mWidth = width
             mHeight = height
 
@@ -112,6 +112,7 @@ class PlaceDetailVideoView @JvmOverloads constructor(
     fun stop() {
         println( "VideoView stop() pressed")
         player?.stop()
+        player?.release()
         // The PlayerView is detached and the field nulled, so a later start or update builds a
         // fresh player.
         findViewById<PlayerView>(R.id.videoView).player = null
