@@ -188,7 +188,7 @@ class PlaceInfoFragment : DialogFragment() {
             val email = Intent(Intent.ACTION_SEND)
             // This MIME type limits the choice of handlers to mail apps.
             email.type = "message/rfc822"
-            email.putExtra(Intent.EXTRA_EMAIL, address)
+            email.putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
             try {
                 startActivity(email)
             } catch (ex: Exception) {
