@@ -130,6 +130,11 @@ class PlaceGalleryFragment : Fragment() {
         }, 3000)
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun setupInfoLayer() {
         // The place is looked up by id, and if no row matches, the title and location are left as
         // empty strings.
