@@ -363,9 +363,12 @@ class PlacesGalleryActivity : FragmentActivity() {
     private fun startBarTimer() {
         // Replaces any earlier timer so only one auto-show is pending at a time.
         barTimer?.cancel()
-        barTimer = Timer()
-        barTimer?.schedule(object : TimerTask() {
+        val timer = Timer()
+        barTimer = timer
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                // Ends the timer's thread once this single task has run.
+                timer.cancel()
                 // `TimerTask` runs on the timer's own thread, so the view changes are posted to
                 // the UI thread.
                 runOnUiThread {
@@ -377,6 +380,12 @@ class PlacesGalleryActivity : FragmentActivity() {
                 }
             }
         }, 3000)
+    }
+
+    override fun onDestroy() {
+        barTimer?.cancel()
+        barTimer = null
+        super.onDestroy()
     }
 
     /**
