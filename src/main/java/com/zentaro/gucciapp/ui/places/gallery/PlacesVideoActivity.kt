@@ -36,14 +36,18 @@ class PlacesVideoActivity : FragmentActivity() {
             voiceOver = savedInstanceState.getString(KEY_VOICE_OVER)
         }
 
-        val fragment = PlacesVideoFragment.newInstance(url ?: "", voiceOver)
+        val existing = supportFragmentManager
+            .findFragmentByTag(PlacesVideoFragment.TAG) as? PlacesVideoFragment
+        val fragment = existing ?: PlacesVideoFragment.newInstance(url ?: "", voiceOver)
 
         // The fragment calls this from its close button, which ends the activity.
         fragment.onClose = { finish() }
 
-        supportFragmentManager.beginTransaction()
-            .add(R.id.videoContainer, fragment, PlacesVideoFragment.TAG)
-            .commit()
+        if (existing == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.videoContainer, fragment, PlacesVideoFragment.TAG)
+                .commit()
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
