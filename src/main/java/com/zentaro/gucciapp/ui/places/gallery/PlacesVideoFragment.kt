@@ -149,8 +149,8 @@ class PlacesVideoFragment : Fragment(), ContentFragment {
                 val mediaSource: MediaSource =
                     ExtractorMediaSource.Factory(dataSourceFactory).setExtractorsFactory(extractorsFactory)
                         .createMediaSource(uri)
-                // Loops the single video without end.
-                player?.repeatMode = Player.REPEAT_MODE_ALL
+                // Loops the single video without end, unless the replay button is enabled.
+                player?.repeatMode = if (arguments?.getBoolean(ARG_SHOW_REPLAY_BUTTON, false) == true) Player.REPEAT_MODE_OFF else Player.REPEAT_MODE_ALL
                 player?.prepare(mediaSource)
                 // Playback starts as soon as enough data has been buffered.
                 player?.playWhenReady = true
@@ -167,8 +167,14 @@ class PlacesVideoFragment : Fragment(), ContentFragment {
 
     override fun onStop() {
         super.onStop()
-        // Stops playback once the fragment is no longer visible.
-        player?.stop()
+        // Pauses playback once the fragment is no longer visible.
+        player?.playWhenReady = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        player?.release()
+        player = null
     }
 
     /**
