@@ -43,6 +43,7 @@ class PlacesListRow @JvmOverloads constructor(context: Context, attrs: Attribute
         if (phoneCoverUrl == null) {
             // Clearing the drawable when there is no cover URL keeps an earlier place's image from
             // staying on screen.
+            Glide.with(context).clear(findViewById<android.widget.ImageView>(R.id.imageView))
             findViewById<android.widget.ImageView>(R.id.imageView).setImageDrawable(null)
         } else {
             Glide.with(context).load(UrlManager.getSafeUrl(phoneCoverUrl)).into(findViewById<android.widget.ImageView>(R.id.imageView))
