@@ -25,6 +25,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
@@ -63,7 +66,9 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
      * Position of the current page in viewModel.podcasts; the podcast getter turns it into a
      * model, or null when it is out of range.
      */
-    private var index: Int = 0
+    private var index: Int by mutableStateOf(0)
+    // Runs the delayed auto-start after a page change; only the latest one stays pending.
+    private val playHandler = Handler(Looper.getMainLooper())
     /**
      * Set by audioServiceConnection and cleared on disconnect; every player action checks it
      * first, so controls do nothing until the service is bound.
@@ -168,9 +173,9 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
                 audioServiceBinder?.reset()
                 binding.playPauseButton.setImageResource(R.drawable.podcast_icon_play)
                 loadPodcast()
-                val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed({
-                    togglePlay()
+                playHandler.removeCallbacksAndMessages(null)
+                playHandler.postDelayed({
+                    if (audioServiceBinder?.isPlaying != true) togglePlay()
                 }, 500)
             }
         })
@@ -403,6 +408,23 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
             }
             cards[position] = fragment
             return fragment
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            if (item is PodcastCardFragment && cards[position] !== item) {
+                val podcast = viewModel.podcasts[position]
+                item.favPressed = {
+                    viewModel.toggleFavourite(podcast)
+                    AnalyticsUtils.shared.logPressedEvent("podcast-preferred")
+                }
+                item.sharePressed = {
+                    share()
+                    AnalyticsUtils.shared.logPressedEvent("podcast-share")
+                }
+                cards[position] = item
+            }
+            return item
         }
     }
 
