@@ -195,7 +195,7 @@ class PodcastListFragment: Hilt_PodcastListFragment() {
             }
             // Based on the full list, not the filtered one, so the button stays visible while
             // favourites are being shown.
-            if (podcasts.any { it.favourite }) {
+            if (showingFavourites || podcasts.any { it.favourite }) {
                 binding.favButton.visible()
             } else {
                 binding.favButton.invisible()
