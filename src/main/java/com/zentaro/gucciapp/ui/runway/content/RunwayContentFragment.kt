@@ -103,7 +103,7 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
     private var verticalScrollEnabled = true
 
     /**
-     * Grows with every product emission; onProductClick uses its order to find a product's
+     * Replaced on every product emission; onProductClick uses its order to find a product's
      * position and its size for the list total.
      */
     private val products = mutableListOf<ShoppableItemModel>()
@@ -126,7 +126,6 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
 
         override fun onServiceDisconnected(p0: ComponentName?) {
             blockAudioServiceBinder = null
-            isServiceBound = false
         }
     }
 
@@ -271,8 +270,7 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
             val shoppableItemId = phase.id ?: ""
             viewModel.getProducts(shoppableItemId)
 
-            // A page template value that cannot be parsed leaves the adapter with no template
-            // instead of crashing the observer.
+            // PageTemplate.from maps a page template value that cannot be parsed to OneCta.
             val pageTemplate: HomeContentModel.PageTemplate? = try {
                 HomeContentModel.PageTemplate.from(phase.pageTemplate)
             } catch (error: NumberFormatException) {
@@ -296,8 +294,9 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
         }
 
         viewModel.products.observe(viewLifecycleOwner) {
-            // addAll appends, so a second emission of the same products would count them twice in
-            // position and total.
+            // The list is cleared first, so a second emission of the same products does not count
+            // them twice in position and total.
+            products.clear()
             products.addAll(it)
             pageContentAdapter.products = it
         }
@@ -392,6 +391,7 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
             val blockIntent = Intent(it, BlockAudioService::class.java)
             try {
                 val value = context?.bindService(blockIntent, blockAudioServiceConnection, Context.BIND_AUTO_CREATE)
+                isServiceBound = value == true
                 println(value)
             } catch (error: Exception) {
                 error.printStackTrace()
@@ -404,8 +404,10 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
         // The hub bar is hidden by a local broadcast 500 ms after each resume, not at once.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                LocalBroadcastManager.getInstance(requireContext())
-                    .sendBroadcast(Intent(Constants.Actions.HIDE_HUB_BAR))
+                context?.let {
+                    LocalBroadcastManager.getInstance(it)
+                        .sendBroadcast(Intent(Constants.Actions.HIDE_HUB_BAR))
+                }
             },
             500
         )
