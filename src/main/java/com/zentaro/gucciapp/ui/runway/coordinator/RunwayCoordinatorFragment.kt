@@ -23,8 +23,6 @@ import com.zentaro.gucciapp.utils.ContentFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import kotlinx.coroutines.launch
-
 private const val RUNWAY_CONTENT_ID = "RUNWAY_CONTENT_ID"
 
 @AndroidEntryPoint
@@ -71,7 +69,7 @@ class RunwayCoordinatorFragment : Hilt_RunwayCoordinatorFragment(), ContentFragm
     }
 
     private fun observeVM() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // A null flow skips collection entirely, and nothing is ever shown. Otherwise every
             // value builds a fresh child, so getting the same type again still recreates it.
             runwayCoordinatorViewModel.getFragmentToShowFlow(runwayContentId)?.collect {
@@ -96,7 +94,7 @@ class RunwayCoordinatorFragment : Hilt_RunwayCoordinatorFragment(), ContentFragm
                 // Return if null
                 fragment ?: return@collect
 
-                parentFragmentManager.beginTransaction().apply {
+                childFragmentManager.beginTransaction().apply {
                     replace(R.id.current_phase_fragment, fragment)
                     commit()
                 }
