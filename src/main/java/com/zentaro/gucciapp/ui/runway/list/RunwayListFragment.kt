@@ -111,6 +111,8 @@ class RunwayListFragment : Hilt_RunwayListFragment(), ScrollableToTopFragment {
                 viewModel.contents.asFlow()
                     .map { runway ->
                         val runwayFiltered = runway.filter { shouldFilterElement(it) }
+                        contents.clear()
+                        contents.addAll(runway)
 
                         if (runway.isNotEmpty()) {
                             context?.let {
