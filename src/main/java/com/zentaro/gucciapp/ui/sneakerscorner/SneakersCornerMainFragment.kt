@@ -220,7 +220,7 @@ class SneakersCornerMainFragment: Hilt_SneakersCornerMainFragment(), ContentFrag
                     binding.backgroundImage.layoutParams?.let {
                         (it as? ConstraintLayout.LayoutParams)?.let { params ->
                             params.topMargin = offset.toInt()
-                            params.bottomToBottom = -params.topMargin
+                            params.bottomMargin = -params.topMargin
 
                             binding.backgroundImage.layoutParams = it
                         }
@@ -476,7 +476,7 @@ class SneakersCornerMainFragment: Hilt_SneakersCornerMainFragment(), ContentFrag
         contentValues.put(MediaStore.MediaColumns.TITLE, title)
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, title)
         contentValues.put(MediaStore.Images.ImageColumns.DESCRIPTION, "A wallpaper from the Gucci App")
-        contentValues.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis())
+        contentValues.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
         contentValues.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis())
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
 
