@@ -279,7 +279,7 @@ class SneakersCornerTeaserAdapter(
                 TypedValue.COMPLEX_UNIT_DIP,
                 textItem.lineHeight.toFloat(),
                 displayMetrics
-            ).toInt() * displayMetrics.density.toInt()
+            ).toInt()
         }
 
         // Margins are given in dp and converted to pixels. For example, 46 dp at density 3 gives
