@@ -94,7 +94,7 @@ class SneakersCornerTeaserFragment : Hilt_SneakersCornerTeaserFragment(), Conten
         // routes the adapter's check to the private completion-based overload below.
         adapter = SneakersCornerTeaserAdapter(viewLifecycleOwner).apply {
             checkNotificationsEnabled = { completion ->
-                checkNotificationsEnabled(completion)
+                this@SneakersCornerTeaserFragment.checkNotificationsEnabled(completion)
             }
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -116,7 +116,7 @@ class SneakersCornerTeaserFragment : Hilt_SneakersCornerTeaserFragment(), Conten
                         binding.backgroundImage.layoutParams as? ConstraintLayout.LayoutParams
                     if (layoutParams != null) {
                         layoutParams.topMargin = offset.toInt()
-                        layoutParams.bottomToBottom = -layoutParams.topMargin
+                        layoutParams.bottomMargin = -layoutParams.topMargin
                         binding.backgroundImage.layoutParams = layoutParams
                     }
                     // For example, updates at 120 and then 151 call onClose once, on the second
