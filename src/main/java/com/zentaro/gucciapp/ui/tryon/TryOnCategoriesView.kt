@@ -27,6 +27,7 @@ import eightbitlab.com.blurview.BlurView
 import eightbitlab.com.blurview.RenderScriptBlur
 import java.util.Date
 import kotlin.math.absoluteValue
+import kotlin.math.floor
 
 /**
  * The scroll offset is contentView's marginStart: 0 centres the first item, and width - totalWidth
@@ -186,9 +187,19 @@ class TryOnCategoriesView : RelativeLayout {
 
         contentView?.layoutParams = params
 
-        // Offset 0 leaves the first item centred. Selection flags on the items are not changed
-        // here.
+        // Offset 0 leaves the first item centred, so the first item is selected and a change of
+        // index is reported.
+        val changed = currentIndex != 0
         currentIndex = 0
+        // Only items whose state differs are set, because every setSelected call animates.
+        imageViews.forEachIndexed { i, view ->
+            if (view.isSelected != (i == 0)) {
+                view.isSelected = i == 0
+            }
+        }
+        if (changed) {
+            onValueChanged?.invoke(0)
+        }
     }
 
     companion object {
@@ -221,10 +232,13 @@ class TryOnCategoriesView : RelativeLayout {
             MotionEvent.ACTION_DOWN -> {
                 // The down event records where the drag starts from: the finger x, the current
                 // offset and the time. The time and delta feed the tap test on release.
+                animator?.removeAllListeners()
+                animator?.cancel()
                 delta = 0
                 startX = event.x
                 status = STATUS_POSSIBLE
                 startMargin = (contentView?.layoutParams as? FrameLayout.LayoutParams)?.marginStart ?: 0
+                lastMargin = startMargin
                 startTime = Date().time
                 // Returning true claims the gesture so that the MOVE and UP events arrive here.
                 return true
@@ -257,6 +271,7 @@ class TryOnCategoriesView : RelativeLayout {
                 lastMargin = startMargin + delta
 
                 if (lastMargin <= 0 && lastMargin >= width - totalWidth) {
+                    resetItemPositions()
                     (contentView?.layoutParams as FrameLayout.LayoutParams).also {params ->
                         params.marginEnd = params.width - totalWidth - lastMargin
                         params.marginStart = lastMargin
@@ -304,7 +319,7 @@ class TryOnCategoriesView : RelativeLayout {
                         // With 4 items and an excess of 60, the last item spreads 90 to the right
                         // and the content moves 90 to the left, so the last item stays put while
                         // the earlier ones spread leftward.
-                        params.marginStart = params.width - totalWidth - marginRight
+                        params.marginStart = width - totalWidth - marginRight
                         contentView?.layoutParams = params
                     }
                 }
@@ -325,7 +340,7 @@ class TryOnCategoriesView : RelativeLayout {
                         val params = contentView?.layoutParams as? FrameLayout.LayoutParams
                         // The index under the finger. For example, with offset -255 (item 1
                         // centred) and a tap at x = 795: (255 + 127 + 255) / 255 = 2.
-                        val index = (-(params?.marginStart ?: 0) + (elementWidth / 2) + (event.x.toInt() - width / 2)) / elementWidth
+                        val index = floor((-(params?.marginStart ?: 0) + (elementWidth / 2) + (event.x.toInt() - width / 2)).toDouble() / elementWidth).toInt()
 
                         // updateLayout has just set currentIndex to the snapped index, so only a
                         // tap on the centred item counts as a click.
@@ -359,7 +374,19 @@ class TryOnCategoriesView : RelativeLayout {
      */
     private var animator: ValueAnimator? = null
 
+    private fun resetItemPositions() {
+        val padding = (width - elementWidth) / 2
+        imageViews.forEachIndexed { index, view ->
+            (view.layoutParams as? RelativeLayout.LayoutParams)?.also { params ->
+                params.width = elementWidth
+                params.marginStart = (elementWidth * index) + padding
+                view.layoutParams = params
+            }
+        }
+    }
+
     private fun updateLayout() {
+        resetItemPositions()
         val params = contentView?.layoutParams as? FrameLayout.LayoutParams
 
         // Snap to the nearest item
@@ -406,7 +433,7 @@ class TryOnCategoriesView : RelativeLayout {
 
     private fun moveToIndex(index: Int) {
         // Out-of-range indexes are ignored; for example, a tap near the left edge at offset 0
-        // gives (0 + 127 - 540) / 255 = -1.
+        // gives floor((0 + 127 - 540) / 255) = -2.
         if (index < 0 || index >= imageViews.size) {
             return
         }
