@@ -142,6 +142,7 @@ class TryOnCategoryView @JvmOverloads constructor(
     }
 
     private fun changeSelection() {
+        this.animator?.cancel()
         // Always starts from a fixed end size rather than the current width; at density 2,
         // selecting runs from 120 to 144 px.
         val animator = if (isSelected) {
