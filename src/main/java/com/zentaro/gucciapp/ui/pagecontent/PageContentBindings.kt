@@ -286,9 +286,7 @@ fun ItemSlideshowWithCtaBinding.bind(
     // The adapter is created only when the pager has no adapter yet. The current item's assets
     // are set on every bind, so a recycled pager shows the new item's images.
     if (slideshowViewPager.adapter == null) {
-        slideshowViewPager.adapter =
-            AssetsPagerAdapter(context).apply { useAssetScaleType = true }
-                .apply { setAssets(item.cta.assets ?: emptyList()) }
+        slideshowViewPager.adapter = AssetsPagerAdapter(context).apply { useAssetScaleType = true }
     }
     setAssets(slideshowViewPager, item.cta.assets ?: emptyList())
 
@@ -1306,8 +1304,8 @@ fun ItemAudioCellBinding.bind(
             // and shows the pause icon. Other tracks are left alone.
             if (msg.what == whatSeek) {
                 val percentage = msg.arg1
-                getBlockAudioServiceBinder?.invoke()?.let { binder ->
-                    if (isCurrentAudio(item, binder) && (!binder.isConfigured || binder.isPreparing)) {
+                getBlockAudioServiceBinder?.invoke()?.takeIf { isCurrentAudio(item, it) }?.let { binder ->
+                    if (!binder.isConfigured || binder.isPreparing) {
                         val intent = Intent(context, BlockAudioService::class.java).apply {
                             action = BlockAudioService.ACTION_LOAD
                             putExtra(BlockAudioService.EXTRA_URL, item.url)
@@ -1317,7 +1315,7 @@ fun ItemAudioCellBinding.bind(
                         context.startService(intent)
                         playView.invisible()
                         pauseView.visible()
-                    } else if (isCurrentAudio(item, binder)) {
+                    } else {
                         binder.seek(percentage.toFloat())
                     }
                 }

@@ -169,13 +169,7 @@ class TryOnCategoriesView : RelativeLayout {
         // Padding on both sides so the first and last items can be centred
         val startPadding = (width - elementWidth) / 2
 
-        imageViews.forEachIndexed {index, view ->
-            val params = view.layoutParams as RelativeLayout.LayoutParams
-            params.width = elementWidth
-            // Item i starts at 255 * i + 412 in that example: 412, 667, 922 and so on.
-            params.marginStart = (elementWidth * index) + startPadding
-            view.layoutParams = params
-        }
+        resetItemPositions()
 
         val params = contentView?.layoutParams as FrameLayout.LayoutParams
         params.marginEnd = 0
@@ -374,6 +368,7 @@ class TryOnCategoriesView : RelativeLayout {
      */
     private var animator: ValueAnimator? = null
 
+    // Item i starts at 255 * i + 412 in refreshLayout's example: 412, 667, 922 and so on.
     private fun resetItemPositions() {
         val padding = (width - elementWidth) / 2
         imageViews.forEachIndexed { index, view ->

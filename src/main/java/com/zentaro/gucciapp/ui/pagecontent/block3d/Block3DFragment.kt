@@ -208,20 +208,15 @@ class Block3DFragment: Fragment() {
         binding.sceneView.pause()
     }
 
-    override fun onDestroyView() {
-        // Destroy the scene view of the view being torn down
-        binding.sceneView.destroy()
-        super.onDestroyView()
-    }
-
     /**
-     * The scene view is destroyed before the superclass call, while binding still holds it.
+     * The scene view of the view being torn down is destroyed before the superclass call, while
+     * binding still holds it.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // Destroy the scene view
         binding.sceneView.destroy()
         // Execute super class function
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////

@@ -382,8 +382,8 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
 
     /**
      * BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT resumes only the visible card; the others stay
-     * started. getItem returns the cached card for a position and wires the favourite and share
-     * callbacks only once, when the card is first created.
+     * started. getItem returns the cached card for a position; a card is wired with the favourite
+     * and share callbacks once, when it is first created or restored by the fragment manager.
      */
     inner class PagerAdapter() :
         FragmentPagerAdapter(
@@ -398,33 +398,29 @@ class PodcastContentFragment : Hilt_PodcastContentFragment(), ContentFragment {
             val podcast = viewModel.podcasts[position]
             cards[position]?.let { return it }
             val fragment = PodcastCardFragment.newInstance(podcast)
-            fragment.favPressed = {
-                viewModel.toggleFavourite(podcast)
-                AnalyticsUtils.shared.logPressedEvent("podcast-preferred")
-            }
-            fragment.sharePressed = {
-                share()
-                AnalyticsUtils.shared.logPressedEvent("podcast-share")
-            }
-            cards[position] = fragment
+            attach(fragment, podcast, position)
             return fragment
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val item = super.instantiateItem(container, position)
             if (item is PodcastCardFragment && cards[position] !== item) {
-                val podcast = viewModel.podcasts[position]
-                item.favPressed = {
-                    viewModel.toggleFavourite(podcast)
-                    AnalyticsUtils.shared.logPressedEvent("podcast-preferred")
-                }
-                item.sharePressed = {
-                    share()
-                    AnalyticsUtils.shared.logPressedEvent("podcast-share")
-                }
-                cards[position] = item
+                attach(item, viewModel.podcasts[position], position)
             }
             return item
+        }
+
+        // Wires the card's favourite and share callbacks for its podcast and caches it.
+        private fun attach(card: PodcastCardFragment, podcast: PodcastModel, position: Int) {
+            card.favPressed = {
+                viewModel.toggleFavourite(podcast)
+                AnalyticsUtils.shared.logPressedEvent("podcast-preferred")
+            }
+            card.sharePressed = {
+                share()
+                AnalyticsUtils.shared.logPressedEvent("podcast-share")
+            }
+            cards[position] = card
         }
     }
 

@@ -271,11 +271,7 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
             viewModel.getProducts(shoppableItemId)
 
             // PageTemplate.from maps a page template value that cannot be parsed to OneCta.
-            val pageTemplate: HomeContentModel.PageTemplate? = try {
-                HomeContentModel.PageTemplate.from(phase.pageTemplate)
-            } catch (error: NumberFormatException) {
-                null
-            }
+            val pageTemplate = HomeContentModel.PageTemplate.from(phase.pageTemplate)
             // A shop collection is created only when a localized collection URL exists; its name
             // and tracking URL may still be null.
             val shopCollection: ShopCollectionUiModel? = it.collectionUrlLocalized?.let { url ->
