@@ -329,7 +329,9 @@ class TryOnElementsView @JvmOverloads constructor(
                 val contentParams = contentView?.layoutParams
                 val contentLp: LayoutParams? =
                     if (contentParams is LayoutParams) contentParams else null
+                if (animator?.isRunning == true) animator?.end()
                 startMargin = contentLp?.marginStart ?: 0
+                lastMargin = startMargin
                 startTime = Date().time
 
                 val hitRect = Rect()
@@ -408,31 +410,35 @@ class TryOnElementsView @JvmOverloads constructor(
                     }
                 } else if (lastMargin < (width - totalWidth)) {
                     // Dragged past the last element: spread the elements apart
-                    val offset = (width - elementWidth) / 2
-                    // How far past the right limit the drag went, as a positive number.
-                    val lastMargin2 = (width - totalWidth) - lastMargin
-                    imageViews.forEachIndexed { i, view ->
-                        val lp = view.layoutParams
-                        val lps: LayoutParams? = if (lp is LayoutParams) lp else null
-                        lps?.width = elementWidth
-                        lps?.marginStart = i * elementWidth + offset + (lastMargin2 / 2 * i)
-                        view.layoutParams = lps
+                    if (!alreadyRecording) {
+                        val offset = (width - elementWidth) / 2
+                        // How far past the right limit the drag went, as a positive number.
+                        val lastMargin2 = (width - totalWidth) - lastMargin
+                        imageViews.forEachIndexed { i, view ->
+                            val lp = view.layoutParams
+                            val lps: LayoutParams? = if (lp is LayoutParams) lp else null
+                            lps?.width = elementWidth
+                            lps?.marginStart = i * elementWidth + offset + (lastMargin2 / 2 * i)
+                            view.layoutParams = lps
+                        }
+                        // Shifting the strip left by the same amount that element n-1 moved keeps
+                        // the last element in place while the others spread to the left.
+                        contentLp?.marginStart =
+                            (width - totalWidth) - (lastMargin2 / 2 * (imageViews.size - 1))
+                        contentLp?.marginEnd = 0
+                        contentView?.layoutParams = contentLp
+                    } else {
+                        moving = false
                     }
-                    // Shifting the strip left by the same amount that element n-1 moved keeps the
-                    // last element in place while the others spread to the left.
-                    contentLp?.marginStart =
-                        (width - totalWidth) - (lastMargin2 / 2 * (imageViews.size - 1))
-                    contentLp?.marginEnd = 0
-                    contentView?.layoutParams = contentLp
                 }
 
                 // A press held for 400 ms without a drag starts a recording; once a recording runs
-                // past MAX_VIDEO_LENGTH, each further move reports its end with the clip kept.
+                // past MAX_VIDEO_LENGTH, the next move ends it with the clip kept.
                 val time = Date().time - startTime
                 if (time >= 400 && time <= MAX_VIDEO_LENGTH && !alreadyRecording && !moving) {
                     startRecording()
                 } else if (time > MAX_VIDEO_LENGTH && alreadyRecording && !moving) {
-                    onVideoEnd?.invoke(currentIndex, false)
+                    endRecording(false)
                 }
 
                 return true
@@ -577,6 +583,7 @@ class TryOnElementsView @JvmOverloads constructor(
         if (index !in 0 until imageViews.size) {
             return
         }
+        animator?.cancel()
         val contentParams = contentView?.layoutParams
         val contentLp: LayoutParams? = if (contentParams is LayoutParams) contentParams else null
         animator =
