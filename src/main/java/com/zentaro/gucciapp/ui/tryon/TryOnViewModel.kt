@@ -57,6 +57,9 @@ class TryOnViewModel @Inject constructor(
      */
     private var contentQueryJob: Job? = null
 
+    @Volatile
+    private var productsContentType: String? = null
+
 
     internal val _contents = MutableLiveData<List<TryOnModel>>()
     internal val _content = MutableLiveData<TryOnModel>()
@@ -131,7 +134,7 @@ class TryOnViewModel @Inject constructor(
         }
 
         // Products load outside contentQueryJob, so a later call does not cancel an earlier
-        // product refresh.
+        // product refresh, but getProducts drops its lists once the type has changed.
         getProducts(contentType)
     }
 
@@ -139,6 +142,7 @@ class TryOnViewModel @Inject constructor(
     // Posts the cached products first, then refreshes them from the repository
     private fun getProducts(contentType: String) {
         Log.d(TAG, "getProducts() for country= $country and language= $language")
+        productsContentType = contentType
         // The query language comes from getLocalized("lang"), lowercased with Locale.ROOT, not
         // from the injected language used in the log line above.
         val local = getLocalized("lang")
@@ -160,7 +164,9 @@ class TryOnViewModel @Inject constructor(
                 // The refresh callback supplies finished models that replace the cached list as
                 // given. Both posts go through postValue, so if they land before the main thread
                 // runs, only the later list is delivered.
-                _products.postValue(it)
+                if (productsContentType == contentType) {
+                    _products.postValue(it)
+                }
             }
         }
     }
