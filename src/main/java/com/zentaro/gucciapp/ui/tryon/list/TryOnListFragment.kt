@@ -154,6 +154,8 @@ class TryOnListFragment : Hilt_TryOnListFragment(),
                             // all filtered out still hides the progress indicator and leaves an
                             // empty screen.
                             if (list.isNotEmpty()) {
+                                contents.clear()
+                                contents.addAll(list)
                                 context?.let {
                                     LocalBroadcastManager.getInstance(it)
                                         .sendBroadcast(Intent(Constants.Actions.HIDE_GLOBAL_PROGRESS))
