@@ -56,8 +56,8 @@ class WallpaperHorizontalPagerView @JvmOverloads constructor(
             didScroll(1 - abs(pagerState.currentPageOffsetFraction))
         }
 
-        LaunchedEffect(pagerState.currentPage) {
-            currentAsset = wallpapers[pagerState.currentPage]
+        LaunchedEffect(pagerState.currentPage, wallpapers) {
+            currentAsset = wallpapers.getOrNull(pagerState.currentPage)
         }
 
         FunHouseTheme(isChineseLanguage) {
