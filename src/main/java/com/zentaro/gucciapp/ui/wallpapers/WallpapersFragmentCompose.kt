@@ -244,10 +244,10 @@ fun WallpaperScreen(
 
     // The page count is read through a lambda, so the pager follows the current size of items.
     val verticalPagerState = rememberPagerState { items.size }
-    // Keyed on the item count only: a new list of the same size keeps the old states and
-    // positions, while a size change rebuilds them all at page 0. Each state's page count is its
+    // Keyed on the models' asset counts: a new list with the same counts keeps the old states and
+    // positions, while any change rebuilds them all at page 0. Each state's page count is its
     // model's asset count, or 0 when assets is null.
-    val horizontalPagerStates = remember(key1 = items.count()) {
+    val horizontalPagerStates = remember(key1 = items.map { it.assets?.size ?: 0 }) {
         items.map { model ->
             PagerState { model.assets?.size ?: 0 }
         }
@@ -256,7 +256,7 @@ fun WallpaperScreen(
     // offset change.
     val verticalCurrentPage by remember { derivedStateOf { verticalPagerState.currentPage } }
     // Current pages of all horizontal pagers joined, so the effect restarts when any of them changes
-    val horizontalCurrentPage by remember(key1 = items.count()) {
+    val horizontalCurrentPage by remember(key1 = horizontalPagerStates) {
         derivedStateOf { horizontalPagerStates.fold("") { acc, state -> acc + state.currentPage } }
     }
 
@@ -269,7 +269,7 @@ fun WallpaperScreen(
         // Example: vertical page 2 with its horizontal pager on page 1 picks items[2].assets[1].
         // Null assets give a null asset, so nothing is reported.
         val asset = horizontalPagerStates[verticalCurrentPage].currentPage.let { cp ->
-            items[verticalCurrentPage].assets?.get(cp)
+            items[verticalCurrentPage].assets?.getOrNull(cp)
         }
         val ctaStyle = items[verticalCurrentPage].ctaStyle
         if (asset != null) {

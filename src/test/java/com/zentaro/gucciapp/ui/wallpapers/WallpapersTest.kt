@@ -9,7 +9,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import com.zentaro.gucciapp.MainScreenTest
 import com.zentaro.gucciapp.R
+import com.zentaro.gucciapp.RealmApp
 import com.zentaro.gucciapp.core_language.getRemoteLocalized
+import com.zentaro.gucciapp.data.repo.wallpapers.WallpapersLocalRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -39,5 +42,12 @@ class WallpapersTest : MainScreenTest() {
         assertEquals("/cdn-assets.example/wallpapers/0-phone.png", request.uri.path) // the first wallpaper's phone size
         assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
             File(request.destination.path!!).parentFile)
+
+        // a refresh saves the last wallpaper with no images while it shows: the screen takes the change
+        val stored = WallpapersLocalRepository(RealmApp.getDefaultInstance())
+        val models = stored.query().map { it.toModel() }
+        models.single { it.name == "Pattern 1" }.apply { name = "Pattern 1 soon"; assets = emptyList() }
+        runBlocking { stored.save(models) }
+        waitUntil({ texts(screen) }) { "PATTERN 1 SOON" in texts(screen) }
     }
 }
