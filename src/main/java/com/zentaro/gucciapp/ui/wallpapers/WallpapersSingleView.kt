@@ -21,6 +21,7 @@ import android.util.AttributeSet
 import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -59,7 +60,7 @@ class WallpapersSingleView @JvmOverloads constructor(context: Context, attrs: At
         get() {
             // Returns the safe URL of the asset at currentIndex. It returns null when the index is
             // outside the list or that asset has no URL.
-            val assets = content?.assets ?: mutableListOf()
+            val assets = this.assets
             currentIndex.let {
                 if (it >= 0 && it < assets.size) {
                     return assets[currentIndex].url?.let {
@@ -88,6 +89,9 @@ class WallpapersSingleView @JvmOverloads constructor(context: Context, attrs: At
         get() = content?.assets?.filter { !it.url.isNullOrEmpty() } ?: emptyList()
 
     private val imageViews = mutableListOf<WallpapersSingleImageView>()
+
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener { scrollListener() }
+    private val scrollChangedListener2 = ViewTreeObserver.OnScrollChangedListener { scrollListener2() }
 
     private val titleLabel: TextView
     private val scrollView: HorizontalScrollView
@@ -129,8 +133,8 @@ class WallpapersSingleView @JvmOverloads constructor(context: Context, attrs: At
 
         setBackgroundColor(Color.WHITE)
 
-        scrollView.viewTreeObserver.addOnScrollChangedListener { scrollListener() }
-        scrollView.viewTreeObserver.addOnScrollChangedListener { scrollListener2() }
+        scrollView.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+        scrollView.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener2)
 
         scrollView.setScrollBarSize(0)
 
@@ -258,9 +262,11 @@ class WallpapersSingleView @JvmOverloads constructor(context: Context, attrs: At
         contentView.addView(marginView2)
 
 
-        // The icon is only ever made visible here, so a later unlocked update leaves it showing.
+        // The icon is shown for locked content and hidden for unlocked content.
         if (isLocked) {
             lockView.visible()
+        } else {
+            lockView.gone()
         }
 
         // Reports the kept currentIndex after a rebuild, even though the content may have changed.
@@ -284,8 +290,8 @@ class WallpapersSingleView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun finalize() {
-        scrollView.viewTreeObserver.removeOnScrollChangedListener { scrollListener() }
-        scrollView.viewTreeObserver.removeOnScrollChangedListener { scrollListener2() }
+        scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+        scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener2)
     }
 
     private val handler = ScrollHandler(this)
