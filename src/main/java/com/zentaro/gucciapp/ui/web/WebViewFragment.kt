@@ -2,6 +2,7 @@ package com.zentaro.gucciapp.ui.web
 
 import android.Manifest
 import android.animation.ObjectAnimator
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -145,7 +146,11 @@ class WebViewFragment : Hilt_WebViewFragment(), ContentFragment {
                             MainActivity.instance?.loadContentFromDeepLinking(Uri.parse(url))
                         } else {
                             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                            startActivity(browserIntent)
+                            try {
+                                startActivity(browserIntent)
+                            } catch (e: ActivityNotFoundException) {
+                                e.printStackTrace()
+                            }
                         }
                         return true
                     }
@@ -162,10 +167,10 @@ class WebViewFragment : Hilt_WebViewFragment(), ContentFragment {
                         Manifest.permission.CAMERA,
                         Manifest.permission.RECORD_AUDIO
                     )
-                    var isGranted = false
+                    var isGranted = true
                     for (mediaPermiissions in requiredMediaPermissions) {
-                        if (ActivityCompat.checkSelfPermission(requireContext(), mediaPermiissions) == PackageManager.PERMISSION_GRANTED) {
-                            isGranted = true
+                        if (ActivityCompat.checkSelfPermission(requireContext(), mediaPermiissions) != PackageManager.PERMISSION_GRANTED) {
+                            isGranted = false
                             break
                         }
                     }
@@ -180,6 +185,7 @@ class WebViewFragment : Hilt_WebViewFragment(), ContentFragment {
                             )
                         }
                     } else {
+                        granted.set(false)
                         webViewPermissions = request
                         requestPermissions(requiredMediaPermissions.toTypedArray(), 1)
                     }
@@ -214,14 +220,14 @@ class WebViewFragment : Hilt_WebViewFragment(), ContentFragment {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && permissions.size == 2) {
+            if (grantResults.isNotEmpty() && PackageManager.PERMISSION_DENIED !in grantResults && permissions.size == 2) {
                 if (!granted.get()) {
                     granted.set(true)
                     (requireActivity() as MainActivity).runOnUiThread {
                         webViewPermissions.grant(webViewPermissions.resources)
                     }
                 }
-            } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            } else if (grantResults.isEmpty() || PackageManager.PERMISSION_DENIED in grantResults) {
                 (requireActivity() as MainActivity).runOnUiThread {
                     if (!granted.get()) {
                         granted.set(true)
@@ -279,6 +285,8 @@ class WebViewFragment : Hilt_WebViewFragment(), ContentFragment {
                     FileOutputStream(filePath).use { it.write(pdfAsBytes) }
                 } catch (exception: java.lang.Exception) {
                     exception.printStackTrace()
+                    LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent(Constants.Actions.HIDE_GLOBAL_PROGRESS))
+                    return
                 }
                 try {
                     val intent = Intent(Intent.ACTION_SEND)
@@ -302,6 +310,7 @@ class WebViewFragment : Hilt_WebViewFragment(), ContentFragment {
                     )
                 } catch (exception: java.lang.Exception) {
                     exception.printStackTrace()
+                    LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent(Constants.Actions.HIDE_GLOBAL_PROGRESS))
                 }
             }
         } else {
