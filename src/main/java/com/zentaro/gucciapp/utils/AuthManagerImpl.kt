@@ -134,6 +134,7 @@ class AuthManagerImpl @Inject constructor(
                 // warmup asks the browser to prepare before the URL is launched.
                 customTabsClient.warmup(0L)
                 customTabsIntent.launchUrl(activity, Uri.parse(urlToLaunch))
+                activity.unbindService(this)
             }
 
             override fun onServiceDisconnected(componentName: ComponentName?) {
