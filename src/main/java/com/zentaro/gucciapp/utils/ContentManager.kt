@@ -415,8 +415,8 @@ class ContentManager @Inject constructor(
     }
 
     /**
-     * Refreshes only when updateList is set. A podcast that is not cached is never fetched, so no
-     * callback is made for it.
+     * Refreshes only when updateList is set or the podcast is not cached. If it is still absent
+     * after the refresh, completion is never called.
      */
     private fun getPodcastContent(
         id: String,
@@ -424,7 +424,7 @@ class ContentManager @Inject constructor(
         completion: (content: ContentFragment) -> Unit
     ) {
         GlobalScope.launch {
-            if (updateList) {
+            if (updateList || podcastRepository.getById(id).firstOrNull() == null) {
                 podcastRepository.refresh(Language.getCountry(context))
             }
 

@@ -6,11 +6,14 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.zentaro.gucciapp.MainScreenTest
 import com.zentaro.gucciapp.R
+import com.zentaro.gucciapp.RealmApp
+import com.zentaro.gucciapp.data.entities.PodcastEntity
 import com.zentaro.gucciapp.service.AudioService
 import com.zentaro.gucciapp.service.AudioServiceBinder
 import com.zentaro.gucciapp.ui.main.HubBarIconType
 import com.zentaro.gucciapp.ui.podcast.content.PodcastContentFragment
 import com.zentaro.gucciapp.ui.podcast.list.PodcastListFragment
+import io.realm.kotlin.ext.query
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,5 +54,12 @@ class PodcastTest : MainScreenTest() {
         // tapping the notification reopens the episode
         main.newIntent(tap)
         waitUntil { center<PodcastContentFragment>() !== episode }
+    }
+
+    @Test
+    fun aLinkOpensAnEpisodeNotYetFetched() {
+        RealmApp.getDefaultInstance().writeBlocking { delete(query<PodcastEntity>()) }
+        openLink("exampleapp://open?type=podcast&contentId=podcast-1")
+        center<PodcastContentFragment>()
     }
 }
