@@ -64,6 +64,7 @@ class DownloadManager private constructor() {
      * Does nothing while a download is running or the queue is empty. An item whose URL cannot be
      * parsed is dropped, and the recursive call moves on to the next item.
      */
+    @Synchronized
     fun resume() {
         if (!queue.isEmpty() && currentItem == null) {
             val first = queue.removeFirst()
@@ -205,7 +206,7 @@ class DownloadManager private constructor() {
      * Returns true only when the whole body was written. With a known length, exactly that many
      * bytes are read: 10000 bytes with a 4096 buffer are read as 4096, 4096 and 1808, and an
      * earlier end of stream throws EOFException. With length -1, reading stops at end of stream.
-     * The first connection is used only for the length, and openStream opens a second one.
+     * The same connection supplies both the length and the body.
      */
     suspend fun spotDownload(url: String, dest: File): Boolean {
         return try {
@@ -213,7 +214,7 @@ class DownloadManager private constructor() {
             val conection = url.openConnection()
             val contentLength = conection.contentLength
 
-            val stream = DataInputStream(url.openStream())
+            val stream = DataInputStream(conection.getInputStream())
             val fos = DataOutputStream(FileOutputStream(dest))
             try {
                 val buffer = ByteArray(BUFFER_SIZE)
@@ -375,7 +376,7 @@ class DownloadManager private constructor() {
                     succes = true
                 } catch (e: Exception){
                     e.printStackTrace()
-                    succes = false
+                    return false
 
                 }
 
