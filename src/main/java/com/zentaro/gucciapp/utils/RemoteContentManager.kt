@@ -30,9 +30,10 @@ class RemoteContentManager private constructor() {
         GlobalScope.launch {
             download(fileName)
             val file = loadLocal(fileName)
-            // download creates the file before fetching, so the file exists here even if the fetch
-            // failed, and the caller then gets whatever the file holds. The deferred is cancelled
-            // only when the file is absent, and await then throws a CancellationException.
+            // download creates the file before fetching and removes it if the fetch fails, unless
+            // it still holds an earlier fetch's copy, so the file exists here only with fetched
+            // content. The deferred is cancelled when the file is absent, and await then throws a
+            // CancellationException.
             if (file == null) {
                 result.cancel()
             } else {
@@ -95,6 +96,8 @@ class RemoteContentManager private constructor() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // An earlier fetch's copy stays for offline use; an empty or partly written file goes.
+            if (output != null || file.length() == 0L) file.delete()
         } finally {
             try {
                 input?.close()
