@@ -141,11 +141,11 @@ class StringParser(initialState: State, context: Context) {
             val factory = SAXParserFactory.newInstance()
             val xmlReader = object : DefaultHandler() {
                 override fun startElement(uri: String, localName: String, qName: String, attributes: Attributes) {
-                    didStartElement(localName, attributes)
+                    didStartElement(qName, attributes)
                 }
 
                 override fun endElement(uri: String, localName: String, qName: String) {
-                    didEndElement(localName)
+                    didEndElement(qName)
                 }
 
                 override fun characters(ch: CharArray, start: Int, length: Int) {
@@ -221,9 +221,8 @@ class StringParser(initialState: State, context: Context) {
                 if ("style" == lcl_name) {
                     val value = attrs.getValue(i)
                     // With "text-align:center;color:red;" the trailing empty piece is dropped.
-                    // Each command must begin exactly with its property name, so a space after a
-                    // semicolon keeps that command from matching.
-                    val commands = value.split(";".toRegex()).dropLastWhile({ it.isEmpty() })
+                    // Each command is trimmed, so a space after a semicolon still matches.
+                    val commands = value.split(";".toRegex()).dropLastWhile({ it.isEmpty() }).map { it.trim() }
                     for (command in commands) {
                         if (command.startsWith("text-align:")) {
                             val components = command.split(":")
@@ -266,7 +265,7 @@ class StringParser(initialState: State, context: Context) {
                 val value = attrs.getValue(i)
 
                 if ("style" == lcl_name) {
-                    val split_commands = value.split(";".toRegex()).dropLastWhile({ it.isEmpty() })
+                    val split_commands = value.split(";".toRegex()).dropLastWhile({ it.isEmpty() }).map { it.trim() }
                     for (command in split_commands) {
                         if (command.startsWith("color:")) {
                             // Dropping trailing empties means "color:" yields one component and is
@@ -392,13 +391,13 @@ class StringParser(initialState: State, context: Context) {
             return Color.argb((a * 255f).toInt(), r, g, b)
         }
 
-        // Only this one color name is recognized. Hex codes and other names fall through to
+        // Hex codes and the names Color.parseColor knows are read by it; anything else gives
         // transparent.
         if ("yellow" == colorString) {
             return -0x100
         }
 
-        return Color.TRANSPARENT
+        return runCatching { Color.parseColor(colorString) }.getOrDefault(Color.TRANSPARENT)
     }
 
     /**

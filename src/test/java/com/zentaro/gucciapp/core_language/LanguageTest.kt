@@ -5,6 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.zentaro.gucciapp.ContentServerTest
 import com.zentaro.gucciapp.core_language.di.LanguageModule
 import com.zentaro.gucciapp.core_language.model.LocalizedTextModel
+import com.zentaro.gucciapp.utils.StringParser
+import com.zentaro.gucciapp.utils.stringHandler.StringHandler
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -49,5 +51,13 @@ class LanguageTest : ContentServerTest() {
         down = true
         runBlocking { translations.align() }
         assertEquals(2, translations.localEntryCount)
+    }
+
+    @Test
+    fun remoteMarkupKeepsItsParagraphsTrailingTextAndColours() {
+        assertEquals("one\ntwo", StringParser(context).parse("<p>one</p><p>two</p>").toString())
+        val result = StringHandler().parse("""<p>one</p><span style="font-weight:bold; color:#FF0000">two</span>""")
+        assertEquals("one\ntwo", result.originalString)
+        assertEquals("#FF0000", result.states[4..6]?.fgColor)
     }
 }
