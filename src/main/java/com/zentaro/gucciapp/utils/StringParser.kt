@@ -88,7 +88,7 @@ fun TextView.parse(
         hide = aHide ?: false,
         fontStyle = aFontStyle ?: null
     ), context)
-    text = parser.parse(aSpannable.toString())
+    text = aSpannable?.let { parser.parse(it.toString()) } ?: ""
     setCustomAlignment(parser.alignment)
 }
 
