@@ -73,12 +73,16 @@ fun Fragment.permissionsRequest(
             if (result) onGrant() else onDeny()
         }.launch(permissions[0])
     } else {
-        // The result maps each permission to whether it was granted. An empty map skips the loop
-        // and reaches onGrant.
+        // The result maps each permission to whether it was granted. An empty map reaches onDeny
+        // when permissions were asked for (a cancelled request), and onGrant when none were.
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
             run breaking@{
+                if (result.isEmpty() && permissions.isNotEmpty()) {
+                    onDeny()
+                    return@breaking
+                }
                 if (result.isNotEmpty()) {
                     for ((_, value) in result) {
                         if (!value) {
