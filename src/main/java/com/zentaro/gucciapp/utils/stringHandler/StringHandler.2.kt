@@ -1,5 +1,6 @@
 package com.zentaro.gucciapp.utils.stringHandler
 
+import android.graphics.Color
 import android.text.Html
 import com.zentaro.core_common.Colors
 import com.zentaro.gucciapp.utils.decodingHTMLEntities
@@ -96,7 +97,7 @@ class StringHandler {
                 val attrValue = attrs.getValue(indx)
 
                 if (attrLocalName.isStyle()) {
-                    val styles = attrValue.split(";").dropLastWhile { it.isEmpty() }
+                    val styles = attrValue.split(";").dropLastWhile { it.isEmpty() }.map { it.trim() }
                     styles.forEach {
                         if (it.startsWith("color:")) {
                             it.split(":").dropLastWhile { it.isEmpty() }.let {
@@ -151,7 +152,7 @@ class StringHandler {
 
                 if (!attrLocalName.isDataFId() && attrLocalName.isStyle()) {
                     val attrValue = attrs.getValue(index)
-                    val styles = attrValue.split(";").dropLastWhile { it.isEmpty() }
+                    val styles = attrValue.split(";").dropLastWhile { it.isEmpty() }.map { it.trim() }
                     styles.forEach {
                         if (it.startsWith("text-align:")) {
                             val value = it.split(":").let { if (it.size >= 2) it[1].trim() else null }
@@ -210,7 +211,7 @@ class StringHandler {
         return if ("yellow" == trimmedColorString.trim()) {
             "#FFFFFF00"
         } else {
-            "#00000000"
+            trimmedColorString.takeIf { runCatching { Color.parseColor(it) }.isSuccess } ?: "#00000000"
         }
     }
 
@@ -261,7 +262,7 @@ class StringHandler {
              */
             override fun characters(ch: CharArray, start: Int, length: Int) {
                 val str = String(ch, start, length)
-                val range = start..(start + length - 1)
+                val range = sanitizedString.length..(sanitizedString.length + length - 1)
                 listOfSegments.add(SegmentData(segmentString = str, intRange = range))
                 sanitizedString += str
 
@@ -287,7 +288,7 @@ class StringHandler {
 
     private fun removeLastNewLine(str: String): String {
         val index:Int = str.lastIndexOf("\n")
-        if (index == -1) {
+        if (index == -1 || index != str.lastIndex) {
             return str;
         } else {
             return str.substring(0 until  index)
