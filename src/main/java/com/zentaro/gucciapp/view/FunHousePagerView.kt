@@ -51,8 +51,8 @@ class FunHousePagerView @JvmOverloads constructor(
     }
 
     /**
-     * Each layout request copies the pager's current item into selectedIndex, so a jump of several
-     * pages, which the page listener follows only one step at a time, ends on the right index.
+     * Each layout request copies the pager's current item into selectedIndex, so the index stays
+     * in step with the pager.
      */
     override fun requestLayout() {
         super.requestLayout()
@@ -85,13 +85,9 @@ class FunHousePagerView @JvmOverloads constructor(
             }
 
             override fun onPageSelected(position: Int) {
-                // Moves one step per callback whatever the distance: going from page 0 straight to
-                // page 3 leaves selectedIndex at 1 until requestLayout copies the current item.
-                if(position > selectedIndex) {
-                    moveNext()
-                } else if(position < selectedIndex) {
-                    moveBack()
-                }
+                // Moves straight to the selected page whatever the distance: going from page 0 to
+                // page 3 sets selectedIndex to 3.
+                selectedIndex = position
                 onPageSelected?.invoke(position)
             }
 
@@ -101,8 +97,9 @@ class FunHousePagerView @JvmOverloads constructor(
         viewPager.adapter?.registerDataSetObserver(object: DataSetObserver(){
             override fun onChanged() {
                 super.onChanged()
-                // Adapter changes refresh the count only; selectedIndex is kept.
+                // Adapter changes refresh the count; selectedIndex is kept within the new count.
                 setItemCount(viewPager.adapter!!.count)
+                selectedIndex = selectedIndex.coerceAtMost(itemCountInternal - 1).coerceAtLeast(0)
             }
 
         })
