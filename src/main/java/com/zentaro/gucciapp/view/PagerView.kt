@@ -176,9 +176,9 @@ class PagerView @JvmOverloads constructor(
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 if(position > this@PagerView.position) {
-                    moveNext()
+                    while (position > this@PagerView.position && this@PagerView.position < dotsCount - 1) moveNext()
                 } else if(position < this@PagerView.position) {
-                    moveBack()
+                    while (position < this@PagerView.position) moveBack()
                 }
                 onPageSelected?.invoke(position)
             }
@@ -201,6 +201,7 @@ class PagerView @JvmOverloads constructor(
                 }
 
                 dotsCount = viewPager.adapter!!.count
+                while (this@PagerView.position < viewPager.currentItem && this@PagerView.position < dotsCount - 1) moveNext()
 
             }
 
@@ -244,11 +245,10 @@ class PagerView @JvmOverloads constructor(
     fun moveToEnd() {
         if (dotsCount <= 0) return
 
-        // Resets centre and scroll to the start of the row as moveToStart does, then marks the
-        // last dot selected.
+        // Moves centre and scroll to the end of the row, then marks the last dot selected.
         offset = 0
         position = dotsCount - 1
-        centerPosition = 1
+        centerPosition = if (dotsCount > 5) dotsCount - 2 else 1
         updateDots(false)
         updateDotsImage()
     }
