@@ -127,7 +127,7 @@ class VideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             layoutParams = audioButtonParams
             setPadding(padding, padding, padding, padding)
             scaleType = ImageView.ScaleType.CENTER_INSIDE
-            setImageResource(R.drawable.ic_sound_off)
+            setImageResource(R.drawable.ic_sound_on)
             setOnClickListener { setMute(!mute) }
         }
         addView(audioButton)
@@ -137,7 +137,7 @@ class VideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * Returns early if parsing throws, or if no player can be built; in that case the field keeps
      * whatever player it held before.
      */
-    fun preparePlayer(url: String) {
+    fun preparePlayer(url: String, retry: Boolean = true) {
         lateinit var uri: Uri;
         try {
             uri = Uri.parse(url)
@@ -175,11 +175,11 @@ class VideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     }
 
                     override fun onPlayerError(error: PlaybackException) {
-                        // Releases the failed player and calls preparePlayer with only the path
-                        // part of the parsed uri, which has no scheme or host. This builds a fresh
-                        // player and listener.
+                        // Releases the failed player and, on a first failure, calls preparePlayer
+                        // again with the original url. That builds a fresh player and listener
+                        // which does not retry, so a url that keeps failing is tried twice.
                         player?.release()
-                        uri.path?.let { it1 -> preparePlayer(it1) }
+                        if (retry) preparePlayer(url, false)
                     }
                 })
 
