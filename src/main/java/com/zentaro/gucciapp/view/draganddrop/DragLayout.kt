@@ -299,7 +299,7 @@ class DragLayout : RelativeLayout, DragGesture.Delegate {
             mDraggedView?.also {
                 this@DragLayout.mDraggableObjects.add(it)
             }
-            mDelegate?.onItemDropped(destination, mOriginalView?.tag!!)
+            mDelegate?.onItemDropped(destination, mOriginalView?.tag ?: "")
         } else {
             // On failure the delegate is still notified, with a null area.
             dragFail()
