@@ -85,16 +85,18 @@ class ScaleRotateDroppableArea : FrameLayout, DroppableArea {
         }
 
         /**
-         * The scale stored on the view is clamped to 0.1..1, while the layout size below is
-         * multiplied by the raw factor. For example, a 200x100 child with factor 1.1 becomes
-         * 220x110, and its left and top margins drop by 10 and 5 so its center stays put.
+         * The scale stored on the view is clamped to 0.1..1, and the layout size below is
+         * multiplied by the factor the clamp allowed. For example, a 200x100 child at scale 0.5
+         * with factor 1.1 becomes 220x110, and its left and top margins drop by 10 and 5 so its
+         * center stays put.
          */
         override fun onScale(detector: ScaleGestureDetector): Boolean {
             val view = getTargetView()
             if (view is DraggableView) {
-                val scalefactor = detector.scaleFactor
+                val oldScale = view.scale
                 // keep the scale between 0.1 and 1
-                view.scale = Math.max(.1f, Math.min(1f, scalefactor*view.scale))
+                view.scale = Math.max(.1f, Math.min(1f, detector.scaleFactor*oldScale))
+                val scalefactor = view.scale / oldScale
                 // The cast needs FrameLayout.LayoutParams, which dropView sets; any other params
                 // type throws ClassCastException.
                 val layout = view.layoutParams as LayoutParams
@@ -129,6 +131,7 @@ class ScaleRotateDroppableArea : FrameLayout, DroppableArea {
      */
     inner class RotationGestureDetector {
         private var angle = 0f
+        private var startAngle = 0f
         private var sX = 0f
         private var sY = 0f
         private var fX = 0f
@@ -171,6 +174,7 @@ class ScaleRotateDroppableArea : FrameLayout, DroppableArea {
                         sY = event.getY(event.findPointerIndex(ptrID1))
                         fX = event.getX(event.findPointerIndex(ptrID2))
                         fY = event.getY(event.findPointerIndex(ptrID2))
+                        startAngle = (getTargetView() as? DraggableView)?.angle ?: 0f
                     }
                 }
                 MotionEvent.ACTION_MOVE -> if (ptrID1 != INVALID_POINTER_ID && ptrID2 != INVALID_POINTER_ID) {
@@ -208,15 +212,15 @@ class ScaleRotateDroppableArea : FrameLayout, DroppableArea {
         }
 
         /**
-         * The target is found from the start midpoint. For example, a stored angle of 10 and a
-         * measured angle of -20 give newAngle 30: the view is rotated to 30 degrees and 24 (30 *
-         * 0.8) is stored back on it. The stored value is read again on the next move.
+         * The target is found from the start midpoint. For example, a stored angle of 10 at gesture
+         * start and a measured angle of -20 give newAngle 30: the view is rotated to 30 degrees and
+         * 30 is stored back on it. The stored value is read again when the next gesture begins.
          */
         private fun onRotationDetected () {
             val view = getTargetView()
             if (view is DraggableView) {
-                val newAngle = view.angle - angle
-                view.angle = newAngle * .8f
+                val newAngle = startAngle - angle
+                view.angle = newAngle
                 view.rotation = newAngle
             }
         }

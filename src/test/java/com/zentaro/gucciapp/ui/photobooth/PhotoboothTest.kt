@@ -9,11 +9,15 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import com.zentaro.gucciapp.MainScreenTest
 import com.zentaro.gucciapp.R
 import com.zentaro.gucciapp.ui.dialog.AlertFragment
 import com.zentaro.gucciapp.ui.home.list.HomeListFragment
+import com.zentaro.gucciapp.view.draganddrop.ScaleRotateDroppableArea
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +25,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import kotlin.math.cos
+import kotlin.math.sin
 
 /** The photobooth as the home feed opens it: a picture from the gallery, shared through the app's file provider and saved to the gallery. */
 class PhotoboothTest : MainScreenTest() {
@@ -81,5 +87,24 @@ class PhotoboothTest : MainScreenTest() {
         tap(screen.findViewById(R.id.saveButton))
         waitUntil { booth.childFragmentManager.findFragmentByTag(AlertFragment.TAG) != null }
         assertTrue(isJpeg(media.files[1].readBytes()))
+
+        // a sticker turned by two fingers held 30 degrees round from where they landed stays turned 30 degrees
+        val stickers = screen.findViewById<ViewGroup>(R.id.stickersLayout)
+        waitUntil { stickers.childCount > 0 }
+        stickers.getChildAt(0).performClick()
+        val area = screen.findViewById<ScaleRotateDroppableArea>(R.id.dropView)
+        waitUntil { (area.getSprites().firstOrNull()?.width ?: 0) > 0 }
+        val sprite = area.getSprites().first()
+        val (cx, cy) = (sprite.left + sprite.right) / 2f to (sprite.top + sprite.bottom) / 2f
+        fun fingers(action: Int, degrees: Double, count: Int = 2): MotionEvent {
+            val (dx, dy) = 50 * cos(Math.toRadians(degrees)).toFloat() to 50 * sin(Math.toRadians(degrees)).toFloat()
+            val properties = Array(count) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+            val coords = Array(count) { i -> MotionEvent.PointerCoords().apply { x = cx + (2 * i - 1) * dx; y = cy + (2 * i - 1) * dy; pressure = 1f; size = 1f } }
+            return MotionEvent.obtain(0, 0, action, count, properties, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+        }
+        area.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, 0.0, 1))
+        area.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0.0))
+        repeat(3) { area.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 30.0)) }
+        assertEquals(30f, sprite.rotation, 0.5f)
     }
 }
