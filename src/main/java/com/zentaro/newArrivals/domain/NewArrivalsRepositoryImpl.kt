@@ -50,7 +50,7 @@ class NewArrivalsRepositoryImpl(
                     protocol = URLProtocol.HTTPS
                     host = params.host
                     // With category "shoes" the path becomes v1/category/shoes.
-                    path("${BASE_PATH}/${category}")
+                    path(category?.let { "${BASE_PATH}/${it}" } ?: BASE_PATH)
                     // Ktor's parameter skips null values, so a missing country or language adds no
                     // query entry.
                     parameter(COUNTRY_PARAM, country)
