@@ -12,7 +12,9 @@ import com.zentaro.nfccore.data.remote.NFCServiceClient
 import com.zentaro.nfccore.data.remote.model.VerificationResponse
 import com.zentaro.nfccore.decodeHex
 import io.ktor.serialization.JsonConvertException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 private const val SELECT_FILE_110_APDU = "00A4000C02E11000"
@@ -30,7 +32,7 @@ class AuthenticityCheckUseCase(private val client: NFCServiceClient) {
     fun initialState(): State = State.Searching
 
     fun checkAuthenticity(command: NFCTag): Flow<State> = flow {
-        try {
+        run {
             logger.d { "Connecting" }
             emit(State.Loading)
             logger.d { "Connected" }
@@ -46,12 +48,15 @@ class AuthenticityCheckUseCase(private val client: NFCServiceClient) {
                     )
                 )
             )
-        } catch (e: JsonConvertException) {
-            // This catch sits before the general one, so JSON conversion failures map to
+        }
+    }.catch { e ->
+        if (e is CancellationException || e !is Exception) throw e
+        if (e is JsonConvertException) {
+            // This check sits before the general one, so JSON conversion failures map to
             // NetworkError rather than GenericError.
             logger.e { "Json $e" }
             emit(State.NetworkError)
-        } catch (e: Exception) {
+        } else {
             logger.e { "Exception $e" }
             emit(State.GenericError)
         }
@@ -91,10 +96,10 @@ class AuthenticityCheckUseCase(private val client: NFCServiceClient) {
     private fun split(ndef: String): Map<Parameter, String> {
         return ndef.split("&")
             .map { it.split("=") }
-            .filter { it.size == 2 }
+            .filter { it.size == 2 && Parameter.values().any { p -> p.name == it[0].uppercase() } }
             .associate {
                 // Keys are uppercased before lookup, and a key matching no Parameter constant
-                // makes valueOf throw. A pair like a=b=c splits into three parts and is dropped.
+                // is dropped. A pair like a=b=c splits into three parts and is dropped.
                 // For duplicate keys, the last value wins.
                 Parameter.valueOf(it[0].uppercase()) to it[1]
             }

@@ -7,6 +7,7 @@ import com.zentaro.feature_nfc.ui.mapper.ProductMapper
 import com.zentaro.nfccore.data.remote.NFCServiceClient
 import com.zentaro.nfccore.domain.model.Location
 import com.zentaro.nfccore.domain.model.ProductDescription
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,6 +31,21 @@ class NfcTest : KmpTest() {
         } finally {
             System.clearProperty("gucciapp.nfc.secret")
         }
+    }
+
+    @Test
+    fun aTagWithAnExtraParameterIsStillChecked() {
+        reply("/authenticate.shop.example/nfc/retrieve-data",
+            """{"verificationStatus":"AUTHENTIC","verificationData":{"uid":"U","sku":"S1-UNI","styleCode":"S1"}}""")
+        val tag = object : NFCTag {
+            override suspend fun sendCommand(command: ByteArray) =
+                TagCommandResult("t=TAG-0001&v=9F3A6C21&lang=en".encodeToByteArray(), 0x90u, 0u)
+        }
+
+        val states = runBlocking { KoinFactory.get<AuthenticityCheckUseCase>().checkAuthenticity(tag).toList() }
+
+        assertEquals(State.Processed(Authenticity.Authentic("S1", null)), states.last())
+        assertEquals("TAG-0001", taken().requestUrl!!.queryParameter("t"))
     }
 
     @Test
