@@ -140,6 +140,7 @@ public class AndroidBuild {
 
     // ---------------------------------------------------------------- resources
     static Set<String> fwPublic = new HashSet<>();   // "attr/lStar", "color/white", ...
+    static String aaptTool = "aapt";
     static int dropped;
 
     static void resources(Map<String, String> a) throws Exception {
@@ -151,6 +152,7 @@ public class AndroidBuild {
         List<Path> appRes = Arrays.stream(a.getOrDefault("res", "").split(File.pathSeparator))
                 .filter(s -> !s.isBlank()).map(Path::of).filter(Files::isDirectory).collect(Collectors.toList());
         Files.createDirectories(work);
+        aaptTool = a.getOrDefault("aapt", "aapt");
         loadFramework(fw, work.resolve("framework-public.txt"));
 
         // AARs: every dir under aars that has an AndroidManifest.xml
@@ -276,7 +278,7 @@ public class AndroidBuild {
 
     static void loadFramework(Path fw, Path cache) throws Exception {
         if (!Files.exists(cache) || Files.getLastModifiedTime(cache).compareTo(Files.getLastModifiedTime(fw)) < 0) {
-            Process p = new ProcessBuilder("aapt", "dump", "resources", fw.toString()).redirectErrorStream(true).start();
+            Process p = new ProcessBuilder(aaptTool, "dump", "resources", fw.toString()).redirectErrorStream(true).start();
             Pattern spec = Pattern.compile("^\\s*spec resource 0x[0-9a-f]+ android:(\\w+/[\\w.]+): flags=0x([0-9a-f]+)");
             List<String> out = new ArrayList<>();
             try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
@@ -285,7 +287,8 @@ public class AndroidBuild {
                     if (m.find() && (Long.parseLong(m.group(2), 16) & 0x40000000L) != 0) out.add(m.group(1));
                 }
             }
-            p.waitFor(5, TimeUnit.MINUTES);
+            if (!p.waitFor(5, TimeUnit.MINUTES) || p.exitValue() != 0 || out.size() < 1000)
+                throw new IllegalStateException("could not read framework resources from " + fw);
             Files.write(cache, out);
         }
         fwPublic.addAll(Files.readAllLines(cache));
