@@ -123,8 +123,8 @@ class TryOnContentFragment : Hilt_TryOnContentFragment(), ContentFragment {
      */
     private var contentName: String = ""
     /**
-     * Collects every product list the view model emits, so onProductClick can compute a product's
-     * index and the list length.
+     * Holds the latest product list the view model emits, so onProductClick can compute a
+     * product's index and the list length.
      */
     private var products: MutableList<ShoppableItemModel> = mutableListOf()
 
@@ -168,7 +168,6 @@ class TryOnContentFragment : Hilt_TryOnContentFragment(), ContentFragment {
 
         override fun onServiceDisconnected(name: ComponentName?) {
             blockAudioServiceBinder = null
-            isServiceBound = false
         }
     }
 
@@ -468,15 +467,17 @@ class TryOnContentFragment : Hilt_TryOnContentFragment(), ContentFragment {
             )
         }
 
-        // BIND_AUTO_CREATE creates the service if it is not running; isServiceBound becomes true
-        // only once onServiceConnected runs, and exceptions from bindService are printed and
-        // ignored.
+        // BIND_AUTO_CREATE creates the service if it is not running; isServiceBound takes the
+        // result of bindService, and exceptions from bindService are printed and ignored.
         context?.let { context ->
             Intent(context, BlockAudioService::class.java).let { serviceIntent ->
                 try {
                     context.bindService(
                         serviceIntent, blockAudioServiceConnection, Context.BIND_AUTO_CREATE
-                    ).let(::println)
+                    ).let { bound ->
+                        isServiceBound = bound
+                        println(bound)
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
