@@ -140,7 +140,6 @@ public class AndroidBuild {
 
     // ---------------------------------------------------------------- resources
     static Set<String> fwPublic = new HashSet<>();   // "attr/lStar", "color/white", ...
-    static String aaptTool = "aapt";
     static int dropped;
 
     static void resources(Map<String, String> a) throws Exception {
@@ -152,8 +151,8 @@ public class AndroidBuild {
         List<Path> appRes = Arrays.stream(a.getOrDefault("res", "").split(File.pathSeparator))
                 .filter(s -> !s.isBlank()).map(Path::of).filter(Files::isDirectory).collect(Collectors.toList());
         Files.createDirectories(work);
-        aaptTool = a.getOrDefault("aapt", "aapt");
-        loadFramework(fw, work.resolve("framework-public.txt"));
+        String aapt = a.getOrDefault("aapt", "aapt");
+        loadFramework(aapt, fw, work.resolve("framework-public.txt"));
 
         // AARs: every dir under aars that has an AndroidManifest.xml
         List<Path> aarDirs;
@@ -185,7 +184,7 @@ public class AndroidBuild {
         Files.createDirectories(work.resolve("aapt-r"));
         Files.deleteIfExists(work.resolve("R.txt"));
         Files.createDirectories(apk.getParent());
-        List<String> cmd = new ArrayList<>(List.of(a.getOrDefault("aapt", "aapt"), "package", "-f", "-m",
+        List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m",
                 "--auto-add-overlay", "--no-version-vectors", "--max-res-version", "29",
                 "-M", manifest.toString(), "-I", fw.toString(), "-F", apk.toString(),
                 "-J", work.resolve("aapt-r").toString(),   // aapt 1 writes R.txt only when it also writes R.java
@@ -276,9 +275,9 @@ public class AndroidBuild {
         return m.group(1);
     }
 
-    static void loadFramework(Path fw, Path cache) throws Exception {
+    static void loadFramework(String aapt, Path fw, Path cache) throws Exception {
         if (!Files.exists(cache) || Files.getLastModifiedTime(cache).compareTo(Files.getLastModifiedTime(fw)) < 0) {
-            Process p = new ProcessBuilder(aaptTool, "dump", "resources", fw.toString()).redirectErrorStream(true).start();
+            Process p = new ProcessBuilder(aapt, "dump", "resources", fw.toString()).redirectErrorStream(true).start();
             Pattern spec = Pattern.compile("^\\s*spec resource 0x[0-9a-f]+ android:(\\w+/[\\w.]+): flags=0x([0-9a-f]+)");
             List<String> out = new ArrayList<>();
             try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
