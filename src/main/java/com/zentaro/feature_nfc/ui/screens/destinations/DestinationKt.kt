@@ -1,1 +1,0 @@
-package com.zentaro.feature_nfc.ui.screens.destinations

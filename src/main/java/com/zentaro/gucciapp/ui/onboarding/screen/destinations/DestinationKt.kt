@@ -1,1 +1,0 @@
-package com.zentaro.gucciapp.ui.onboarding.screen.destinations
