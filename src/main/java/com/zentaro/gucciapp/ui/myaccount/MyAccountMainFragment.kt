@@ -388,14 +388,14 @@ class MyAccountMainFragment : Hilt_MyAccountMainFragment(), BackAwareFragment {
     /**
      * This can be called from outside to refresh the header title from the current center page.
      * The title is left unchanged when that page is not a MyAccountBaseFragment or has no title.
-     * Unlike setupCenterFragment, it passes alignment = 2.
+     * Unlike setupCenterFragment, it passes alignment = StringParser.TextAlign.CENTER.
      */
     fun updateTitle() {
-        val f = getCenterFragment<Fragment>(Fragment::class.java)
-        if (f is MyAccountBaseFragment) {
-            f.title?.let { title ->
+        val centerFragment = getCenterFragment<Fragment>(Fragment::class.java)
+        if (centerFragment is MyAccountBaseFragment) {
+            centerFragment.title?.let { title ->
                 val state = StringParser.State(
-                    alignment = 2,
+                    alignment = StringParser.TextAlign.CENTER,
                     fontType = "book",
                     kerning = 1f / 1000f,
                     fontSize = 17
@@ -588,10 +588,10 @@ class MyAccountMainFragment : Hilt_MyAccountMainFragment(), BackAwareFragment {
         }, 500)
     }
 
-    private fun setupCenterFragment(f: Fragment) {
+    private fun setupCenterFragment(fragment: Fragment) {
         // A page that is not a MyAccountBaseFragment gets an empty title, so the header is cleared
         // instead of keeping the previous page's title.
-        val title = (f as? MyAccountBaseFragment)?.title ?: ""
+        val title = (fragment as? MyAccountBaseFragment)?.title ?: ""
         val state = StringParser.State(
             fontType = "book",
             kerning = 1f / 1000f,

@@ -291,15 +291,15 @@ class MyAccountMainViewModel @Inject constructor(
         // Any read or parse failure is caught and printed, so no form is posted.
         try {
             val data = file.readBytes()
-            val json: Gson = GsonBuilder().create()
-            val list = json.fromJson(String(data), FormCountryList::class.java)
+            val gson: Gson = GsonBuilder().create()
+            val formCountryList = gson.fromJson(String(data), FormCountryList::class.java)
 
             // Fall back to the first available country when the current one has no form
             val formCountry: FormCountry? = when {
                 // With country "IT" present, that entry is used. If "IT" is absent, the first key
                 // in the map is used instead.
-                list.countries.containsKey(country) -> list.countries[country]
-                list.countries.isNotEmpty() -> list.countries[list.countries.keys.first()]
+                formCountryList.countries.containsKey(country) -> formCountryList.countries[country]
+                formCountryList.countries.isNotEmpty() -> formCountryList.countries[formCountryList.countries.keys.first()]
                 else -> null
             }
             // Stops here when the country map is empty.
@@ -332,13 +332,13 @@ class MyAccountMainViewModel @Inject constructor(
 
         try {
             val data = file.readBytes()
-            val json: Gson = GsonBuilder().create()
-            val list = json.fromJson(String(data), FormCountryList::class.java)
+            val gson: Gson = GsonBuilder().create()
+            val formCountryList = gson.fromJson(String(data), FormCountryList::class.java)
 
             // Fall back to the first available country when the current one has no form
             val formCountry: FormCountry? = when {
-                list.countries.containsKey(country) -> list.countries[country]
-                list.countries.isNotEmpty() -> list.countries[list.countries.keys.first()]
+                formCountryList.countries.containsKey(country) -> formCountryList.countries[country]
+                formCountryList.countries.isNotEmpty() -> formCountryList.countries[formCountryList.countries.keys.first()]
                 else -> null
             }
             formCountry ?: run {

@@ -12,21 +12,21 @@ object MyAccountOkta {
         val language = getLanguageForMyAccount(country, context)
         val codeVerifier = CodeVerifierUtil.generateRandomCodeVerifier()
         val codeChallenge = CodeVerifierUtil.deriveCodeVerifierChallenge(codeVerifier)
-        val cfg = PKCEChallenge(codeVerifier, codeChallenge)
+        val pkceChallenge = PKCEChallenge(codeVerifier, codeChallenge)
 
         val pkceMap = mapOf(
             "clientId" to "YOUR_OKTA_CLIENT_ID",
-            "codeChallenge" to cfg.challenge,
+            "codeChallenge" to pkceChallenge.challenge,
             "redirectUri" to "exampleapp://login"
         )
 
         // The PKCE config is passed as Base64-encoded JSON
-        cfg.url = "https://login.shop.example/${country}/${language}/access/view?" +
+        pkceChallenge.url = "https://login.shop.example/${country}/${language}/access/view?" +
                 "pkceConfig=${
                     Base64.getEncoder().encodeToString(Gson().toJson(pkceMap).toByteArray())
                 }" +
                 "&returnURI=exampleapp://login"
-        return cfg
+        return pkceChallenge
     }
 
     fun getLogoutUrl(context: Context): String {

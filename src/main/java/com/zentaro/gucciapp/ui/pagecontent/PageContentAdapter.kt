@@ -242,7 +242,7 @@ class PageContentAdapter(
                 val indexHolder = object {
                     var index = 0
                 }
-                binding.bind(item as DynamicSlideshowItem, eventListener, { indexHolder.index }, { indexHolder.index = it.toInt() }, isChineseLanguage)
+                binding.bind(item as DynamicSlideshowItem, eventListener, { indexHolder.index }, { indexHolder.index = it }, isChineseLanguage)
             }
             is ItemWebViewBinding -> binding.bind(item as WebItem)
             is ItemTextBinding -> binding.bind(item as TextItem, isChineseLanguage)
@@ -475,7 +475,7 @@ class PageContentAdapter(
             is PageViewHolder.SlideshowWithoutCtaViewHolder ->
                 holder.binding.bind(items[position] as SlideshowWithoutCtaItem, statusBarColor)
             is PageViewHolder.DynamicSlideshowViewHolder ->
-                holder.binding.bind(items[position] as DynamicSlideshowItem, eventListener, { holder.currentIndex }, { holder.currentIndex = it.toInt() }, isChineseLanguage)
+                holder.binding.bind(items[position] as DynamicSlideshowItem, eventListener, { holder.currentIndex }, { holder.currentIndex = it }, isChineseLanguage)
             is PageViewHolder.WebViewHolder ->
                 holder.binding.bind(items[position] as WebItem)
             is PageViewHolder.TextViewHolder ->
@@ -660,7 +660,7 @@ class PageContentAdapter(
                     val transition = AutoTransition().apply {
                         duration = 250L
                     }
-                    TransitionManager.beginDelayedTransition(binding.subContentConstraintLayout as ViewGroup, transition)
+                    TransitionManager.beginDelayedTransition(binding.subContentConstraintLayout, transition)
                     constraintSet.applyTo(binding.subContentConstraintLayout)
                     isCtaTop = newIsCtaTop
                 }
@@ -751,7 +751,7 @@ class PageContentAdapter(
                 // branch here add nothing.
                 when (BlockElementModel.BlockElementType.from(blockElementModel.type)) {
                     BlockElementModel.BlockElementType.HEADER -> {
-                        val blockEntity = BlockSubContentItem(
+                        val blockItem = BlockSubContentItem(
                             blockElementModel.cta,
                             blockElementModel.text ?: "",
                             blockElementModel.textVoiceOver ?: "",
@@ -760,22 +760,22 @@ class PageContentAdapter(
                             blockElementModel.marginRight,
                             blockElementModel.backgroundColor ?: ""
                         )
-                        if (blockElementModel.fixed) fixedBlocks.add(blockEntity) else items.add(blockEntity)
+                        if (blockElementModel.fixed) fixedBlocks.add(blockItem) else items.add(blockItem)
                     }
 
                     BlockElementModel.BlockElementType.CTA -> {
                         // return@forEachIndexed skips just this block and the loop continues; a
                         // CTA block with no CTA adds nothing.
                         val cta = blockElementModel.cta ?: return@forEachIndexed
-                        val blockEntity = PlainCtaItem(
+                        val blockItem = PlainCtaItem(
                             cta,
                             blockElementModel.backgroundColor ?: ""
                         )
-                        if (blockElementModel.fixed) fixedBlocks.add(blockEntity) else items.add(blockEntity)
+                        if (blockElementModel.fixed) fixedBlocks.add(blockItem) else items.add(blockItem)
                     }
 
                     BlockElementModel.BlockElementType.TEXT -> {
-                        val blockEntity = TextItem(
+                        val blockItem = TextItem(
                             blockElementModel.text ?: "",
                             blockElementModel.textVoiceOver ?: "",
                             blockElementModel.fontSize,
@@ -786,13 +786,13 @@ class PageContentAdapter(
                             blockElementModel.marginRight,
                             blockElementModel.backgroundColor ?: ""
                         )
-                        if (blockElementModel.fixed) fixedBlocks.add(blockEntity) else items.add(blockEntity)
+                        if (blockElementModel.fixed) fixedBlocks.add(blockItem) else items.add(blockItem)
                     }
 
                     BlockElementModel.BlockElementType.IMAGE -> {
                         // Only the first asset is used; a block with no assets is skipped.
                         val asset = blockElementModel.assets?.firstOrNull() ?: return@forEachIndexed
-                        val blockEntity = LongImageItem(
+                        val blockItem = LongImageItem(
                             asset.url ?: "",
                             asset.voiceOver?.getLocalized()?.text ?: "",
                             if (isTablet) blockElementModel.heightTablet else blockElementModel.height,
@@ -801,14 +801,14 @@ class PageContentAdapter(
                             blockElementModel.backgroundColor ?: "",
                             blockElementModel.localFileName
                         )
-                        if (blockElementModel.fixed) fixedBlocks.add(blockEntity) else items.add(blockEntity)
+                        if (blockElementModel.fixed) fixedBlocks.add(blockItem) else items.add(blockItem)
                     }
 
                     BlockElementModel.BlockElementType.SLIDESHOW -> {
                         // All assets go into one slideshow; statusBarColor is captured as it is at
                         // build time.
                         val assets = blockElementModel.assets ?: return@forEachIndexed
-                        val blockEntity = SlideshowItem(
+                        val blockItem = SlideshowItem(
                             assets,
                             statusBarColor,
                             if (isTablet) blockElementModel.heightTablet else blockElementModel.height,
@@ -817,14 +817,14 @@ class PageContentAdapter(
                             blockElementModel.backgroundColor ?: "",
                             blockElementModel.paginatorStyle
                         )
-                        if (blockElementModel.fixed) fixedBlocks.add(blockEntity) else items.add(blockEntity)
+                        if (blockElementModel.fixed) fixedBlocks.add(blockItem) else items.add(blockItem)
                     }
 
                     BlockElementModel.BlockElementType.DYNAMIC_SLIDESHOW -> {
                         // The CTA is copied with the block's own assets attached, and the block is
                         // skipped when there is no CTA.
                         val cta = blockElementModel.cta?.copy(assets = blockElementModel.assets) ?: return@forEachIndexed
-                        val blockEntity = DynamicSlideshowItem(
+                        val blockItem = DynamicSlideshowItem(
                             cta,
                             if (isTablet) blockElementModel.heightTablet else blockElementModel.height,
                             blockElementModel.marginLeft,
@@ -833,34 +833,34 @@ class PageContentAdapter(
                             contentBackgroundColor.getColor(),
                             blockElementModel.backgroundColor ?: ""
                         )
-                        if (blockElementModel.fixed) fixedBlocks.add(blockEntity) else items.add(blockEntity)
+                        if (blockElementModel.fixed) fixedBlocks.add(blockItem) else items.add(blockItem)
                     }
 
                     BlockElementModel.BlockElementType.SPACER -> {
-                        val blockEntity = SpaceItem(
+                        val blockItem = SpaceItem(
                             height = if (isTablet) blockElementModel.heightTablet else blockElementModel.height,
                             backgroundColor = blockElementModel.backgroundColor ?: ""
                         )
-                        if (blockElementModel.fixed) fixedBlocks.add(blockEntity) else items.add(blockEntity)
+                        if (blockElementModel.fixed) fixedBlocks.add(blockItem) else items.add(blockItem)
                     }
 
                     BlockElementModel.BlockElementType.WEBVIEW -> {
                         // A web block without a URL is skipped.
                         val url = blockElementModel.url ?: return@forEachIndexed
-                        val blockEntity = WebItem(
+                        val blockItem = WebItem(
                             url,
                             if (isTablet) blockElementModel.heightTablet else blockElementModel.height,
                             blockElementModel.marginLeft,
                             blockElementModel.marginRight,
                             blockElementModel.backgroundColor ?: ""
                         )
-                        if (blockElementModel.fixed) fixedBlocks.add(blockEntity) else items.add(blockEntity)
+                        if (blockElementModel.fixed) fixedBlocks.add(blockItem) else items.add(blockItem)
                     }
 
                     BlockElementModel.BlockElementType.THREE_D -> {
                         // A 3D block without a model source is skipped.
                         val gltf = blockElementModel.gltf ?: return@forEachIndexed
-                        val blockEntity = Block3DItem(
+                        val blockItem = Block3DItem(
                             gltf,
                             blockElementModel.scale,
                             if (isTablet) blockElementModel.heightTablet else blockElementModel.height,
@@ -868,33 +868,33 @@ class PageContentAdapter(
                             blockElementModel.marginRight,
                             blockElementModel.backgroundColor ?: ""
                         )
-                        if (blockElementModel.fixed) fixedBlocks.add(blockEntity) else items.add(blockEntity)
+                        if (blockElementModel.fixed) fixedBlocks.add(blockItem) else items.add(blockItem)
                     }
 
                     BlockElementModel.BlockElementType.WALLPAPER -> {
                         // The wallpaper button colors come from the block's CTA and default to
                         // empty strings when it has none.
                         val assets = blockElementModel.assets ?: return@forEachIndexed
-                        val blockEntity = WallpaperItem(
+                        val blockItem = WallpaperItem(
                             assets,
                             if (isTablet) blockElementModel.heightTablet else blockElementModel.height,
                             blockElementModel.cta?.backgroundColor ?: "",
                             blockElementModel.cta?.textColor ?: "",
                             backgroundColor = blockElementModel.backgroundColor ?: ""
                         )
-                        if (blockElementModel.fixed) fixedBlocks.add(blockEntity) else items.add(blockEntity)
+                        if (blockElementModel.fixed) fixedBlocks.add(blockItem) else items.add(blockItem)
                     }
 
                     BlockElementModel.BlockElementType.REFERENCES -> {
                         // A missing references list still adds the block, with no entries.
                         val references = blockElementModel.references ?: emptyList()
-                        val blockEntity = ReferencesItem(
+                        val blockItem = ReferencesItem(
                             references,
                             blockElementModel.backgroundColor ?: "",
                             blockElementModel.marginLeft,
                             blockElementModel.marginRight
                         )
-                        if (blockElementModel.fixed) fixedBlocks.add(blockEntity) else items.add(blockEntity)
+                        if (blockElementModel.fixed) fixedBlocks.add(blockItem) else items.add(blockItem)
                     }
 
                     // Each asset becomes its own one-column cell, and these cells always join the
@@ -949,11 +949,11 @@ class PageContentAdapter(
                         val banner = blockElementModel.assets?.firstOrNull()
                         val cta = blockElementModel.cta
 
-                        val tabletHeight = if (isTablet) blockElementModel.heightTablet else blockElementModel.height
+                        val blockHeight = if (isTablet) blockElementModel.heightTablet else blockElementModel.height
                         val bannerItem = BannerItem(
                             banner,
                             cta,
-                            tabletHeight,
+                            blockHeight,
                             blockElementModel.marginLeft,
                             blockElementModel.marginRight,
                         )
@@ -971,13 +971,13 @@ class PageContentAdapter(
                         val cta1 = asset1?.cta
                         val cta2 = asset2?.cta
 
-                        val tabletHeight = if (isTablet) blockElementModel.heightTablet else blockElementModel.height
+                        val blockHeight = if (isTablet) blockElementModel.heightTablet else blockElementModel.height
                         val bannerItem = DoubleBannerItem(
                             asset1,
                             asset2,
                             cta1,
                             cta2,
-                            tabletHeight,
+                            blockHeight,
                             blockElementModel.marginLeft,
                             blockElementModel.marginRight,
                             blockElementModel.spacing
@@ -1010,14 +1010,14 @@ class PageContentAdapter(
                         // Countdown blocks are skipped when the countdown model is missing, when
                         // the date is null or empty, or when parseDate returns null. They always
                         // join the scrolling list, even if marked fixed.
-                        val asset = blockElementModel.countdown ?: return@forEachIndexed
+                        val countdown = blockElementModel.countdown ?: return@forEachIndexed
                         val countdownDate = blockElementModel.countdownDate
                         if (countdownDate.isNullOrEmpty()) return@forEachIndexed
                         val item = CountdownItem(
                             marginLeft = blockElementModel.marginLeft,
                             marginRight = blockElementModel.marginRight,
                             countdownDate = countdownDate.parseDate() ?: return@forEachIndexed,
-                            textAlignment = when (asset.textAlignment) {
+                            textAlignment = when (countdown.textAlignment) {
                                 CountdownModel.TextAlignment.RIGHT -> TextAlign.Right
                                 CountdownModel.TextAlignment.LEFT -> TextAlign.Left
                                 CountdownModel.TextAlignment.CENTER -> TextAlign.Center
@@ -1026,7 +1026,7 @@ class PageContentAdapter(
                             textVoiceOver = blockElementModel.textVoiceOver,
                             textColor = Color.parse(blockElementModel.countdown?.textColor) ?: Color.Black,
                             backgroundColor = Color.parse(blockElementModel.backgroundColor) ?: Color.Transparent,
-                            fontStyle = Font.entries.firstOrNull { fontRawValue -> fontRawValue.rawValue == blockElementModel.fontStyle } ?: Font.BODY_LIGHT
+                            fontStyle = Font.entries.firstOrNull { font -> font.rawValue == blockElementModel.fontStyle } ?: Font.BODY_LIGHT
                         )
                         items.add(item)
                     }

@@ -575,8 +575,8 @@ fun ItemDynamicSlideshowBinding.bind(
         val subtitleText = selectedAsset?.subtitle?.getLocalized()?.text.orEmpty().uppercase()
         val textString = selectedAsset?.text?.getLocalized()?.text.orEmpty()
 
-        val textParserState = StringParser.State().apply {
-            alignment = 2
+        val subtitleParserState = StringParser.State().apply {
+            alignment = StringParser.TextAlign.CENTER
             fontType = "heavy"
             // Kerning uses the asset's subtitle kern when it is positive, or 4 otherwise, scaled
             // by 0.001. For example, a missing kern gives 0.004, and a kern of 250 gives 0.25. The
@@ -584,19 +584,19 @@ fun ItemDynamicSlideshowBinding.bind(
             kerning = (selectedAsset?.subtitleKern?.takeIf { it > 0f } ?: 4f) * 0.001f
         }
         subtitleLabel.text = context.let {
-            StringParser(textParserState, it).parse(subtitleText)
+            StringParser(subtitleParserState, it).parse(subtitleText)
         }
         subtitleLabel.applyFontTheme(selectedAsset?.subtitleStyle, isChineseLanguage)
         subtitleLabel.contentDescription = selectedAsset?.subtitleVoiceOver?.getLocalized()?.text
         textLabel.contentDescription = selectedAsset?.textVoiceOver?.getLocalized()?.text
-        val textParserState2 = StringParser.State().apply {
-            alignment = 2
+        val bodyParserState = StringParser.State().apply {
+            alignment = StringParser.TextAlign.CENTER
             fontType = "light"
             // The same kerning rule is applied to the body text: a positive `textKern` times
             // 0.001, otherwise 0.004.
             kerning = (selectedAsset?.textKern?.takeIf { it > 0f } ?: 4f) * 0.001f
         }
-        val textParser = StringParser(textParserState2, context)
+        val textParser = StringParser(bodyParserState, context)
         this@bind.textLabel.text = textParser.parse(textString)
         textLabel.setCustomAlignment(textParser.alignment)
         textLabel.applyFontTheme(selectedAsset?.textStyle, isChineseLanguage)
@@ -643,10 +643,10 @@ fun ItemDynamicSlideshowBinding.bind(
 
     val marginLeft = this@bind.toDp(item.marginLeft)
     val marginRight = this@bind.toDp(item.marginRight)
-    // Title base style: centered alignment value 2, "heavy" type, black, size 18, "black" style, 5
-    // line spacing. `fontType` is assigned twice with the same value.
+    // Title base style: centered alignment, "heavy" type, black, size 18, "black" style, 5 line
+    // spacing. `fontType` is assigned twice with the same value.
     val stringParserState = StringParser.State().apply {
-        alignment = 2
+        alignment = StringParser.TextAlign.CENTER
         fontType = "heavy"
         fgColor = Color.BLACK
         fontSize = 18
@@ -845,8 +845,8 @@ fun ItemTextBinding.bind(item: TextItem, isChineseLanguage: Boolean) {
             contentLine.applySpan(customSpan, range)
         }
 
-        state?.fgColor?.let { bgColor ->
-            val foregroundColor = Color.parseColor(bgColor)
+        state?.fgColor?.let { fgColor ->
+            val foregroundColor = Color.parseColor(fgColor)
             val customSpan = ForegroundColorSpan(foregroundColor)
             contentLine.applySpan(customSpan, range)
         }
@@ -867,15 +867,15 @@ fun ItemTextBinding.bind(item: TextItem, isChineseLanguage: Boolean) {
         }
     }
 
-    textResult.alignments.forEach { (intIntRange, textAlign) ->
+    textResult.alignments.forEach { (range, textAlign) ->
         val alignmentSpan = getAlignmentSpan(textAlign)
 
         // Parsed ranges are inclusive, but `setSpan` takes an exclusive end, hence `last + 1`. For
         // example, a range of 0..4 spans characters 0 to 4 with end index 5.
         contentLine.setSpan(
             alignmentSpan,
-            intIntRange.first,
-            intIntRange.last + 1,
+            range.first,
+            range.last + 1,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
     }
@@ -979,8 +979,8 @@ fun ItemWallpaperBinding.bind(
         // The callback gets the current asset's URL after `getSafeUrl`, or null when there is no
         // current asset or it has no URL. A null callback makes the tap do nothing.
         onClick = {
-            onWallpaperDownloadButtonPressed?.let { f ->
-                f(talentView.currentAsset?.url?.let { UrlManager.getSafeUrl(it) })
+            onWallpaperDownloadButtonPressed?.let { onPressed ->
+                onPressed(talentView.currentAsset?.url?.let { UrlManager.getSafeUrl(it) })
             }
         }
     }
@@ -1023,8 +1023,8 @@ fun ViewReferencesBinding.bind(item: ReferencesItem, listener: PageContentEventL
     recyclerView.adapter = ((recyclerView.adapter as? ReferencesAdapter) ?: ReferencesAdapter()).also {
         it.items = item.references
         it.onReferenceSelected = { reference ->
-            reference.tag?.let { ref ->
-                listener.onTagClicked(ref)
+            reference.tag?.let { tag ->
+                listener.onTagClicked(tag)
             }
         }
     }
@@ -1116,7 +1116,7 @@ fun ItemCollectionBinding.bind(item: CollectionItem, listener: PageContentEventL
                     fontSize = 13,
                     fgColor = ctaColor,
                     kerning = 0f,
-                    alignment = 2
+                    alignment = StringParser.TextAlign.CENTER
                 ), it
             ).parse(ctaText)
         }
@@ -1208,8 +1208,8 @@ fun ItemAudioCellBinding.bind(
     (playButton.background as? GradientDrawable)?.apply { setColor(activeColor) }
 
     // Add Audio Service Listener
-    getBlockAudioServiceBinder?.let { f ->
-        val binder = f()
+    getBlockAudioServiceBinder?.let { getBinder ->
+        val binder = getBinder()
         binder?.addListener(object : BlockAudioServiceListener {
             override fun onStart(url: String?) {
                 if (url == item.url) {

@@ -64,7 +64,7 @@ class HomeContentBottomView @JvmOverloads constructor(
         set(value) {
             field = value
             // Moves the main CTA between the title and the body text
-            val a = object : Animation() {
+            val ctaAnimation = object : Animation() {
                 // Every frame applies the final rule rather than an in-between position, so the
                 // CTA takes its new place on the first frame; ctaTop is read when the frame runs.
                 override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
@@ -82,8 +82,8 @@ class HomeContentBottomView @JvmOverloads constructor(
                     view.layoutParams = lp
                 }
             }
-            a.duration = 500
-            cta?.startAnimation(a)
+            ctaAnimation.duration = 500
+            cta?.startAnimation(ctaAnimation)
             val textAnimation = object : Animation() {
                 override fun applyTransformation(interpolatedTime: Float, t: Transformation?) {
                     super.applyTransformation(interpolatedTime, t)

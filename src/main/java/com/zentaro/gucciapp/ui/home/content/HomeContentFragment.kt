@@ -151,7 +151,7 @@ class HomeContentFragment : Hilt_HomeContentFragment(), ContentFragment {
             isServiceBound = true
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(className: ComponentName) {
             blockAudioServiceBinder = null
         }
     }
@@ -552,7 +552,7 @@ class HomeContentFragment : Hilt_HomeContentFragment(), ContentFragment {
             else -> nativeContentHandler?.invoke(
                 "webView",
                 "native",
-                hashMapOf("url" to cta.url) as Map<String, Any>,
+                hashMapOf("url" to cta.url),
             )
         }
     }

@@ -4,8 +4,8 @@
  * shouldFilterElement, collected as Compose state and passed to HomeListScreen. A tap either
  * broadcasts an account prompt or posts the routing work to a main-looper handler. That work goes
  * to a native handler, an external URL or the default selection callback. The hub bar is shown on
- * resume and hidden on selection or variant change, and the host must assign nativeContentHandler
- * and onContentSelected or those routes do nothing.
+ * resume and when a scroll ends, and hidden on selection and when a scroll starts; the host must
+ * assign nativeContentHandler and onContentSelected or those routes do nothing.
  */
 package com.zentaro.gucciapp.ui.home.list
 
@@ -126,8 +126,8 @@ class HomeListFragment : Hilt_HomeListFragment(), ScrollableToTopFragment {
             val elementList = filteredDataFlow.collectAsState(initial = listOf())
             HomeListScreen(
                 contents = elementList.value,
-                onScroll = { isVariant2 ->
-                    if (isVariant2) {
+                onScroll = { isScrolling ->
+                    if (isScrolling) {
                         requireContext().sendHideHubBarIntent()
                     } else {
                         requireContext().sendShowHubBarIntent()

@@ -156,7 +156,7 @@ class MyAccountResetPasswordFragment : Hilt_MyAccountResetPasswordFragment(), My
 
         // The base style is black, 14-size "book" text with slight kerning, and the parser applies
         // it to the localized title text.
-        val sp = StringParser(
+        val parser = StringParser(
             StringParser.State().apply {
                 fgColor = Color.BLACK
                 fontSize = 14
@@ -169,7 +169,7 @@ class MyAccountResetPasswordFragment : Hilt_MyAccountResetPasswordFragment(), My
             key = "myaccount_reset_password_title"
         )
 
-        val parsedTitle = sp.parse(text)
+        val parsedTitle = parser.parse(text)
         binding.titleLabel.text = parsedTitle
     }
 

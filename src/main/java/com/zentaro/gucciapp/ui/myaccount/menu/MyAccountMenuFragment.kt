@@ -89,12 +89,12 @@ class MyAccountMenuFragment : Hilt_MyAccountMenuFragment(), MyAccountBaseFragmen
 
     private fun getNameLabel(): String {
         val user = MyAccountUtils.shared.loadUserProfile()
-        val name = user?.let { u ->
+        val name = user?.let { profile ->
             // Japanese: family name first, followed by an honorific
             if (getLocalized("lang") == "ja")
                 // Under "ja", last name "A" and first name "B" give "A B  様", with two spaces
                 // before the honorific; every other language uses fullName unchanged.
-                u.lastName + " " + u.firstName + "  様" else u.fullName
+                profile.lastName + " " + profile.firstName + "  様" else profile.fullName
         }
         // With no stored profile, the label is an empty string.
         return name ?: ""

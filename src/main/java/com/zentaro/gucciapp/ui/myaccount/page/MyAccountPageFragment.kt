@@ -198,16 +198,16 @@ class MyAccountPageFragment : Fragment() {
         // combos of one date share; they are applied once all views exist.
         val allDates = mutableMapOf<String, Date>()
 
-        val tmpLP = FrameLayout.LayoutParams(
+        val baseLayoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
-        tmpLP.marginStart = horizontalMargin
-        tmpLP.marginEnd = horizontalMargin
+        baseLayoutParams.marginStart = horizontalMargin
+        baseLayoutParams.marginEnd = horizontalMargin
         val baseLayout = LinearLayout(requireContext())
         baseLayout.orientation = LinearLayout.VERTICAL
         baseLayout.gravity = Gravity.CENTER_HORIZONTAL
-        baseLayout.layoutParams = tmpLP
+        baseLayout.layoutParams = baseLayoutParams
         binding.scrollView.addView(baseLayout)
 
         val fieldVerticalMargin = dpToPx(14)
@@ -290,46 +290,46 @@ class MyAccountPageFragment : Fragment() {
                 // inserted under the row when it closes.
                 var hasDate = false
 
-                for (f in section.fields) {
+                for (formField in section.fields) {
 
                     // Hidden booleans never get a view, and their value is stored here for
                     // concludeValidation. Without a consent type the value is the profile
                     // property, or the default when there is no profile, and false when it is not
                     // a Boolean.
-                    if (f.fieldDataType == "boolean" && f.visible == false) {
-                        if (f.sameValueOf == null) {
-                            if (f.fieldConsent.isNullOrEmpty()) {
+                    if (formField.fieldDataType == "boolean" && formField.visible == false) {
+                        if (formField.sameValueOf == null) {
+                            if (formField.fieldConsent.isNullOrEmpty()) {
                                 if (userProfile == null) {
-                                    hiddenValues[f.fieldId!!] = f.defaultValue as? Boolean ?: false
+                                    hiddenValues[formField.fieldId!!] = formField.defaultValue as? Boolean ?: false
                                 } else {
-                                    hiddenValues[f.fieldId!!] = userProfile.getPropertyForField(f.fieldId) as? Boolean ?: false
+                                    hiddenValues[formField.fieldId!!] = userProfile.getPropertyForField(formField.fieldId) as? Boolean ?: false
                                 }
                             } else {
-                                hiddenValues["consent|${f.fieldId}"] = mapOf("currentUserOptedIn" to (f.defaultValue as? Boolean ?: false), "policyType" to (f.fieldConsent!!), "optionCode" to f.fieldId!!)
+                                hiddenValues["consent|${formField.fieldId}"] = mapOf("currentUserOptedIn" to (formField.defaultValue as? Boolean ?: false), "policyType" to (formField.fieldConsent!!), "optionCode" to formField.fieldId!!)
                             }
                         } else {
                             // A hidden field that mirrors another is queued under that field's id
                             // with opted-in false; concludeValidation fills in the real value from
                             // the referenced field.
-                            var list = referencedValues[f.sameValueOf].orEmpty().toMutableList()
-                            list.add(mapOf("currentUserOptedIn" to false, "policyType" to (if (f.fieldConsent.isNullOrEmpty()) "body" else f.fieldConsent!!), "optionCode" to f.fieldId!!))
-                            referencedValues[f.sameValueOf!!] = list
+                            var list = referencedValues[formField.sameValueOf].orEmpty().toMutableList()
+                            list.add(mapOf("currentUserOptedIn" to false, "policyType" to (if (formField.fieldConsent.isNullOrEmpty()) "body" else formField.fieldConsent!!), "optionCode" to formField.fieldId!!))
+                            referencedValues[formField.sameValueOf!!] = list
                         }
                     } else {
                         // Repeats the hide rule of the section-start loop, so that skipped fields
                         // inside the section are also kept out of the rows.
-                        if (editingProfile && f.fieldDataType == "boolean" && f.visibleIfNotSelected == true && userProfile != null) {
+                        if (editingProfile && formField.fieldDataType == "boolean" && formField.visibleIfNotSelected == true && userProfile != null) {
                             // Show this field only if the user has not selected it
-                            if (f.fieldConsent != "") {
-                                if (userProfile.getConsentValue(f.fieldId) == true) {
+                            if (formField.fieldConsent != "") {
+                                if (userProfile.getConsentValue(formField.fieldId) == true) {
                                     @Suppress("UNCHECKED_CAST")
-                                    hiddenValues["consent|${f.fieldId}"] = mapOf("currentUserOptedIn" to true, "policyType" to f.fieldConsent!!, "optionCode" to f.fieldId!!)
-                                    alreadyCheckedFields.add(f.fieldId!!)
+                                    hiddenValues["consent|${formField.fieldId}"] = mapOf("currentUserOptedIn" to true, "policyType" to formField.fieldConsent!!, "optionCode" to formField.fieldId!!)
+                                    alreadyCheckedFields.add(formField.fieldId!!)
                                     continue
                                 }
                             } else {
-                                if (userProfile.getPropertyForField(f.fieldId) as? Boolean == true) {
-                                    hiddenValues[f.fieldId!!] = true
+                                if (userProfile.getPropertyForField(formField.fieldId) as? Boolean == true) {
+                                    hiddenValues[formField.fieldId!!] = true
                                     continue
                                 }
                             }
@@ -338,9 +338,9 @@ class MyAccountPageFragment : Fragment() {
                         // Fields without a full position are not rendered and add nothing to
                         // allFields. coordinates.first selects the row, coordinates.second greater
                         // than 0 adds a start gap, and the length value is the span out of 12.
-                        if (f.position != null && f.position!!.getCoordinates() != null && f.position!!.getLengthValue() != null) {
-                            val coords = f.position!!.getCoordinates()!!
-                            val length = f.position!!.getLengthValue()!!
+                        if (formField.position != null && formField.position!!.getCoordinates() != null && formField.position!!.getLengthValue() != null) {
+                            val coords = formField.position!!.getCoordinates()!!
+                            val length = formField.position!!.getLengthValue()!!
 
                             // Closing a row: the finished row gets its widths first, then the date
                             // error label goes below it, and only then is the next row added to
@@ -372,138 +372,138 @@ class MyAccountPageFragment : Fragment() {
 
                             // Recorded only for positioned fields, since only those get a view
                             // that can be toggled.
-                            if (f.setTrueAlso.isNotEmpty()) {
-                                setSelectAlsoMap[f.fieldId!!] = f.setTrueAlso
+                            if (formField.setTrueAlso.isNotEmpty()) {
+                                setSelectAlsoMap[formField.fieldId!!] = formField.setTrueAlso
                             }
 
 
-                            var v: MyAccountBaseFieldView? = null
-                            when (f.fieldDataType) {
+                            var fieldView: MyAccountBaseFieldView? = null
+                            when (formField.fieldDataType) {
                                 "string" -> {
                                     // String
-                                    val sv = MyAccountStringView.view(context, rowLayout)
-                                    v = sv
-                                    sv?.content = f
-                                    sv?.onUrlSelected = { urlString ->
+                                    val stringView = MyAccountStringView.view(context, rowLayout)
+                                    fieldView = stringView
+                                    stringView?.content = formField
+                                    stringView?.onUrlSelected = { urlString ->
                                         openUrl(urlString)
                                     }
                                 }
                                 "date", "datemonth", "dateday", "dateyear" -> {
                                     // Day, month and year parts are separate combos tied together
                                     // by fieldRef; a plain "date" field uses the DATE combo type.
-                                    var datev = when (f.fieldDataType) {
+                                    var dateView = when (formField.fieldDataType) {
                                         "datemonth" -> MyAccountComboView.view(context, rowLayout, MyAccountComboViewType.DATEMONTH)
                                         "dateday" -> MyAccountComboView.view(context, rowLayout, MyAccountComboViewType.DATEDAY)
                                         "dateyear" -> MyAccountComboView.view(context, rowLayout, MyAccountComboViewType.DATEYEAR)
                                         else -> MyAccountComboView.view(context, rowLayout, MyAccountComboViewType.DATE)
                                     }
 
-                                    datev?.content = f
+                                    dateView?.content = formField
 
                                     // When editing, a profile birthday string that parses to a
                                     // Date marks the combo as not on its first edit and is queued
                                     // in allDates; otherwise the default is set to an empty
                                     // string.
                                     if (editingProfile && userProfile != null) {
-                                        if (f.fieldRef?.isNotEmpty() == true) {
+                                        if (formField.fieldRef?.isNotEmpty() == true) {
                                             // Get current birthday
-                                            val birthdayStr = userProfile.getPropertyForField(f.fieldRef) as? String
+                                            val birthdayStr = userProfile.getPropertyForField(formField.fieldRef) as? String
                                             val bday = birthdayStr?.getBirthdayFromKeringWs()
                                             if (bday != null) {
-                                                datev?.firstEdit = false
-                                                allDates[f.fieldRef!!] = bday
-                                                datev?.setDefault(birthdayStr)
+                                                dateView?.firstEdit = false
+                                                allDates[formField.fieldRef!!] = bday
+                                                dateView?.setDefault(birthdayStr)
                                             } else {
-                                                datev?.setDefault("")
+                                                dateView?.setDefault("")
                                             }
                                         } else {
-                                            datev?.setDefault("")
+                                            dateView?.setDefault("")
                                         }
                                     }
 
                                     // fieldRef is force-unwrapped here, so tapping a date field
                                     // that has no fieldRef throws.
-                                    datev?.onDateTap = { date ->
-                                        dateTapped(date, f.fieldRef!!)
+                                    dateView?.onDateTap = { date ->
+                                        dateTapped(date, formField.fieldRef!!)
                                     }
-                                    datev?.onChange = {
+                                    dateView?.onChange = {
                                         checkFields()
                                     }
                                     // All date parts report errors through one shared label; see
                                     // showDateError.
-                                    datev?.onDateError = {
+                                    dateView?.onDateError = {
                                         showDateError(it)
                                     }
-                                    v = datev
+                                    fieldView = dateView
                                     // Makes the row-closing code add a date error label under this
                                     // row.
                                     hasDate = true
                                 }
                                 "text" -> {
                                     // Text
-                                    val tv = MyAccountTextFieldView.view(context, rowLayout)
+                                    val textFieldView = MyAccountTextFieldView.view(context, rowLayout)
                                     // When editing, the profile value replaces the form default.
-                                    v = tv
-                                    tv?.content = f
-                                    tv?.setDefault(f.defaultValue)
+                                    fieldView = textFieldView
+                                    textFieldView?.content = formField
+                                    textFieldView?.setDefault(formField.defaultValue)
                                     if (editingProfile && userProfile != null) {
-                                        tv?.setDefault(userProfile.getPropertyForField(f.fieldId))
+                                        textFieldView?.setDefault(userProfile.getPropertyForField(formField.fieldId))
                                     }
-                                    tv?.onChange = {
+                                    textFieldView?.onChange = {
                                         checkFields()
                                     }
                                 }
                                 "boolean" -> {
                                     // Bool
-                                    val bv = MyAccountBoolView.view(context, rowLayout)
-                                    v = bv
-                                    bv?.content = f
-                                    bv?.setDefault(f.defaultValue)
+                                    val boolView = MyAccountBoolView.view(context, rowLayout)
+                                    fieldView = boolView
+                                    boolView?.content = formField
+                                    boolView?.setDefault(formField.defaultValue)
                                     // Consent-backed booleans read the consent state from the
                                     // profile; the others read the plain profile property.
                                     if (editingProfile && userProfile != null) {
-                                        if (f.fieldConsent.isNotEmpty()) {
-                                            bv?.setDefault(userProfile.getConsentValue(f.fieldId))
+                                        if (formField.fieldConsent.isNotEmpty()) {
+                                            boolView?.setDefault(userProfile.getConsentValue(formField.fieldId))
                                         } else {
-                                            bv?.setDefault(userProfile.getPropertyForField(f.fieldId))
+                                            boolView?.setDefault(userProfile.getPropertyForField(formField.fieldId))
                                         }
                                     }
-                                    bv?.onUrlSelected = { urlString ->
+                                    boolView?.onUrlSelected = { urlString ->
                                         openUrl(urlString)
                                     }
-                                    bv?.onChange = {
+                                    boolView?.onChange = {
                                         checkFields()
                                     }
                                     // Toggling this box copies the change onto the field mapped to
                                     // it in setSelectAlsoMap, if there is one.
-                                    bv?.atEnablingTap = { this.checkSetTrueAlso(f.fieldId!!, true) }
-                                    bv?.atDisablingTap = { this.checkSetTrueAlso(f.fieldId!!, false) }
+                                    boolView?.atEnablingTap = { this.checkSetTrueAlso(formField.fieldId!!, true) }
+                                    boolView?.atDisablingTap = { this.checkSetTrueAlso(formField.fieldId!!, false) }
                                 }
                                 "combo" -> {
                                     // Combobox
-                                    val cv = MyAccountComboView.view(context, rowLayout)
-                                    v = cv
-                                    cv?.content = f
-                                    cv?.setDefault(f.defaultValue)
+                                    val comboView = MyAccountComboView.view(context, rowLayout)
+                                    fieldView = comboView
+                                    comboView?.content = formField
+                                    comboView?.setDefault(formField.defaultValue)
 
                                     if (editingProfile && userProfile != null) {
-                                        cv?.setDefault(userProfile.getPropertyForField(f.fieldId))
-                                    } else if (!editingProfile && f.fieldId == "country") {
+                                        comboView?.setDefault(userProfile.getPropertyForField(formField.fieldId))
+                                    } else if (!editingProfile && formField.fieldId == "country") {
                                         // Preselects the device country on new forms; if that
                                         // country is not among the localized values, indexOfFirst
                                         // gives -1 and nothing is selected.
                                         val country = Language.getCountry(context)
-                                        val countries = f.getValues(getLocalized("lang"))
+                                        val countries = formField.getValues(getLocalized("lang"))
                                         var index = countries?.indexOfFirst { it.value == country } ?: -1
                                         if (index >= 0) {
-                                            cv?.selectValue(index)
+                                            comboView?.selectValue(index)
                                         }
                                     }
 
                                     // A tap on any combo opens the country picker with the combo's
                                     // sorted values, and the index the dialog reports is passed
                                     // straight to selectValue. An empty value list opens nothing.
-                                    cv?.onTap = { sortedValues, selectedComboValuePair ->
+                                    comboView?.onTap = { sortedValues, selectedComboValuePair ->
                                         val countries: MutableList<CountryData> = mutableListOf()
                                         sortedValues.forEach {
                                             countries.add(CountryData(it.value, it.label))
@@ -519,7 +519,7 @@ class MyAccountPageFragment : Fragment() {
                                                 val countryDialog = CountryPickerDialog.newInstance(ArrayList(countries), selectedComboValuePair?.value)
                                                 countryDialog.setOnSelectListener(object : CountryPickerDialog.OnSelectListener {
                                                     override fun onSelect(index: Int) {
-                                                        cv?.selectValue(index)
+                                                        comboView?.selectValue(index)
                                                     }
                                                 })
                                                 countryDialog.show(childFragmentManager, "combo_picker")
@@ -529,44 +529,44 @@ class MyAccountPageFragment : Fragment() {
                                             }
                                         }
                                     }
-                                    cv?.onChange = {
+                                    comboView?.onChange = {
                                         checkFields()
                                     }
                                 }
                                 "password" -> {
                                     // Password
-                                    val pv = MyAccountTextFieldView.view(context, rowLayout, MyAccountTextFieldViewType.PASSWORD)
-                                    pv?.content = f
-                                    pv?.setDefault(f.defaultValue)
+                                    val passwordView = MyAccountTextFieldView.view(context, rowLayout, MyAccountTextFieldViewType.PASSWORD)
+                                    passwordView?.content = formField
+                                    passwordView?.setDefault(formField.defaultValue)
                                     // When editing, the field shows a fixed placeholder and
                                     // validation is turned off, so an untouched password does not
                                     // mark the page invalid.
                                     if (editingProfile) {
-                                        pv?.setDefault("password")
-                                        pv?.shouldValidate = false
+                                        passwordView?.setDefault("password")
+                                        passwordView?.shouldValidate = false
                                     }
-                                    v = pv
-                                    pv?.onChange = {
+                                    fieldView = passwordView
+                                    passwordView?.onChange = {
                                         checkFields()
                                     }
                                 }
                                 "confirmation" -> {
                                     // Confirmation text
-                                    val titleCv = MyAccountTitleView.view(context, rowLayout)
+                                    val confirmationView = MyAccountTitleView.view(context, rowLayout)
                                     // A confirmation entry is a title view that shows the label
                                     // and confirmExtraText; it has no onChange hook.
-                                    v = titleCv
-                                    titleCv?.sectionTitle = f.getLabel(getLocalized("lang"))
-                                    titleCv?.extraText = confirmExtraText
+                                    fieldView = confirmationView
+                                    confirmationView?.sectionTitle = formField.getLabel(getLocalized("lang"))
+                                    confirmationView?.extraText = confirmExtraText
                                 }
                             }
 
-                            // Data types not listed above leave v null, so that field gets no
-                            // view.
-                            if (v != null) {
+                            // Data types not listed above leave fieldView null, so that field gets
+                            // no view.
+                            if (fieldView != null) {
                                 // fieldId is force-unwrapped, so a positioned field without a
                                 // fieldId throws here.
-                                v.id = f.fieldId!!
+                                fieldView.id = formField.fieldId!!
 
                                 // The 100dp width is temporary and setFieldsWidth replaces it when
                                 // the row closes; fields after the first column get a 14dp start
@@ -575,14 +575,14 @@ class MyAccountPageFragment : Fragment() {
                                 if (coords.second > 0) {
                                     fieldLp.marginStart = fieldVerticalMargin
                                 }
-                                v.layoutParams = fieldLp
+                                fieldView.layoutParams = fieldLp
 
-                                rowLayout?.addView(v)
+                                rowLayout?.addView(fieldView)
                                 // Registered for validation, value collection and nextView
                                 // chaining.
-                                allFields.add(v)
+                                allFields.add(fieldView)
 
-                                rowFields.add(MyAccountPageFieldLength(v, length))
+                                rowFields.add(MyAccountPageFieldLength(fieldView, length))
                             }
                         }
                     }
@@ -665,11 +665,11 @@ class MyAccountPageFragment : Fragment() {
 
         // Add the CTA view
 
-        ctaView?.let { stay ->
-            val stayLp = RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT)
-            stayLp.bottomMargin = dpToPx(10)
-            stay.layoutParams = stayLp
-            ctaContainer?.addView(stay)
+        ctaView?.let { cta ->
+            val ctaLp = RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT)
+            ctaLp.bottomMargin = dpToPx(10)
+            cta.layoutParams = ctaLp
+            ctaContainer?.addView(cta)
         }
 
         ctaContainer?.setBackgroundColor(Color.TRANSPARENT)

@@ -133,8 +133,8 @@ class MyAccountBoolView: MyAccountBaseFieldView {
         get() {
             return active
         }
-        set(it) {
-            if (it != active) this.selected()
+        set(value) {
+            if (value != active) this.selected()
         }
 
     /**
@@ -242,14 +242,14 @@ class MyAccountBoolView: MyAccountBaseFieldView {
                 it.duration = 350
                 it.fillAfter = false
                 it.setAnimationListener(object : Animation.AnimationListener {
-                    override fun onAnimationStart(p0: Animation?) {
+                    override fun onAnimationStart(animation: Animation?) {
                     }
 
-                    override fun onAnimationRepeat(p0: Animation?) {
+                    override fun onAnimationRepeat(animation: Animation?) {
 
                     }
 
-                    override fun onAnimationEnd(p0: Animation?) {
+                    override fun onAnimationEnd(animation: Animation?) {
                         internalCheckView?.apply {
                             this.alpha = 0f
                         }
@@ -271,14 +271,14 @@ class MyAccountBoolView: MyAccountBaseFieldView {
                 it.duration = 350
                 it.fillAfter = false
                 it.setAnimationListener(object : Animation.AnimationListener {
-                    override fun onAnimationStart(p0: Animation?) {
+                    override fun onAnimationStart(animation: Animation?) {
                     }
 
-                    override fun onAnimationRepeat(p0: Animation?) {
+                    override fun onAnimationRepeat(animation: Animation?) {
 
                     }
 
-                    override fun onAnimationEnd(p0: Animation?) {
+                    override fun onAnimationEnd(animation: Animation?) {
                         internalCheckView?.apply {
                             this.alpha = 1f
                         }

@@ -152,9 +152,9 @@ class MyAccountComboView : MyAccountBaseFieldView {
                 // The focus change is posted so it runs after the click is handled. It clears
                 // focus anywhere under the grandparent view before focusing this field.
                 textField?.post {
-                    val parent2: ViewParent? = parent.parent
+                    val grandparent: ViewParent? = parent.parent
 
-                    (parent2 as? View)?.findFocus()?.clearFocus()
+                    (grandparent as? View)?.findFocus()?.clearFocus()
                     textField?.requestFocus()
                 }
 
@@ -172,9 +172,9 @@ class MyAccountComboView : MyAccountBaseFieldView {
             if (content?.readonly != true || editable) {
 
                 textField?.post {
-                    val parent2: ViewParent? = parent.parent
+                    val grandparent: ViewParent? = parent.parent
 
-                    (parent2 as? View)?.findFocus()?.clearFocus()
+                    (grandparent as? View)?.findFocus()?.clearFocus()
                     textField?.requestFocus()
                 }
 

@@ -298,8 +298,8 @@ open class MyAccountEditTextNoText : RelativeLayout {
                 label?.scaleX = 1f
                 label?.scaleY = 1f
             }
-        } else if ((editing || editText?.text.toString().let { str ->
-                str.length > 0
+        } else if ((editing || editText?.text.toString().let { enteredText ->
+                enteredText.length > 0
             }) && empty) {
             empty = false
             if (animationsEnabled) {

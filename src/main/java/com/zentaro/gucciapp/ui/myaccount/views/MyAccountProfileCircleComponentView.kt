@@ -68,14 +68,14 @@ class MyAccountProfileCircleComponentView @JvmOverloads constructor(
 
         // The count is rendered as its decimal text, so 7 becomes "7", and styled by StringParser
         // in white at size 14 with the heavy font type.
-        val parsed = "$notificationCount"
-        val uState = StringParser.State()
-        uState.fgColor = Color.WHITE
-        uState.fontSize = 14
-        uState.fontType = "heavy"
-        uState.kerning = 0.001f
-        val parser = StringParser(uState, context)
-        val spann = parser.parse(parsed)
+        val countText = "$notificationCount"
+        val state = StringParser.State()
+        state.fgColor = Color.WHITE
+        state.fontSize = 14
+        state.fontType = "heavy"
+        state.kerning = 0.001f
+        val parser = StringParser(state, context)
+        val spann = parser.parse(countText)
         binding.notificationCountLabel.text = spann
     }
 }

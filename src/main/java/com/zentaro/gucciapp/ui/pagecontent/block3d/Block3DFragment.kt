@@ -225,12 +225,12 @@ class Block3DFragment: Fragment() {
 
     private fun loadRenderable(file: File? = null) {
         // Build the current model URI
-        currentModel?.url?.also { uri ->
-            val u = file?.let { Uri.fromFile(it) } ?: Uri.parse(uri)
+        currentModel?.url?.also { url ->
+            val sourceUri = file?.let { Uri.fromFile(it) } ?: Uri.parse(url)
             // RenderableSource reads the URI as GLB, applies the current scale and recenters the
             // model on its center, and the load is registered under the URL string as its registry
             // id.
-            System.out.print("Loading renderable from ${u}...")
+            System.out.print("Loading renderable from ${sourceUri}...")
             // The overlay is shown and retry is hidden before the asynchronous load. Both
             // callbacks hide the overlay again, and only the failure path brings the retry button
             // back.
@@ -239,15 +239,15 @@ class Block3DFragment: Fragment() {
             // Load a renderable from its source
             ModelRenderable.builder()
                 // - Build a renderable source from the current model URI
-                .setSource(requireContext(), RenderableSource.builder().setSource(requireContext(), u, RenderableSource.SourceType.GLB).setScale(scale).setRecenterMode(RenderableSource.RecenterMode.CENTER).build())
+                .setSource(requireContext(), RenderableSource.builder().setSource(requireContext(), sourceUri, RenderableSource.SourceType.GLB).setScale(scale).setRecenterMode(RenderableSource.RecenterMode.CENTER).build())
                 // - Set the registry id
-                .setRegistryId(uri).build()
+                .setRegistryId(url).build()
                 // Renderable loaded with success
-                .thenAccept{ res ->
+                .thenAccept{ loadedRenderable ->
                     System.out.print("Renderable loaded")
                     // The renderable is stored before the main-thread post, because
                     // onRenderableLoaded reads it from this field.
-                    renderable = res
+                    renderable = loadedRenderable
                     // Completion callbacks may run off the main thread, so view changes are posted
                     // to the main looper.
                     Handler(Looper.getMainLooper()).post {

@@ -136,13 +136,13 @@ class PlacesBadgesFragment : Hilt_PlacesBadgesFragment() {
         private val ref = WeakReference(outer)
 
         override fun getCount(): Int {
-            val f = this.ref.get()
+            val fragment = this.ref.get()
                 ?: return 0
 
             // Rounds the page count up: 12 badges give 1 + 11/12 = 1 page, and 13 give 1 + 12/12 =
             // 2. An empty list gives 1 + (-1)/12 = 1, because integer division truncates toward
             // zero, so one empty page is shown.
-            return 1 + (f.badges.size - 1) / ELEMENTS_PER_PAGE
+            return 1 + (fragment.badges.size - 1) / ELEMENTS_PER_PAGE
         }
 
         override fun isViewFromObject(view: View, obj: Any) = view === obj

@@ -61,25 +61,25 @@ class PlaceDetailCtaView @JvmOverloads constructor(context: Context, attrs: Attr
         // Color.parseColor throws IllegalArgumentException on a malformed color string.
         button.setBackgroundColor(content.textColor?.let { Color.parseColor(it) } ?: Color.TRANSPARENT)
 
-        // This Paint exists only to measure the label; measureText receives s.toString(), which
-        // drops the span, so the measured width depends on the 14dp text size and the default
-        // typeface, not on the heavy font.
+        // This Paint exists only to measure the label; measureText receives
+        // spannableText.toString(), which drops the span, so the measured width depends on the 14dp
+        // text size and the default typeface, not on the heavy font.
         val paint = Paint()
         paint.isAntiAlias = true
         paint.strokeWidth = 1f
         paint.strokeCap = Paint.Cap.ROUND
         paint.textSize = Utils.dpToPx(14f, context).toFloat()
-        val s = SpannableString(text)
+        val spannableText = SpannableString(text)
         val kerning = 0.002f
         val fontSize = 12
         val typeface = Utils.getGucciSansHeavy(context)
         val customTypefaceSpan = CustomTypefaceSpan("", typeface)
         customTypefaceSpan.kerning = kerning
         customTypefaceSpan.fontSize = fontSize
-        s.setSpan(customTypefaceSpan, 0, text.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        spannableText.setSpan(customTypefaceSpan, 0, text.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
 
         // Button width fits the measured text plus horizontal padding
-        val size = Utils.dpToPx(80f, context) + paint.measureText(s.toString())
+        val size = Utils.dpToPx(80f, context) + paint.measureText(spannableText.toString())
 
         val layoutParams = buttonContainer.layoutParams as LayoutParams
         layoutParams.width = size.toInt()

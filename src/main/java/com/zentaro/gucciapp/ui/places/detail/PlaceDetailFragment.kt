@@ -103,7 +103,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
      */
     private val contents: MutableList<PlaceContentModel> = mutableListOf()
     /**
-     * Runs on the main looper. It carries the what == 1 location timeout and the delayed posts
+     * Runs on the main looper. It carries the LOCATION_UPDATE_TIMEOUT message and the delayed posts
      * from onResume and LoginReceiver. It keeps only a weak reference to this fragment.
      */
     private val handler: Handler = InnerHandler(this)
@@ -272,22 +272,22 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
         val textColor = contents.firstOrNull { it.type == "HEADER" }?.textColorParsed ?: Color.WHITE
 
         var lastView: View? = null
-        contents.forEach { c ->
-            val view: View = when (c.type) {
+        contents.forEach { placeContent ->
+            val view: View = when (placeContent.type) {
                 "IMAGE" -> {
                     PlaceDetailImageView.newInstance(binding.scrollViewChild).apply {
-                        content = c
+                        content = placeContent
                         setOnClickListener {
                             // Only the first asset's URL is used. Nothing opens when it is missing
                             // or UrlManager returns null for it.
-                            val asset = c.assets?.firstOrNull()
+                            val asset = placeContent.assets?.firstOrNull()
                             val url = asset?.url
                             url?.let {
-                                val url = UrlManager.getSafeUrl(it)
-                                url?.let {
-                                    val i = Intent(requireContext(), PlacesGalleryActivity::class.java)
-                                    i.putExtra("url", url)
-                                    startActivity(i)
+                                val safeUrl = UrlManager.getSafeUrl(it)
+                                safeUrl?.let {
+                                    val intent = Intent(requireContext(), PlacesGalleryActivity::class.java)
+                                    intent.putExtra("url", safeUrl)
+                                    startActivity(intent)
                                 }
                             }
                         }
@@ -295,17 +295,17 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
                 }
                 "VIDEO" -> {
                     PlaceDetailVideoView.newInstance(binding.scrollViewChild).apply {
-                        content = c
+                        content = placeContent
                         // Looping videos get no play callback. Only non-looping ones open the
                         // full-screen player.
-                        if (!c.loopEnabled) {
+                        if (!placeContent.loopEnabled) {
                             onPlayPressed = {
-                                val asset = c.assets?.firstOrNull()
+                                val asset = placeContent.assets?.firstOrNull()
                                 val url = asset?.url
                                 // The !! on the URL result means a null from UrlManager throws
                                 // inside the click handler.
-                                asset?.let { url?.let { u ->
-                                    openVideo(UrlManager.getSafeUrl(u)!!, asset.width.toInt(), asset.height.toInt(), asset.voiceOver?.let { getLocalized(it)?.text })
+                                asset?.let { url?.let { assetUrl ->
+                                    openVideo(UrlManager.getSafeUrl(assetUrl)!!, asset.width.toInt(), asset.height.toInt(), asset.voiceOver?.let { getLocalized(it)?.text })
                                 } }
                             }
                         }
@@ -314,29 +314,29 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
                 "TEXT" -> {
                     PlaceDetailTextView.newInstance(binding.scrollViewChild).apply {
                         parseHtml = true
-                        content = c
+                        content = placeContent
                     }
                 }
                 "TITLE" -> {
                     PlaceDetailTextView.newInstance(binding.scrollViewChild).apply {
                         parseHtml = true
-                        content = c
+                        content = placeContent
                     }
                 }
                 "TEXT_AND_IMAGE" -> {
                     PlaceDetailTextImageView.newInstance(binding.scrollViewChild).apply {
-                        content = c
+                        content = placeContent
                     }
                 }
                 "SLIDESHOW" -> {
                     PlaceDetailSlideshowView.newInstance(binding.scrollViewChild).apply {
-                        content = c
+                        content = placeContent
                     }
                 }
                 "HEADER" -> {
                     PlaceDetailHeaderView.newInstance(binding.scrollViewChild).apply {
                         this.textColor = textColor
-                        content = c
+                        content = placeContent
                         this.place = this@PlaceDetailFragment.place
                         onInfoPressed = { openInfo() }
                         onCheckInPressed = { handleCheckIn() }
@@ -345,15 +345,15 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
                 "CALL-TO-ACTION" -> {
                     PlaceDetailCtaView.newInstance(binding.scrollViewChild).apply {
                         this.textColor = textColor
-                        content = c
+                        content = placeContent
                         setOnClickListener {
-                            openCta(c)
+                            openCta(placeContent)
                         }
                     }
                 }
                 "SEPARATOR" -> {
                     PlaceDetailSeparatorView.newInstance(binding.scrollViewChild).apply {
-                        content = c
+                        content = placeContent
                     }
                 }
                 else -> {
@@ -364,13 +364,12 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
             }
             // A generated id is required, because the next view's BELOW rule refers to this id.
             view.id = View.generateViewId()
-            // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-            val params = RelativeLayout.LayoutParams(-1, -2)
+            val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
             // Only negative margins are applied, pulling the view up over the previous one. For
             // example, marginTop -20 becomes a top margin of -20 dp in pixels, while 0 or positive
             // values add no margin.
-            if (c.marginTop < 0) {
-                params.setMargins(0, Utils.dpToPx(c.marginTop.toFloat(), requireContext()), 0, 0)
+            if (placeContent.marginTop < 0) {
+                params.setMargins(0, Utils.dpToPx(placeContent.marginTop.toFloat(), requireContext()), 0, 0)
             }
             lastView?.let { params.addRule(RelativeLayout.BELOW, it.id) }
             view.layoutParams = params
@@ -382,7 +381,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
         // the top.
         val footerView = PlaceDetailFooterView.newInstance(binding.scrollViewChild)
         footerView.id = View.generateViewId()
-        val footerParams = RelativeLayout.LayoutParams(-1, -2)
+        val footerParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         lastView?.let { footerParams.addRule(RelativeLayout.BELOW, it.id) }
         footerView.layoutParams = footerParams
         binding.scrollViewChild.addView(footerView)
@@ -403,11 +402,11 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
         }
     }
 
-    private fun openCta(c: PlaceContentModel) {
+    private fun openCta(placeContent: PlaceContentModel) {
         // subType "0" asks the view model to refresh the place images and opens the gallery once
-        // that completes. Any other subType opens c.url externally, passing an empty string when
-        // the URL is null.
-        when (c.subType) {
+        // that completes. Any other subType opens placeContent.url externally, passing an empty
+        // string when the URL is null.
+        when (placeContent.subType) {
             "0" -> {
                 viewModel.imagesRefreshed.observe(viewLifecycleOwner) {
                     // getContentIfNotHandled yields a value only once per event, so an event
@@ -417,7 +416,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
                 place?.id?.let { viewModel.refreshImages(it) }
             }
             else -> {
-                val url = c.url
+                val url = placeContent.url
                 com.zentaro.gucciapp.legacy.utils.Utils.openExternalUrl(url ?: "", requireContext())
             }
         }
@@ -428,10 +427,10 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
      * arguments are not put into the intent.
      */
     private fun openVideo(url: String, width: Int, height: Int, voiceOver: String? = null) {
-        val i = Intent(requireContext(), PlacesVideoActivity::class.java)
-        i.putExtra(PlacesVideoActivity.EXTRA_URL, url)
-        voiceOver?.let { i.putExtra(PlacesVideoActivity.EXTRA_VOICE_OVER, it) }
-        startActivity(i)
+        val intent = Intent(requireContext(), PlacesVideoActivity::class.java)
+        intent.putExtra(PlacesVideoActivity.EXTRA_URL, url)
+        voiceOver?.let { intent.putExtra(PlacesVideoActivity.EXTRA_VOICE_OVER, it) }
+        startActivity(intent)
     }
 
     /**
@@ -493,7 +492,8 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
 
     /**
      * GPS and network single updates share one listener, so whichever fix arrives first wins. A
-     * what == 1 message is queued for 20000 ms as the timeout, and onLocationUpdated removes it.
+     * LOCATION_UPDATE_TIMEOUT message is queued for 20000 ms as the timeout, and onLocationUpdated
+     * removes it.
      */
     private fun requestLocationUpdate() {
         showProgress()
@@ -502,7 +502,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
             locationManager?.requestSingleUpdate(LocationManager.GPS_PROVIDER, locationListener!!, Looper.getMainLooper())
             locationManager?.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, locationListener!!, Looper.getMainLooper())
 
-            val msg = handler.obtainMessage(1)
+            val msg = handler.obtainMessage(InnerHandler.What.LOCATION_UPDATE_TIMEOUT)
             handler.sendMessageDelayed(msg, 20000)
         } catch (e: SecurityException) {
             e.printStackTrace()
@@ -518,7 +518,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
      */
     private fun onLocationUpdated(location: Location) {
         hideProgress()
-        handler.removeMessages(1)
+        handler.removeMessages(InnerHandler.What.LOCATION_UPDATE_TIMEOUT)
 
         if (locationListener != null) {
             try {
@@ -564,9 +564,9 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
             else {
                 // A new badge is saved through the view model and the check-in analytics event is
                 // logged only when no existing badge was found.
-                place?.let { p -> viewModel.saveBadge(p, userId) }
+                place?.let { checkedInPlace -> viewModel.saveBadge(checkedInPlace, userId) }
                 showBadge(true)
-                place?.name?.let { n -> AnalyticsUtils.shared.logCheckInEvent(n) }
+                place?.name?.let { placeName -> AnalyticsUtils.shared.logCheckInEvent(placeName) }
             }
         }
     }
@@ -618,7 +618,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
 
-            if (msg.what == 1) {
+            if (msg.what == What.LOCATION_UPDATE_TIMEOUT) {
                 ref.get()?.let {
                     it.hideProgress()
                     it.showLocationError()
@@ -638,8 +638,7 @@ class PlaceDetailFragment : Hilt_PlaceDetailFragment(), ContentFragment {
         private val ref = WeakReference(outer)
 
         object What {
-            // LOCATION_UPDATE_TIMEOUT has the same value as the literal 1 used with obtainMessage,
-            // removeMessages and handleMessage.
+            // The message code used with obtainMessage, removeMessages and handleMessage.
             const val LOCATION_UPDATE_TIMEOUT = 1
             const val LOCATION_UPDATE_DEBUG = 2
         }

@@ -140,16 +140,16 @@ class PlaceDetailHeaderView @JvmOverloads constructor(
                 if (assets.isNotEmpty()) {
                     // Only the first asset is shown; an asset without a url loads no image but
                     // still sets the accessibility description.
-                    assets.firstOrNull()?.let { assetText ->
+                    assets.firstOrNull()?.let { asset ->
                         val backgroundImage = findViewById<ImageView>(R.id.backgroundImage)
-                        assetText.url?.let { assetUrl ->
+                        asset.url?.let { assetUrl ->
                             // Image URL
                             Glide.with(context)
                                 .load(UrlManager.getSafeUrl(assetUrl))
                                 .into(backgroundImage)
                         }
                         // Accessibility
-                        backgroundImage.contentDescription = assetText.voiceOver?.getLocalized()?.text
+                        backgroundImage.contentDescription = asset.voiceOver?.getLocalized()?.text
                     }
                 }
             }
@@ -192,7 +192,7 @@ class PlaceDetailHeaderView @JvmOverloads constructor(
         findViewById<TextView>(R.id.location).text = parser.parse(subtitle)
     }
 
-    private fun updateDescription(subtitle: String) {
+    private fun updateDescription(descriptionText: String) {
         val params = StringParser.State()
         params.fgColor = textColor
         params.fontSize = 16
@@ -203,7 +203,7 @@ class PlaceDetailHeaderView @JvmOverloads constructor(
         val parser = StringParser(params, context)
 
         val description = findViewById<TextView>(R.id.description)
-        description.text = parser.parse(subtitle)
+        description.text = parser.parse(descriptionText)
         // Only the description applies the alignment the parser reports after parsing; title and
         // location keep the alignment set in the layout.
         description.setCustomAlignment(parser.alignment)

@@ -70,18 +70,18 @@ class PlaceDetailImageView @JvmOverloads constructor(
             )
             // Main image asset
             it.assets?.let { assets ->
-                assets.firstOrNull()?.let { assetText ->
+                assets.firstOrNull()?.let { asset ->
                     val image = findViewById<ImageView>(R.id.image)
                     // Without a url no image is loaded, but the accessibility description is still
                     // set from the asset.
-                    assetText.url?.let { assetUrl ->
+                    asset.url?.let { assetUrl ->
                         // Image URL
                         Glide.with(context)
                             .load(UrlManager.getSafeUrl(assetUrl))
                             .into(image)
                     }
                     // Accessibility
-                    image.contentDescription = assetText.voiceOver?.getLocalized()?.text
+                    image.contentDescription = asset.voiceOver?.getLocalized()?.text
                 }
             }
         }

@@ -145,13 +145,13 @@ class PlaceGalleryFragment : Fragment() {
             .firstOrNull()
             ?.toModel()
 
-        val location = place?.localizedMainContent?.locality.orEmpty()
+        val locality = place?.localizedMainContent?.locality.orEmpty()
         val country = place?.localizedMainContent?.country.orEmpty()
         // For example, locality "Florence" with country "Italy" gives "Florence, Italy", an empty
         // locality gives "Italy", and an empty country gives the locality alone.
-        val finalLocation = if (location.isEmpty()) country
-        else if (country.isNotEmpty()) "$location, $country"
-        else location
+        val finalLocation = if (locality.isEmpty()) country
+        else if (country.isNotEmpty()) "$locality, $country"
+        else locality
 
         binding.title.text = place?.localizedMainContent?.title.orEmpty()
         binding.location.text = finalLocation

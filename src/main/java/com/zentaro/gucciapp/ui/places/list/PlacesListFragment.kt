@@ -264,11 +264,11 @@ class PlacesListFragment : Hilt_PlacesListFragment(), ScrollableToTopFragment, C
             val numberOfPlaces = places.size
             val localized = place.localizedMainContent
             val cityName = localized?.title ?: ""
-            val cityAddr = localized?.locality ?: ""
-            val cityCntry = localized?.country ?: ""
+            val cityLocality = localized?.locality ?: ""
+            val cityCountry = localized?.country ?: ""
             // Builds an accessibility label such as "2 of 5: Title Locality, Country"; missing
             // localized fields become empty strings.
-            row.contentDescription = "$index of $numberOfPlaces: $cityName $cityAddr, $cityCntry"
+            row.contentDescription = "$index of $numberOfPlaces: $cityName $cityLocality, $cityCountry"
 
             row.setOnClickListener {
                 // Cancels the pending show message, so a hub hidden by recent scrolling stays

@@ -117,14 +117,14 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
     override var onClose: (() -> Unit)? = null
 
     private val blockAudioServiceConnection = object : ServiceConnection {
-        override fun onServiceConnected(p0: ComponentName?, p1: IBinder?) {
+        override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
             // A binder of another type gives null here, but the flag is still set so that
             // onDestroy still unbinds.
-            blockAudioServiceBinder = p1 as? BlockAudioServiceBinder
+            blockAudioServiceBinder = service as? BlockAudioServiceBinder
             isServiceBound = true
         }
 
-        override fun onServiceDisconnected(p0: ComponentName?) {
+        override fun onServiceDisconnected(className: ComponentName?) {
             blockAudioServiceBinder = null
         }
     }
@@ -355,22 +355,22 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
                         // Moving the background, the header strip and the close button by the same
                         // offset makes them follow the stretched list. For example, a 60 px pull
                         // with a 24 px status bar inset gives the close button a top margin of 84.
-                        val i = offset.toInt()
-                        val params = (binding.backgroundImage.layoutParams as ViewGroup.MarginLayoutParams)
-                        params.topMargin = i
-                        binding.backgroundImage.layoutParams = params
+                        val offsetPx = offset.toInt()
+                        val backgroundParams = (binding.backgroundImage.layoutParams as ViewGroup.MarginLayoutParams)
+                        backgroundParams.topMargin = offsetPx
+                        binding.backgroundImage.layoutParams = backgroundParams
 
-                        val params2 = (binding.referencesView.layoutParams as ViewGroup.MarginLayoutParams)
-                        params2.topMargin = i
-                        binding.referencesView.layoutParams = params2
+                        val referencesParams = (binding.referencesView.layoutParams as ViewGroup.MarginLayoutParams)
+                        referencesParams.topMargin = offsetPx
+                        binding.referencesView.layoutParams = referencesParams
 
                         val statusBarHeightInset = binding.root.let {
                             ViewCompat.getRootWindowInsets(it)
                         }?.getInsets(WindowInsetsCompat.Type.systemBars())?.top ?: 0
 
-                        val params3 = (binding.closeButton.layoutParams as ViewGroup.MarginLayoutParams)
-                        params3.topMargin = i + statusBarHeightInset
-                        binding.closeButton.layoutParams = params3
+                        val closeButtonParams = (binding.closeButton.layoutParams as ViewGroup.MarginLayoutParams)
+                        closeButtonParams.topMargin = offsetPx + statusBarHeightInset
+                        binding.closeButton.layoutParams = closeButtonParams
 
                         // Closing fires once per listener past 150 px of pull. The flag is never
                         // reset, so later pulls on the same view cannot call onClose again.
@@ -386,9 +386,9 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
             // callbacks fill in blockAudioServiceBinder later.
             val blockIntent = Intent(it, BlockAudioService::class.java)
             try {
-                val value = context?.bindService(blockIntent, blockAudioServiceConnection, Context.BIND_AUTO_CREATE)
-                isServiceBound = value == true
-                println(value)
+                val bindResult = context?.bindService(blockIntent, blockAudioServiceConnection, Context.BIND_AUTO_CREATE)
+                isServiceBound = bindResult == true
+                println(bindResult)
             } catch (error: Exception) {
                 error.printStackTrace()
             }
@@ -534,14 +534,13 @@ class RunwayContentFragment : Hilt_RunwayContentFragment(), ContentFragment {
          * to pick the phase to show.
          */
         fun newInstance(sectionId: String, phaseIndex: Int): RunwayContentFragment {
-            val fragment = RunwayContentFragment()
+            return RunwayContentFragment()
                 .apply {
                     arguments = Bundle().apply {
                         putString(ARGUMENT_SECTION_ID, sectionId)
                         putInt(ARGUMENT_PHASE_INDEX, phaseIndex)
                     }
                 }
-            return fragment
         }
     }
 }

@@ -153,7 +153,7 @@ class RunwayListFragment : Hilt_RunwayListFragment(), ScrollableToTopFragment {
      * Otherwise a visible item is included only if it is available to countries
      * without MyAccount or it is not reserved to registered users.
      */
-    private fun shouldFilterElement(e: FashionSectionModel): Boolean = with(e) {
+    private fun shouldFilterElement(element: FashionSectionModel): Boolean = with(element) {
         // Returning true keeps the item. Example: with MyAccount unavailable, a visible item with
         // forRegisteredUsers true and availableToCountriesWithoutMyAccount false gives visible &&
         // (false || false), so it is dropped.
