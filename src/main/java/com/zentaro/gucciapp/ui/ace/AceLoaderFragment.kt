@@ -39,14 +39,14 @@ class AceLoaderFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val toplLabel: CharSequence = getLocalized("loading")
+        val loadingText: CharSequence = getLocalized("loading")
         binding.run {
             // Setting a null listener still marks the root clickable, so taps are consumed here
             // instead of reaching views behind the overlay.
             root.setOnClickListener(null)
-            label1.text = toplLabel
-            label2.text = toplLabel
-            label3.text = toplLabel
+            label1.text = loadingText
+            label2.text = loadingText
+            label3.text = loadingText
         }
     }
 }

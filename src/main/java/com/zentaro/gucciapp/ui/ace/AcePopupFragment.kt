@@ -118,17 +118,17 @@ class AcePopupFragment : Fragment() {
      */
     private fun downloadGif(url: String) {
         val gifFile = getGifFile()
-        var `is`: InputStream? = null
-        var os: OutputStream? = null
+        var input: InputStream? = null
+        var output: OutputStream? = null
         try {
-            os = if (gifFile != null) FileOutputStream(gifFile) else null
-            `is` = URL(url).openConnection().getInputStream()
+            output = if (gifFile != null) FileOutputStream(gifFile) else null
+            input = URL(url).openConnection().getInputStream()
             val buffer = ByteArray(4096)
             var read: Int
             do {
-                read = `is`?.read(buffer) ?: 0
+                read = input?.read(buffer) ?: 0
                 if (read >= 0) {
-                    (os as? FileOutputStream)?.write(buffer, 0, read)
+                    output?.write(buffer, 0, read)
                 }
             } while (read > 0)
         } catch (e: Exception) {
@@ -136,8 +136,8 @@ class AcePopupFragment : Fragment() {
             gifFile?.delete()
         } finally {
             try {
-                `is`?.close()
-                os?.close()
+                input?.close()
+                output?.close()
             } catch (ignored: Exception) {
             }
         }

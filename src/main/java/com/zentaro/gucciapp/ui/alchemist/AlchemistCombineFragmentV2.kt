@@ -351,8 +351,8 @@ class AlchemistCombineFragmentV2 : Hilt_AlchemistCombineFragmentV2(), ContentFra
     /**
      * Sets wheelIndex immediately and cancels any running animation before animating; the target is
      * moved by ±360° when the plain difference exceeds 180°, so the wheel turns the short way.
-     * Example: rotation 340° to index 0 gives d = 340, so the target becomes 360° and the wheel
-     * turns 20° forward rather than 340° back.
+     * Example: rotation 340° to index 0 gives distance = 340, so the target becomes 360° and the
+     * wheel turns 20° forward rather than 340° back.
      */
     private fun rotateToIndex(index: Int, slow: Boolean = false) {
         var target: Float
@@ -360,10 +360,10 @@ class AlchemistCombineFragmentV2 : Hilt_AlchemistCombineFragmentV2(), ContentFra
         target = 360.0f / 7.0f * index
         animator?.cancel()
         if (animator == null) {
-            val d = Math.abs(target - binding.rotableView.rotation)
-            if (target < binding.rotableView.rotation && d > 180) {
+            val distance = Math.abs(target - binding.rotableView.rotation)
+            if (target < binding.rotableView.rotation && distance > 180) {
                 target = target + 360
-            } else if (target > binding.rotableView.rotation && d > 180) {
+            } else if (target > binding.rotableView.rotation && distance > 180) {
                 target = target - 360
             }
             // Each frame goes through updateRotation so the name image and highlight follow the
@@ -582,15 +582,15 @@ class AlchemistCombineFragmentV2 : Hilt_AlchemistCombineFragmentV2(), ContentFra
         binding.rotableView.rotation = degrees
 
         // Normalizza l'angolo tra 0 e 360
-        var d = degrees
-        while (d < 0) {
-            d += 360F
+        var normalizedDegrees = degrees
+        while (normalizedDegrees < 0) {
+            normalizedDegrees += 360F
         }
-        while (d >= 360F) {
-            d -= 360F
+        while (normalizedDegrees >= 360F) {
+            normalizedDegrees -= 360F
         }
         // Calcola l'imamgine giusta
-        val newCurvedImageIndex = ((d + (360F / 7F / 2F)) / (360F / 7F)).toInt() % 7
+        val newCurvedImageIndex = ((normalizedDegrees + (360F / 7F / 2F)) / (360F / 7F)).toInt() % 7
 
         // The sector is found by adding half a sector before dividing and taking modulo 7, so it
         // is the nearest sector; the name image reloads only when that sector changes.
@@ -674,10 +674,9 @@ class AlchemistCombineFragmentV2 : Hilt_AlchemistCombineFragmentV2(), ContentFra
         }
         // Controlla la slide
         val slidingCount = slidingElements?.size ?: 0
-        val n = slidingCount
         // A match in the slider only moves the pager; the wheel then stays at its current
         // rotation.
-        for (i in 0 until n) {
+        for (i in 0 until slidingCount) {
             val el = slidingElements?.get(i)
             if (el?.id == selectedId) {
                 slidingIndex = i

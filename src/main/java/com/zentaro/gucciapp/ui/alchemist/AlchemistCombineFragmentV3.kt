@@ -72,7 +72,7 @@ class AlchemistCombineFragmentV3 : Hilt_AlchemistCombineFragmentV3(), ContentFra
      * True while the wheel is being scrolled; fixPosition does nothing during that time, so only
      * the resting position is acted on.
      */
-    var positionFixEnabled = false
+    var isWheelScrolling = false
     /**
      * Raw wheel adapter position, which can be far larger than the list size; fixPosition reduces
      * it with a modulo.
@@ -375,10 +375,10 @@ class AlchemistCombineFragmentV3 : Hilt_AlchemistCombineFragmentV3(), ContentFra
             binding.roundRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        positionFixEnabled = false
+                        isWheelScrolling = false
                         fixPosition()
                     } else {
-                        positionFixEnabled = true
+                        isWheelScrolling = true
                     }
                 }
             })
@@ -391,7 +391,7 @@ class AlchemistCombineFragmentV3 : Hilt_AlchemistCombineFragmentV3(), ContentFra
      */
     fun fixPosition() {
         lifecycleScope.launch {
-            if (!positionFixEnabled) {
+            if (!isWheelScrolling) {
                 val elementIndex = wheelIndex % oilWaterElements.size
                 val item = oilWaterElements[elementIndex]
                 // Items of type 1 can't be selected: move the wheel one step further

@@ -22,13 +22,13 @@ class FragrancesCombineViewPager @JvmOverloads constructor(
 
     // Clips every child to a circle slightly smaller than the view's width
     override fun drawChild(canvas: Canvas, child: View, drawingTime: Long): Boolean {
-        // This holds a diameter, not a radius: the width minus 5 dp in pixels, halved below. For
-        // example, a 200 px width less 10 px gives a 95 px radius.
-        val radius = (width - dpToPx(5f)).toFloat()
+        // The diameter is the width minus 5 dp in pixels, halved below. For example, a 200 px
+        // width less 10 px gives a 95 px radius.
+        val diameter = (width - dpToPx(5f)).toFloat()
         clipPath.reset()
         // Both centre coordinates use the width, so on a view taller than it is wide the circle
         // sits in the top square.
-        clipPath.addCircle(width / 2.0f, width / 2.0f, radius / 2.0f, Path.Direction.CW)
+        clipPath.addCircle(width / 2.0f, width / 2.0f, diameter / 2.0f, Path.Direction.CW)
         clipPath.close()
         canvas.clipPath(clipPath)
         return super.drawChild(canvas, child, drawingTime)

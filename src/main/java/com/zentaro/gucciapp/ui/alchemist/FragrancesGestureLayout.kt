@@ -35,7 +35,7 @@ class FragrancesGestureLayout @JvmOverloads constructor(
     private var currentAngle: Float = 0.0f
 
     var onEnd: (()->Unit)? = null
-    var onRotate: ((d: Float)->Unit)? = null
+    var onRotate: ((degrees: Float)->Unit)? = null
 
     /**
      * Holds one of the STATUS_ constants. A failed status blocks moves until the next down.
@@ -84,12 +84,12 @@ class FragrancesGestureLayout @JvmOverloads constructor(
                 }
 
                 val theta = calculateAngle(event.x, event.y)
-                var d = theta - currentAngle
-                if (d > Math.PI) d -= (2 * Math.PI).toFloat()
-                else if (d < -Math.PI) d += (2 * Math.PI).toFloat()
+                var delta = theta - currentAngle
+                if (delta > Math.PI) delta -= (2 * Math.PI).toFloat()
+                else if (delta < -Math.PI) delta += (2 * Math.PI).toFloat()
                 // Angles grow counter-clockwise, so negating the difference makes clockwise drags
                 // positive. For example, going from 0.10 to 0.05 rad reports about +2.9 degrees.
-                onRotate?.invoke(-(Math.toDegrees(d.toDouble())).toFloat())
+                onRotate?.invoke(-(Math.toDegrees(delta.toDouble())).toFloat())
                 currentAngle = theta
                 return true
             }

@@ -465,14 +465,14 @@ class AlertFragment : DialogFragment() {
                         }
                     }
                     gravity = Gravity.CENTER_HORIZONTAL
-                    val stringBuilder = StringParser.State().apply {
+                    val textState = StringParser.State().apply {
                         fgColor = Color.BLACK
                         fontType = "heavy"
                         fontSize = 16
                         kerning =
                             this@AlertFragment.kerning ?: 0F
                     }
-                    text = StringParser(stringBuilder, context).parse(title)
+                    text = StringParser(textState, context).parse(title)
                 }
                 binding.contentView.addView(textView)
                 lastView = textView
@@ -498,14 +498,14 @@ class AlertFragment : DialogFragment() {
                         marginEnd = dpToPx(10F)
                     }
                     gravity = Gravity.CENTER_HORIZONTAL
-                    val stringBuilder = StringParser.State().apply {
+                    val textState = StringParser.State().apply {
                         fgColor = Color.BLACK
                         fontType = "light"
                         fontSize = 13
                         kerning =
                             this@AlertFragment.kerning ?: 0.0015F
                     }
-                    text = StringParser(stringBuilder, context).parse(message)
+                    text = StringParser(textState, context).parse(message)
                     setCustomAlignment(this@AlertFragment.alignment)
                     textLineSpacing?.let {
                         // Passed as the multiplier, with no extra spacing added.
@@ -558,7 +558,7 @@ class AlertFragment : DialogFragment() {
                                     marginStart = smallSeparatorHeight
                                 }
                             }
-                            val stringBuilder = StringParser.State().apply {
+                            val textState = StringParser.State().apply {
                                 fgColor = Color.BLACK
                                 // A fontColor must be a string Color.parseColor accepts; a
                                 // malformed one throws while building the view.
@@ -579,7 +579,7 @@ class AlertFragment : DialogFragment() {
                                 kerning = 0f
                             }
 
-                            val parser = StringParser(stringBuilder, context)
+                            val parser = StringParser(textState, context)
                             // The action runs but the alert is not closed by this class; the
                             // action or onClose must do that.
                             setOnClickListener {
@@ -607,7 +607,7 @@ class AlertFragment : DialogFragment() {
                             if (buttonConfig.full) {
                                 setBackgroundColor(buttonColor)
                             }
-                            val stringBuilder = StringParser.State().apply {
+                            val textState = StringParser.State().apply {
                                 fgColor = Color.BLACK
                                 buttonConfig.fontColor?.let {
                                     fgColor = Color.parseColor(it)
@@ -619,7 +619,7 @@ class AlertFragment : DialogFragment() {
                                 fontSize = 13
                                 kerning = 0f
                             }
-                            val parser = StringParser(stringBuilder, context)
+                            val parser = StringParser(textState, context)
                             setOnClickListener {
                                 buttonConfig.action?.invoke()
                             }
@@ -719,9 +719,8 @@ class AlertFragment : DialogFragment() {
             // covered.
             binding.contentView.setBackgroundColor(0)
 
-            // The blur is taken from closeLayer and tinted with the overlay colour; the casting
-            // here requires closeLayer to be a ViewGroup.
-            binding.contentBlurView.setupWith(binding.closeLayer as ViewGroup)
+            // The blur is taken from closeLayer and tinted with the overlay colour.
+            binding.contentBlurView.setupWith(binding.closeLayer)
                 .setBlurAlgorithm(RenderScriptBlur(context))
                 .setOverlayColor(overlayColor)
                 .setBlurRadius(25F)

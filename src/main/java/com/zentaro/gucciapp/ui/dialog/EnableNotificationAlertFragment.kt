@@ -99,8 +99,7 @@ class EnableNotificationAlertFragment: DialogFragment() {
      */
     fun show(parent: Fragment) {
         try {
-            val ft = parent.childFragmentManager
-            show(ft, TAG)
+            show(parent.childFragmentManager, TAG)
         } catch (e: Exception) {
             e.printStackTrace()
         }

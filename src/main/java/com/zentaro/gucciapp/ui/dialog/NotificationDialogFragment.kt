@@ -78,7 +78,7 @@ class NotificationDialogFragment : Hilt_NotificationDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.blurView
-            .setupWith(binding.root as ViewGroup)
+            .setupWith(binding.root)
             .setBlurAlgorithm(RenderScriptBlur(context))
             .setBlurRadius(25f)
             .setHasFixedTransformationMatrix(true)

@@ -537,11 +537,11 @@ class MemoireShootFragment : Hilt_MemoireShootFragment(), BackAwareFragment, Vie
                         // The confirmation uses localized strings and is shown only after a
                         // successful save.
                         var message = getLocalized("saveToLibrary");
-                        val f = AlertFragment.newInstance(null, message)
-                        f.onClose = { f.dismiss() }
+                        val alertFragment = AlertFragment.newInstance(null, message)
+                        alertFragment.onClose = { alertFragment.dismiss() }
                         message = getLocalized("ok").uppercase();
-                        f.addButton(message, true) { f.dismiss() }
-                        f.show(this@MemoireShootFragment)
+                        alertFragment.addButton(message, true) { alertFragment.dismiss() }
+                        alertFragment.show(this@MemoireShootFragment)
                     }
                     catch (e: Exception) {
                         e.printStackTrace();

@@ -283,8 +283,8 @@ class PhotoboothCameraFragmentV2 : Hilt_PhotoboothCameraFragmentV2(), View.OnLay
         super.onStart()
         // Picks the first camera only once; the index stays -1 on a device with no cameras.
         if (currentCameraIndex == -1) {
-            val numberOfCameras = getCameraManager().cameraIdList
-            if (numberOfCameras.isNotEmpty()) {
+            val cameraIds = getCameraManager().cameraIdList
+            if (cameraIds.isNotEmpty()) {
                 currentCameraIndex = 0
             }
         }

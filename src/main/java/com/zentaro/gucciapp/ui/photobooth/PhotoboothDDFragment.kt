@@ -485,8 +485,8 @@ class PhotoboothDDFragment : Hilt_PhotoboothDDFragment(), View.OnLayoutChangeLis
         })
         binding.galleryButton.setOnTouchListener(ClickAlphaAnimation {
             // The picked image comes back through onActivityResult under PICK_IMAGE_REQUEST.
-            val i = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-            startActivityForResult(i, PICK_IMAGE_REQUEST)
+            val pickImageIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+            startActivityForResult(pickImageIntent, PICK_IMAGE_REQUEST)
         })
         binding.tapLayer.setOnClickListener {
             hideStickersLayer()
@@ -497,16 +497,16 @@ class PhotoboothDDFragment : Hilt_PhotoboothDDFragment(), View.OnLayoutChangeLis
         context?.let {
             // Both section labels are rendered from remotely localized strings through the same
             // StringParser state: dark grey, size 12, heavy weight, slight kerning.
-            val kp = "photobooth_stickers".getRemoteLocalized()
+            val stickersLabel = "photobooth_stickers".getRemoteLocalized()
             val stringState = StringParser.State()
             stringState.fgColor = Color.parseColor("#1b1b1b")
             stringState.fontSize = 12
             stringState.fontType = "heavy"
             stringState.kerning = 0.015f
-            binding.stickersSectionButton.text = StringParser(stringState, it).parse(kp)
+            binding.stickersSectionButton.text = StringParser(stringState, it).parse(stickersLabel)
 
-            val kpFrames = "photobooth_frames".getRemoteLocalized()
-            binding.framesSectionButton.text = StringParser(stringState, it).parse(kpFrames)
+            val framesLabel = "photobooth_frames".getRemoteLocalized()
+            binding.framesSectionButton.text = StringParser(stringState, it).parse(framesLabel)
         }
         binding.stickersSectionButton.setOnTouchListener(ClickAlphaAnimation {
             // Reselecting the section that is already active does nothing, so the panel is not

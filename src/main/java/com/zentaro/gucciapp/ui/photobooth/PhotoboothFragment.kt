@@ -188,23 +188,23 @@ class PhotoboothFragment : Hilt_PhotoboothFragment(),
         // fragment is detached by the time it runs.
         GlobalScope.launch {
             val context = requireContext()
-            var mapBitmap: Bitmap? = null
+            var photoBitmap: Bitmap? = null
             // Fixed path in the app-specific external files directory; if getExternalFilesDir
             // returns null, the template produces a path starting with "null/", which does not
             // decode.
             val file = File("${context.getExternalFilesDir(null)?.absolutePath}/photo_booth.jpg")
 
             try {
-                mapBitmap = BitmapFactory.decodeFile(file.absolutePath)
+                photoBitmap = BitmapFactory.decodeFile(file.absolutePath)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
             // decodeFile returns null for a missing or undecodable file and exceptions are caught,
             // so in either case nothing is saved and no alert appears.
-            mapBitmap ?: return@launch
+            photoBitmap ?: return@launch
 
-            saveImage(mapBitmap, "Gucci App", "An image from Gucci Photobooth") { _, _ ->
+            saveImage(photoBitmap, "Gucci App", "An image from Gucci Photobooth") { _, _ ->
                 Utils.runOnMainThread {
                     try {
                         val alertFragment = AlertFragment.newInstance(null, getLocalized("saveToLibrary"))
@@ -241,7 +241,7 @@ class PhotoboothFragment : Hilt_PhotoboothFragment(),
         // then builds thumbnails from the row id; failures in the insert, write or thumbnail step
         // are caught and reported as (null, false) through cb.
         val contentResolver = requireContext().contentResolver
-        var cmd: Uri? = null
+        var imageUri: Uri? = null
         val values = ContentValues()
 
         values.put(MediaStore.Images.Media.TITLE, title)
@@ -252,18 +252,18 @@ class PhotoboothFragment : Hilt_PhotoboothFragment(),
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
 
         try {
-            cmd = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             // When a row was created but there is no bitmap, the row is deleted so no empty
             // gallery entry stays behind.
-            if (bmp == null || cmd == null) {
-                if (cmd != null) {
-                    contentResolver.delete(cmd, null, null)
+            if (bmp == null || imageUri == null) {
+                if (imageUri != null) {
+                    contentResolver.delete(imageUri, null, null)
                     cb(null, false)
                 }
                 return
             }
 
-            val imageStream = contentResolver.openOutputStream(cmd)
+            val imageStream = contentResolver.openOutputStream(imageUri)
             // use closes the stream even if compress throws; JPEG quality 90 is on the 0 to 100
             // scale. A null stream skips compression and the flow still continues to the thumbnail
             // step.
@@ -277,7 +277,7 @@ class PhotoboothFragment : Hilt_PhotoboothFragment(),
         try {
             // parseId reads the trailing numeric segment of the inserted Uri, for example a Uri
             // ending in /57 gives 57, which identifies the image when fetching its thumbnail.
-            val id = ContentUris.parseId(cmd)
+            val id = ContentUris.parseId(imageUri)
             val thumbnail = MediaStore.Images.Thumbnails.getThumbnail(
                 contentResolver,
                 id,
@@ -286,7 +286,7 @@ class PhotoboothFragment : Hilt_PhotoboothFragment(),
             )
             Utils.storeThumbnail(contentResolver, thumbnail, id, 50f, 50f, MediaStore.Images.Thumbnails.MICRO_KIND)
             // On success the callback receives the content Uri string, not a file path.
-            cb(cmd.toString(), true)
+            cb(imageUri.toString(), true)
         } catch (e: Exception) {
             e.printStackTrace()
             cb(null, false)

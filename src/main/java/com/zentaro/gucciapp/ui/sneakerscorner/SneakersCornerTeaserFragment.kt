@@ -136,10 +136,9 @@ class SneakersCornerTeaserFragment : Hilt_SneakersCornerTeaserFragment(), Conten
      */
     private fun checkNotificationsEnabled(context: Context): Boolean {
         return if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
-            val mNotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val mChannel = mNotificationManager.getNotificationChannel("fcm_default_channel")
-            val isEnabled = mChannel == null || mChannel.importance != NotificationManager.IMPORTANCE_NONE
-            isEnabled
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            val channel = notificationManager.getNotificationChannel("fcm_default_channel")
+            channel == null || channel.importance != NotificationManager.IMPORTANCE_NONE
         } else {
             false
         }

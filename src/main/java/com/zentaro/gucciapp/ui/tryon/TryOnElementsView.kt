@@ -147,8 +147,8 @@ class TryOnElementsView @JvmOverloads constructor(
                         ringView?.layoutParams = lp
                     }
                 }
-                val padding2 = dpToPx(5f)
-                ringView?.setPadding(padding2, padding2, padding2, padding2)
+                val ringPadding = dpToPx(5f)
+                ringView?.setPadding(ringPadding, ringPadding, ringPadding, ringPadding)
             } else {
                 ringView?.setBackgroundResource(R.drawable.try_on_element_view_ring)
                 loader?.color = Color.BLACK
@@ -413,18 +413,18 @@ class TryOnElementsView @JvmOverloads constructor(
                     if (!alreadyRecording) {
                         val offset = (width - elementWidth) / 2
                         // How far past the right limit the drag went, as a positive number.
-                        val lastMargin2 = (width - totalWidth) - lastMargin
+                        val endOverscroll = (width - totalWidth) - lastMargin
                         imageViews.forEachIndexed { i, view ->
                             val lp = view.layoutParams
                             val lps: LayoutParams? = if (lp is LayoutParams) lp else null
                             lps?.width = elementWidth
-                            lps?.marginStart = i * elementWidth + offset + (lastMargin2 / 2 * i)
+                            lps?.marginStart = i * elementWidth + offset + (endOverscroll / 2 * i)
                             view.layoutParams = lps
                         }
                         // Shifting the strip left by the same amount that element n-1 moved keeps
                         // the last element in place while the others spread to the left.
                         contentLp?.marginStart =
-                            (width - totalWidth) - (lastMargin2 / 2 * (imageViews.size - 1))
+                            (width - totalWidth) - (endOverscroll / 2 * (imageViews.size - 1))
                         contentLp?.marginEnd = 0
                         contentView?.layoutParams = contentLp
                     } else {
@@ -625,16 +625,16 @@ class TryOnElementsView @JvmOverloads constructor(
                         }
                     } else {
                         val offset = (width - elementWidth) / 2
-                        val lastMargin2 = (width - totalWidth) - v
+                        val endOverscroll = (width - totalWidth) - v
                         imageViews.forEachIndexed { i, view ->
                             val lp = view.layoutParams
                             val lps: LayoutParams? = if (lp is LayoutParams) lp else null
                             lps?.width = elementWidth
                             lps?.marginStart =
-                                i * elementWidth + offset + (lastMargin2 / 2 * i)
+                                i * elementWidth + offset + (endOverscroll / 2 * i)
                             view.layoutParams = lps
                         }
-                        val value = (lastMargin2 / 2 * (imageViews.size - 1))
+                        val value = (endOverscroll / 2 * (imageViews.size - 1))
                         val contentParams = contentView?.layoutParams
                         val contentLps: LayoutParams? =
                             if (contentParams is LayoutParams) contentParams else null

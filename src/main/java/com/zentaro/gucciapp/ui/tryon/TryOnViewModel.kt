@@ -124,11 +124,11 @@ class TryOnViewModel @Inject constructor(
         contentQueryJob = viewModelScope.launch(ioDispatcher) {
             repository.getByType(contentType).asFlow()
                 .collect { result ->
-                    val it = result.list
+                    val items = result.list
                     // An empty result posts nothing, so content keeps showing the previous type's
                     // model.
-                    if (it.isNotEmpty()) {
-                        _content.postValue(it[0].toModel())
+                    if (items.isNotEmpty()) {
+                        _content.postValue(items[0].toModel())
                     }
                 }
         }
@@ -145,10 +145,10 @@ class TryOnViewModel @Inject constructor(
         productsContentType = contentType
         // The query language comes from getLocalized("lang"), lowercased with Locale.ROOT, not
         // from the injected language used in the log line above.
-        val local = getLocalized("lang")
+        val localizedLanguage = getLocalized("lang")
         var cachedList = shoppableItemsRepository.query(
             contentId = contentType,
-            lang = local.lowercase(Locale.ROOT),
+            lang = localizedLanguage.lowercase(Locale.ROOT),
             country = country
         )
         // The cached items are posted immediately, so the grid has data before the refresh
@@ -158,7 +158,7 @@ class TryOnViewModel @Inject constructor(
         viewModelScope.launch {
             shoppableItemsRepository.refresh(
                 contentId = contentType,
-                lang = local.lowercase(Locale.ROOT),
+                lang = localizedLanguage.lowercase(Locale.ROOT),
                 country = country
             ) {
                 // The refresh callback supplies finished models that replace the cached list as

@@ -145,12 +145,12 @@ class WallpapersFragmentCompose : Hilt_WallpapersFragmentCompose(), ContentFragm
             // recreated.
             val selectedAssetModel = remember { mutableStateOf<AssetModel?>(null) }
             val ctaStyle = remember { mutableStateOf(CtaStyle.PRIMARY) }
-            val largestWallpaper = remember { mutableStateOf<WallpapersModel?>(null) }
+            val selectedWallpaper = remember { mutableStateOf<WallpapersModel?>(null) }
             FunHouseTheme(isChineseLanguage = viewModel.isChineseLanguage()) {
                 // The fragment itself is passed in along with the shared state holders.
                 WallpapersContent(
                     items = items,
-                    largestWallpaper = largestWallpaper,
+                    selectedWallpaper = selectedWallpaper,
                     selectedAssetModel = selectedAssetModel,
                     ctaStyle = ctaStyle,
                     fragment = this
@@ -268,8 +268,8 @@ fun WallpaperScreen(
         if (verticalCurrentPage >= horizontalPagerStates.size) return@LaunchedEffect
         // Example: vertical page 2 with its horizontal pager on page 1 picks items[2].assets[1].
         // Null assets give a null asset, so nothing is reported.
-        val asset = horizontalPagerStates[verticalCurrentPage].currentPage.let { cp ->
-            items[verticalCurrentPage].assets?.getOrNull(cp)
+        val asset = horizontalPagerStates[verticalCurrentPage].currentPage.let { page ->
+            items[verticalCurrentPage].assets?.getOrNull(page)
         }
         val ctaStyle = items[verticalCurrentPage].ctaStyle
         if (asset != null) {
@@ -327,18 +327,18 @@ fun WallpaperScreen(
 @Composable
 fun WallpapersContent(
     items: State<List<WallpapersModel>>,
-    largestWallpaper: MutableState<WallpapersModel?>,
+    selectedWallpaper: MutableState<WallpapersModel?>,
     selectedAssetModel: MutableState<AssetModel?>,
     ctaStyle: MutableState<CtaStyle>,
     fragment: WallpapersFragmentCompose
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
         WallpaperScreen(items.value) { wallpaper, asset, style ->
-            largestWallpaper.value = wallpaper
+            selectedWallpaper.value = wallpaper
             selectedAssetModel.value = asset
             ctaStyle.value = style ?: CtaStyle.PRIMARY
         }
-        val wallpaper = largestWallpaper.value
+        val wallpaper = selectedWallpaper.value
         val asset = selectedAssetModel.value
         if (wallpaper != null && asset != null) {
             val isLocked = wallpaper.myAccountUsersOnly &&

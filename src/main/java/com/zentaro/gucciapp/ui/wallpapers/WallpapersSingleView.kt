@@ -91,7 +91,7 @@ class WallpapersSingleView @JvmOverloads constructor(context: Context, attrs: At
     private val imageViews = mutableListOf<WallpapersSingleImageView>()
 
     private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener { scrollListener() }
-    private val scrollChangedListener2 = ViewTreeObserver.OnScrollChangedListener { scrollListener2() }
+    private val scrollEndTimerListener = ViewTreeObserver.OnScrollChangedListener { restartScrollEndTimer() }
 
     private val titleLabel: TextView
     private val scrollView: HorizontalScrollView
@@ -134,7 +134,7 @@ class WallpapersSingleView @JvmOverloads constructor(context: Context, attrs: At
         setBackgroundColor(Color.WHITE)
 
         scrollView.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
-        scrollView.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener2)
+        scrollView.viewTreeObserver.addOnScrollChangedListener(scrollEndTimerListener)
 
         scrollView.setScrollBarSize(0)
 
@@ -204,7 +204,7 @@ class WallpapersSingleView @JvmOverloads constructor(context: Context, attrs: At
 
 
     // Restarts the delay after which the scroll is considered finished
-    private fun scrollListener2() {
+    private fun restartScrollEndTimer() {
         // Each scroll change cancels the pending end message and sends a new one. The snap
         // therefore fires only after 250 ms with no scrolling.
         handler.removeMessages(ScrollHandler.WHAT_SCROLL_END)
@@ -257,8 +257,8 @@ class WallpapersSingleView @JvmOverloads constructor(context: Context, attrs: At
         marginView2.setBackgroundColor(color)
         // Pads the end of the strip so the last page can still scroll to its aligned offset.
         // Example: a 1080 px screen − (882 + 24) = 174 px.
-        val w = max(0, Utils.dpToPx(resources.configuration.screenWidthDp.toFloat(), context) - (pageWidth + margin))
-        marginView2.layoutParams = LinearLayout.LayoutParams(w, ViewGroup.LayoutParams.MATCH_PARENT)
+        val endMarginWidth = max(0, Utils.dpToPx(resources.configuration.screenWidthDp.toFloat(), context) - (pageWidth + margin))
+        marginView2.layoutParams = LinearLayout.LayoutParams(endMarginWidth, ViewGroup.LayoutParams.MATCH_PARENT)
         contentView.addView(marginView2)
 
 
@@ -291,7 +291,7 @@ class WallpapersSingleView @JvmOverloads constructor(context: Context, attrs: At
 
     fun finalize() {
         scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
-        scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener2)
+        scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollEndTimerListener)
     }
 
     private val handler = ScrollHandler(this)
@@ -316,13 +316,13 @@ class WallpapersSingleView @JvmOverloads constructor(context: Context, attrs: At
         private const val ALPHA_THRESHOLD = 0.2f
     }
 
-    class ScrollHandler(obj: WallpapersSingleView) : Handler(Looper.getMainLooper()) {
+    class ScrollHandler(view: WallpapersSingleView) : Handler(Looper.getMainLooper()) {
 
         /**
          * The weak reference lets a pending end message run without keeping a discarded view
          * alive. A cleared reference makes the message do nothing.
          */
-        private val ref = WeakReference<WallpapersSingleView>(obj)
+        private val ref = WeakReference<WallpapersSingleView>(view)
 
         override fun handleMessage(msg: Message) {
             when (msg.what) {

@@ -105,9 +105,9 @@ class WebViewFragment : Hilt_WebViewFragment(), ContentFragment {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 try {
-                    val OTPublishersHeadlessSDK =
+                    val oneTrustSdk =
                         OTPublishersHeadlessSDK(requireContext())
-                    val otConsentJSForWebView = OTPublishersHeadlessSDK.otConsentJSForWebView
+                    val otConsentJSForWebView = oneTrustSdk.otConsentJSForWebView
                     binding.webView.evaluateJavascript(
                         "javascript:$otConsentJSForWebView",
                         null
@@ -168,8 +168,8 @@ class WebViewFragment : Hilt_WebViewFragment(), ContentFragment {
                         Manifest.permission.RECORD_AUDIO
                     )
                     var isGranted = true
-                    for (mediaPermiissions in requiredMediaPermissions) {
-                        if (ActivityCompat.checkSelfPermission(requireContext(), mediaPermiissions) != PackageManager.PERMISSION_GRANTED) {
+                    for (mediaPermission in requiredMediaPermissions) {
+                        if (ActivityCompat.checkSelfPermission(requireContext(), mediaPermission) != PackageManager.PERMISSION_GRANTED) {
                             isGranted = false
                             break
                         }
@@ -270,19 +270,19 @@ class WebViewFragment : Hilt_WebViewFragment(), ContentFragment {
         val strings = base64.split(",")
         if (strings.size > 1) {
             val videoBase64 = strings[1]
-            var pdfAsBytes: ByteArray? = null
+            var videoBytes: ByteArray? = null
             try {
-                pdfAsBytes = Base64.decode(videoBase64, 0)
+                videoBytes = Base64.decode(videoBase64, 0)
             } catch (exception: java.lang.Exception) {
                 println("Base64 data not valid")
                 val intent = Intent(Constants.Actions.HIDE_GLOBAL_PROGRESS)
                 LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
             }
-            if (pdfAsBytes != null) {
+            if (videoBytes != null) {
                 val externalPath = requireContext().getExternalFilesDir(null)?.absolutePath
                 val filePath = "$externalPath/GucciApp.webm"
                 try {
-                    FileOutputStream(filePath).use { it.write(pdfAsBytes) }
+                    FileOutputStream(filePath).use { it.write(videoBytes) }
                 } catch (exception: java.lang.Exception) {
                     exception.printStackTrace()
                     LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent(Constants.Actions.HIDE_GLOBAL_PROGRESS))

@@ -71,13 +71,13 @@ fun OnboardingPageIndicator(
             verticalAlignment = Alignment.Top
         ) {
             // Each segment gets an equal share of the width, minus 6dp of spacing per segment
-            val sizes = with(density) {
+            val segmentWidthPx = with(density) {
                 (size.width - 6.dp.toPx() * counter) / counter
             }
             // Turns the pixel share back into dp by dividing by the density factor: at density 2,
             // a 720px row with three segments gives (720 − 36) / 3 = 228px, which is 114dp each.
             val width = with(density) {
-                sizes.div(density.density).dp
+                segmentWidthPx.div(density.density).dp
             }
 
             repeat(counter) { i ->
@@ -108,7 +108,7 @@ private fun OnboardingElement(
         mutableStateOf(0f)
     }
 
-    val transaction = updateTransition(targetState = offset, label = "")
+    val transition = updateTransition(targetState = offset, label = "")
 
     val animatedSize by animateDpAsState(
         targetValue = currentSize, animationSpec = tween(1000)
@@ -116,7 +116,7 @@ private fun OnboardingElement(
 
     // A growing offset, as on deselection, slides the fill right over 500ms. A return to zero, as
     // on selection, jumps at once so the fill restarts from the left edge.
-    val offsetAnimation by transaction.animateFloat(
+    val offsetAnimation by transition.animateFloat(
         label = "", transitionSpec = {
             if (this.targetState > this.initialState) {
                 tween(500)

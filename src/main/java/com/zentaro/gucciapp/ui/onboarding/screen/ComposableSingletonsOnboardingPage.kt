@@ -21,7 +21,7 @@ import com.zentaro.gucciapp.core_language.composableRemoteLocalized
 object ComposableSingletonsOnboardingPageKt {
 
     // Content shown once the onboarding is finished
-    val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = {
+    val onboardingFinishedText: @Composable AnimatedVisibilityScope.() -> Unit = {
         Text(
             text = composableRemoteLocalized("onboarding_finished"),
             style = bodyXLLight().copy(

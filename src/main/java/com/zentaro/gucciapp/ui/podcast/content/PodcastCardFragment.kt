@@ -239,9 +239,9 @@ class PodcastCardFragment : Fragment() {
             // Looks up the stored entity with the same id and uses the first match. If there is no
             // match, or the podcast or its id is null, the result is null and the empty icon is
             // shown.
-            val checkForFav = RealmApp.getDefaultInstance().query<PodcastEntity>("id == $0", podcast?.id).find().firstOrNull()?.toModel()
+            val storedPodcast = RealmApp.getDefaultInstance().query<PodcastEntity>("id == $0", podcast?.id).find().firstOrNull()?.toModel()
             binding.frontFavButton.setBackgroundResource(
-                if (checkForFav?.favourite == true) R.drawable.podcast_icon_favorite_full
+                if (storedPodcast?.favourite == true) R.drawable.podcast_icon_favorite_full
                 else R.drawable.podcast_icon_favorite_empty
             )
         }
@@ -324,9 +324,9 @@ class PodcastCardFragment : Fragment() {
         private fun updateFavButton() {
             // Same lookup as in FrontFragment. The first entity with a matching id decides between
             // the full and empty icon, and a null result shows the empty one.
-            val checkForFav = RealmApp.getDefaultInstance().query<PodcastEntity>("id == $0", podcast?.id).find().firstOrNull()?.toModel()
+            val storedPodcast = RealmApp.getDefaultInstance().query<PodcastEntity>("id == $0", podcast?.id).find().firstOrNull()?.toModel()
             binding.backFavButton.setBackgroundResource(
-                if (checkForFav?.favourite == true) R.drawable.podcast_icon_favorite_full
+                if (storedPodcast?.favourite == true) R.drawable.podcast_icon_favorite_full
                 else R.drawable.podcast_icon_favorite_empty
             )
         }

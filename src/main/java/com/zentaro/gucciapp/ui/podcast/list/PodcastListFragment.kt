@@ -387,8 +387,7 @@ class PodcastListFragment: Hilt_PodcastListFragment() {
         override fun onBindViewHolder(holder: PodcastViewHolder, position: Int) {
             val realIndex = position - 1
             if (holder is PodcastViewHolder.HeaderViewHolder) {
-                val hBinding = holder.binding
-                hBinding.tvTitle.text = getRemoteLocalized("podcast_list_header_title")
+                holder.binding.tvTitle.text = getRemoteLocalized("podcast_list_header_title")
             } else if (holder is PodcastViewHolder.HighlightViewHolder) {
                 // Safe to index because only positions between the header and footer get the
                 // highlight or ordinary type.

@@ -50,8 +50,8 @@ class PodcastListViewModel @Inject constructor(
 
     fun refresh() {
         viewModelScope.launch {
-            val language = Language.getCountry(context).lowercase()
-            repository.refresh(language)
+            val country = Language.getCountry(context).lowercase()
+            repository.refresh(country)
         }
     }
 

@@ -96,7 +96,7 @@ class TryOnListFragment : Hilt_TryOnListFragment(),
 
     /**
      * Holds the fragment through a weak reference so queued messages do not keep it alive; once
-     * the fragment is collected, cls.get() returns null and the message is dropped.
+     * the fragment is collected, ref.get() returns null and the message is dropped.
      */
     class InnerHandler(outer: TryOnListFragment) : Handler(Looper.getMainLooper()) {
         companion object {
@@ -104,19 +104,19 @@ class TryOnListFragment : Hilt_TryOnListFragment(),
             const val WHAT_SHOW_HUB = 1
         }
 
-        private val cls: WeakReference<TryOnListFragment>
+        private val ref: WeakReference<TryOnListFragment>
 
         init {
-            this.cls = WeakReference(outer)
+            this.ref = WeakReference(outer)
         }
 
         override fun handleMessage(msg: Message) {
             when (msg.what) {
-                WHAT_HIDE_HUB -> cls.get()?.let {
+                WHAT_HIDE_HUB -> ref.get()?.let {
                     LocalBroadcastManager.getInstance(it.requireContext())
                         .sendBroadcast(Intent(Constants.Actions.HIDE_HUB_BAR))
                 }
-                WHAT_SHOW_HUB -> cls.get()?.let {
+                WHAT_SHOW_HUB -> ref.get()?.let {
                     LocalBroadcastManager.getInstance(it.requireContext())
                         .sendBroadcast(Intent(Constants.Actions.SHOW_HUB_BAR))
                 }
