@@ -8,7 +8,6 @@
  */
 package com.zentaro.gucciapp
 
-import android.content.Context
 import android.os.Environment
 import android.util.Log
 import by.elmera.sdk.wsneakers.ui.WSneakersApi
@@ -107,7 +106,7 @@ class GucciApplication : Hilt_GucciApplication() {
         // Firebase must be initialized before `FirebaseAnalytics.getInstance` on the next line.
         FirebaseApp.initializeApp(this)
 
-        val firebaseAnalytics = FirebaseAnalytics.getInstance(this as Context)
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         firebaseAnalytics.setUserProperty(
             "country",

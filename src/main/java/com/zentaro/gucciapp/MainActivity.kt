@@ -582,8 +582,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun <T : Any> getCenterFragment(klass: Class<T>): T? {
-        val f = supportFragmentManager.findFragmentByTag(CENTER_FRAGMENT_TAG)
-        if (klass.isInstance(f)) return klass.cast(f)
+        val fragment = supportFragmentManager.findFragmentByTag(CENTER_FRAGMENT_TAG)
+        if (klass.isInstance(fragment)) return klass.cast(fragment)
         return null
     }
 
@@ -994,12 +994,12 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun setupPlaceList(fragment: ContentFragment?) {
-        (fragment as? PlacesListFragment)?.let { plf ->
-            plf.onPlaceSelected = { place ->
+        (fragment as? PlacesListFragment)?.let { placesListFragment ->
+            placesListFragment.onPlaceSelected = { place ->
                 goToPlacesDetail(place)
             }
 
-            plf.onBadgesSelected = {
+            placesListFragment.onBadgesSelected = {
                 goToPlacesBadges()
             }
         }
@@ -1262,7 +1262,7 @@ class MainActivity : Hilt_MainActivity() {
                         this@MainActivity.closeMyAccountFragment()
                     }
                     Handler(Looper.getMainLooper()).postDelayed({
-                        this@MainActivity.binding.hubBarView.select(internalSection!!)
+                        this@MainActivity.binding.hubBarView.select(internalSection)
                         when (internalSection) {
                             HubBarIconType.Home -> {
                                 this@MainActivity.goHome()
@@ -1524,7 +1524,7 @@ class MainActivity : Hilt_MainActivity() {
                     this@MainActivity.closeNotification()
                     val internalSection = HubBarIconType.from(it)
                     if (internalSection != null) {
-                        this@MainActivity.binding.hubBarView.select(internalSection!!)
+                        this@MainActivity.binding.hubBarView.select(internalSection)
                         when (internalSection) {
                             HubBarIconType.Home -> {
                                 this@MainActivity.goHome()
@@ -1611,8 +1611,8 @@ class MainActivity : Hilt_MainActivity() {
             val offsetFromUtc = tz.getOffset(now.timeInMillis)
             val offset = offsetFromUtc / 1000
 
-            val usr = MyAccountUtils.shared.loadUserProfile()
-            val customerId = usr?.customerId ?: this@MainActivity.sharedPreferences("GucciAppPreferences").getString("UDID", "") ?: ""
+            val userProfile = MyAccountUtils.shared.loadUserProfile()
+            val customerId = userProfile?.customerId ?: this@MainActivity.sharedPreferences("GucciAppPreferences").getString("UDID", "") ?: ""
             notificationsRepository.postRead(notificationId, customerId, lang, offset)
         }
     }
@@ -1621,22 +1621,20 @@ class MainActivity : Hilt_MainActivity() {
         if (playerVisible) return
         playerVisible = true
 
-        val an = ObjectAnimator.ofFloat(binding.miniPlayer, "translationY", -500f, 0f)
-        an.duration = 800
-        var interpolator = AccelerateDecelerateInterpolator()
-        an.interpolator = interpolator
-        an.start()
+        val animator = ObjectAnimator.ofFloat(binding.miniPlayer, "translationY", -500f, 0f)
+        animator.duration = 800
+        animator.interpolator = AccelerateDecelerateInterpolator()
+        animator.start()
     }
 
     private fun hideMiniPlayer() {
         if (!playerVisible) return
         playerVisible = false
 
-        val an = ObjectAnimator.ofFloat(binding.miniPlayer, "translationY", 0f, -500f)
-        an.duration = 800
-        var interpolator = AccelerateDecelerateInterpolator()
-        an.interpolator = interpolator
-        an.start()
+        val animator = ObjectAnimator.ofFloat(binding.miniPlayer, "translationY", 0f, -500f)
+        animator.duration = 800
+        animator.interpolator = AccelerateDecelerateInterpolator()
+        animator.start()
     }
 
     private fun updateMiniPlayer() {

@@ -376,11 +376,11 @@ class AudioService : Service(), OnPreparedListener, OnErrorListener, OnCompletio
         this.mediaPlayer?.reset()
         this.stopTimer()
 
-        val time = Intent(ACTION_TIME)
-        time.putExtra(EXTRA_ELAPSED_TIME, 0)
-        time.putExtra(EXTRA_TOTAL_TIME, 0)
+        val timeIntent = Intent(ACTION_TIME)
+        timeIntent.putExtra(EXTRA_ELAPSED_TIME, 0)
+        timeIntent.putExtra(EXTRA_TOTAL_TIME, 0)
         // Zeroed elapsed and total times let listeners clear their progress display.
-        LocalBroadcastManager.getInstance(this).sendBroadcast(time)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(timeIntent)
     }
 
     /**
@@ -391,14 +391,14 @@ class AudioService : Service(), OnPreparedListener, OnErrorListener, OnCompletio
         if (!preparing && mediaPlayer != null) {
             // Adding the Int position to a Long offset yields a Long, so the sum cannot overflow
             // before it is clamped.
-            var to = mediaPlayer!!.currentPosition + ms
-            if (to < 0) {
-                to = 0L
-            } else if (to > mediaPlayer!!.duration) {
-                to = mediaPlayer!!.duration.toLong()
+            var newPosition = mediaPlayer!!.currentPosition + ms
+            if (newPosition < 0) {
+                newPosition = 0L
+            } else if (newPosition > mediaPlayer!!.duration) {
+                newPosition = mediaPlayer!!.duration.toLong()
             }
             try {
-                this.mediaPlayer?.seekTo(to.toInt())
+                this.mediaPlayer?.seekTo(newPosition.toInt())
             } catch (th: Throwable) {
                 th.printStackTrace()
             }
@@ -426,12 +426,12 @@ class AudioService : Service(), OnPreparedListener, OnErrorListener, OnCompletio
      */
     private fun buildNotification(): Notification {
         // - Channel
-        val channel = this.createNotificationChannel(
+        val channelId = this.createNotificationChannel(
             NOTIFICATION_CHANNEL_ID,
-            NOTIFIATION_CHANNEL_NAME
+            NOTIFICATION_CHANNEL_NAME
         )
         val ctx: Context = this
-        val builder = NotificationCompat.Builder(ctx, channel)
+        val builder = NotificationCompat.Builder(ctx, channelId)
 
         // - Actions
         val playIntent = Intent(ctx, AudioService::class.java)
@@ -554,9 +554,9 @@ class AudioService : Service(), OnPreparedListener, OnErrorListener, OnCompletio
         val channel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW)
         channel.lightColor = Color.BLUE
         channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
-        val service =
+        val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        service.createNotificationChannel(channel)
+        notificationManager.createNotificationChannel(channel)
         return channel.id
     }
 
@@ -580,11 +580,11 @@ class AudioService : Service(), OnPreparedListener, OnErrorListener, OnCompletio
                             val elapsed: Long = mediaPlayer?.currentPosition?.toLong() ?: 0L
                             val total: Long = mediaPlayer?.duration?.toLong() ?: 0L
 
-                            val time = Intent(ACTION_TIME)
+                            val timeIntent = Intent(ACTION_TIME)
                             // Both times are sent as Long milliseconds.
-                            time.putExtra(EXTRA_ELAPSED_TIME, elapsed)
-                            time.putExtra(EXTRA_TOTAL_TIME, total)
-                            LocalBroadcastManager.getInstance(this@AudioService).sendBroadcast(time)
+                            timeIntent.putExtra(EXTRA_ELAPSED_TIME, elapsed)
+                            timeIntent.putExtra(EXTRA_TOTAL_TIME, total)
+                            LocalBroadcastManager.getInstance(this@AudioService).sendBroadcast(timeIntent)
                             updateNotification()
                         } catch (ex: Exception) {
                             ex.printStackTrace()
@@ -674,7 +674,7 @@ class AudioService : Service(), OnPreparedListener, OnErrorListener, OnCompletio
         val EXTRA_PODCAST: String = "$TAG.extra.PODCAST"
 
         // - Strings
-        private const val NOTIFIATION_CHANNEL_NAME = "Audio Service"
+        private const val NOTIFICATION_CHANNEL_NAME = "Audio Service"
         private const val NOTIFICATION_CHANNEL_ID = "audio_service"
 
         // - Logic

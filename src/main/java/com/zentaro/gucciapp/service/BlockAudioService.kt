@@ -361,10 +361,10 @@ class BlockAudioService :
      * fraction, for example 40f becomes 0.4, and onPrepared applies it after a fresh prepare,
      * which starts 50 ms later on the main looper.
      */
-    private fun seek(value: Float) {
+    private fun seek(percentage: Float) {
         this.releaseMediaPlayer()
 
-        this.startingPercentage = value / 100
+        this.startingPercentage = percentage / 100
         Handler(Looper.getMainLooper()).postDelayed({ startPlaying() }, 50)
     }
 

@@ -70,8 +70,7 @@ class MessagingService : Hilt_MessagingService() {
         }
 
         Log.d(TAG, "Remote message received")
-        val data = remoteMessage.data
-        sendNotification(parseNotificationOldWay(data))
+        sendNotification(parseNotificationOldWay(remoteMessage.data))
     }
 
     /**
@@ -82,7 +81,7 @@ class MessagingService : Hilt_MessagingService() {
     private fun parseNotificationOldWay(data: Map<String, String>): NotificationModel {
         val alert = data["alert"] ?: ""
         val newsLink = data["newsLink"] ?: ""
-        val addressId = data["id"] ?: ""
+        val notificationId = data["id"] ?: ""
         val openInternal = data["openInternal"] == "true"
         val openExternal = data["openExternal"] == "true"
         val internalContentJson = data["internalContent"] ?: "{}"
@@ -105,7 +104,7 @@ class MessagingService : Hilt_MessagingService() {
         )
 
         return  NotificationModel(
-            id = addressId,
+            id = notificationId,
             image = imageLink?.let {
                 NotificationImage(
                     url = imageLink

@@ -110,7 +110,7 @@ class AuthManagerImpl @Inject constructor(
     }
 
     private fun buildCustomTabConfiguration(
-        activity: Context,
+        context: Context,
         urlToLaunch: String
     ): CustomTabsServiceConnection {
         val customTabsColors = CustomTabColorSchemeParams.Builder()
@@ -133,8 +133,8 @@ class AuthManagerImpl @Inject constructor(
                 customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // warmup asks the browser to prepare before the URL is launched.
                 customTabsClient.warmup(0L)
-                customTabsIntent.launchUrl(activity, Uri.parse(urlToLaunch))
-                activity.unbindService(this)
+                customTabsIntent.launchUrl(context, Uri.parse(urlToLaunch))
+                context.unbindService(this)
             }
 
             override fun onServiceDisconnected(componentName: ComponentName?) {

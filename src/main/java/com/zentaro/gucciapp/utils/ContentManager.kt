@@ -205,19 +205,18 @@ class ContentManager @Inject constructor(
     }
 
     /**
-     * The local val context shadows the injected Context property, so the Android context is
-     * reached as this.context. Completion is called on the current thread, which is the IO thread
-     * when reached from getHomeContent.
+     * Completion is called on the current thread, which is the IO thread when reached from
+     * getHomeContent.
      */
     private fun getLocalHomeContent(content: HomeContentModel, completion: (ContentFragment) -> Unit) {
-        val context: ContentFragment?
+        val contentFragment: ContentFragment?
 
         when {
             content.pageTemplate == HomeContentModel.PageTemplate.Photobooth.value -> {
-                context = getNativeContent(NativeContentType.PHOTOBOOTH, mapOf())
+                contentFragment = getNativeContent(NativeContentType.PHOTOBOOTH, mapOf())
             }
             content.pageTemplate == HomeContentModel.PageTemplate.Wallpapers.value -> {
-                context = getNativeContent(NativeContentType.WALLPAPERS, mapOf())
+                contentFragment = getNativeContent(NativeContentType.WALLPAPERS, mapOf())
             }
             content.pageTemplate == HomeContentModel.PageTemplate.Embedded.value -> {
                 // Only the first CTA is considered; any later ones are ignored.
@@ -227,31 +226,31 @@ class ContentManager @Inject constructor(
                 // openInternal.
                 when {
                     cta == null ->
-                        context = null
+                        contentFragment = null
                     cta.myAccountUsersOnly && MyAccountUtils.shared.shouldLockContent(this.context) -> {
                         LocalBroadcastManager
                             .getInstance(this.context)
                             .sendBroadcast(Intent(Constants.Actions.PROMPT_MY_ACCOUNT))
-                        context = null
+                        contentFragment = null
                     }
                     cta.openExternal -> {
                         cta.url?.let {
                             Utils.openExternalUrl(it, this.context)
                         }
-                        context = null
+                        contentFragment = null
                     }
                     // A CTA that is neither external nor internal opens in the in-app web view. A
                     // null url makes getNativeContent return null, so no callback is made.
                     !cta.openInternal -> {
-                        context = getNativeContent(
+                        contentFragment = getNativeContent(
                             NativeContentType.WEBVIEW,
                             hashMapOf("url" to cta.url)
                         )
                     }
                     // The linked content is resolved through getContent, and its result is posted
-                    // to the main looper. context stays null so completion is not called a second
-                    // time below. A null type matches no getContent branch, so no callback is
-                    // made.
+                    // to the main looper. contentFragment stays null so completion is not called a
+                    // second time below. A null type matches no getContent branch, so no callback
+                    // is made.
                     cta.internalContent != null -> {
                         getContent(
                             id = cta.internalContent?.element ?: "",
@@ -262,15 +261,15 @@ class ContentManager @Inject constructor(
                                 completion(it)
                             }
                         }
-                        context = null
+                        contentFragment = null
                     }
                     else -> {
-                        context = null
+                        contentFragment = null
                     }
                 }
             }
             else -> {
-                context = HomeContentFragment.newInstance(content.id ?: "")
+                contentFragment = HomeContentFragment.newInstance(content.id ?: "")
             }
         }
 
@@ -280,7 +279,7 @@ class ContentManager @Inject constructor(
             content.pageName.takeUnless { it.isNullOrEmpty() } ?: content.internalTitle ?: ""
         )
 
-        context?.let { completion(it) }
+        contentFragment?.let { completion(it) }
     }
 
     /**
@@ -319,42 +318,42 @@ class ContentManager @Inject constructor(
             AnalyticsUtils.shared.logNavigationEvent(it)
         }
 
-        val contextFragment: ContentFragment?
+        val contentFragment: ContentFragment?
 
         when {
             content.pageTemplate == HomeContentModel.PageTemplate.Photobooth.value -> {
-                contextFragment = getNativeContent(NativeContentType.PHOTOBOOTH, mapOf())
+                contentFragment = getNativeContent(NativeContentType.PHOTOBOOTH, mapOf())
             }
             content.pageTemplate == HomeContentModel.PageTemplate.Wallpapers.value -> {
-                contextFragment = getNativeContent(NativeContentType.WALLPAPERS, mapOf())
+                contentFragment = getNativeContent(NativeContentType.WALLPAPERS, mapOf())
             }
             content.pageTemplate == HomeContentModel.PageTemplate.Embedded.value -> {
                 val cta = content.subContent?.subContentLocalized?.ctas?.firstOrNull()
                 when {
                     cta == null ->
-                        contextFragment = null
+                        contentFragment = null
                     // Locked content sends the account prompt broadcast and produces no fragment,
                     // exactly as in the home flow.
                     cta.myAccountUsersOnly && MyAccountUtils.shared.shouldLockContent(this.context) -> {
                         LocalBroadcastManager
                             .getInstance(this.context)
                             .sendBroadcast(Intent(Constants.Actions.PROMPT_MY_ACCOUNT))
-                        contextFragment = null
+                        contentFragment = null
                     }
                     cta.openExternal -> {
                         cta.url?.let {
                             Utils.openExternalUrl(it, this.context)
                         }
-                        contextFragment = null
+                        contentFragment = null
                     }
                     !cta.openInternal -> {
-                        contextFragment = getNativeContent(
+                        contentFragment = getNativeContent(
                             NativeContentType.WEBVIEW,
                             hashMapOf("url" to cta.url)
                         )
                     }
                     // Recurses into getContent and posts the linked result to the main looper.
-                    // contextFragment stays null so completion is not called twice.
+                    // contentFragment stays null so completion is not called twice.
                     cta.internalContent != null -> {
                         getContent(
                             id = cta.internalContent?.element ?: "",
@@ -365,20 +364,20 @@ class ContentManager @Inject constructor(
                                 completion(it)
                             }
                         }
-                        contextFragment = null
+                        contentFragment = null
                     }
                     else -> {
-                        contextFragment = null
+                        contentFragment = null
                     }
                 }
             }
             else -> {
                 // Receives the try-on type used for the lookup, not an id taken from the model.
-                contextFragment = TryOnContentFragment.newInstance(id)
+                contentFragment = TryOnContentFragment.newInstance(id)
             }
         }
 
-        contextFragment?.let {
+        contentFragment?.let {
             Handler(Looper.getMainLooper()).post { completion(it) }
         }
     }
@@ -439,11 +438,11 @@ class ContentManager @Inject constructor(
         // The title falls back to content.id. Both the analytics event and the completion run
         // together on the main thread.
         val title = content.pageName.takeUnless { it.isNullOrEmpty() } ?: content.id
-        val contextFragment = PodcastContentFragment.newInstance(content.id)
+        val contentFragment = PodcastContentFragment.newInstance(content.id)
 
         Handler(Looper.getMainLooper()).post {
             AnalyticsUtils.shared.logNavigationEvent(title)
-            completion(contextFragment)
+            completion(contentFragment)
         }
     }
 

@@ -174,7 +174,7 @@ class DownloadManager private constructor() {
 
             inputStream?.let {
                 // Read a chunk of bytes into a byte array
-                val data = ByteArray(4096)
+                val data = ByteArray(BUFFER_SIZE)
                 var count = it.read(data)
                 while (count >= 0) {
                     outputStream.write(data, 0, count)   // dump the bytes to a file
@@ -211,10 +211,10 @@ class DownloadManager private constructor() {
     suspend fun spotDownload(url: String, dest: File): Boolean {
         return try {
             val url = URL(url)
-            val conection = url.openConnection()
-            val contentLength = conection.contentLength
+            val connection = url.openConnection()
+            val contentLength = connection.contentLength
 
-            val stream = DataInputStream(conection.getInputStream())
+            val stream = DataInputStream(connection.getInputStream())
             val fos = DataOutputStream(FileOutputStream(dest))
             try {
                 val buffer = ByteArray(BUFFER_SIZE)
@@ -349,12 +349,12 @@ class DownloadManager private constructor() {
             BufferedInputStream(FileInputStream(zipFile))
         )
         try {
-            var ze: ZipEntry?
+            var zipEntry: ZipEntry?
             var count: Int
-            var succes = false
+            var success = false
             val buffer = ByteArray(8192)
-            while (zis.getNextEntry().also { ze = it } != null) {
-                val file = File(targetDirectory, ze!!.name)
+            while (zis.getNextEntry().also { zipEntry = it } != null) {
+                val file = File(targetDirectory, zipEntry!!.name)
                 // reject entries that would end up outside the target directory
                 val canonicalPath = file.canonicalPath
                 // An entry name such as "../x" resolves outside targetDirectory and is rejected
@@ -364,16 +364,16 @@ class DownloadManager private constructor() {
                 }
                 // Directory entries create themselves; file entries make sure their parent
                 // directory exists first.
-                val dir = if (ze!!.isDirectory) file else file.parentFile
+                val dir = if (zipEntry!!.isDirectory) file else file.parentFile
                 if (!dir.isDirectory && !dir.mkdirs()) throw FileNotFoundException("Failed to ensure directory: " + dir.absolutePath)
-                if (ze!!.isDirectory) continue
+                if (zipEntry!!.isDirectory) continue
 
                 val fout = FileOutputStream(file)
                 try {
                     while (zis.read(buffer).also { count = it } >= 0) {
                         fout.write(buffer, 0, count)
                     }
-                    succes = true
+                    success = true
                 } catch (e: Exception){
                     e.printStackTrace()
                     return false
@@ -389,7 +389,7 @@ class DownloadManager private constructor() {
 
                 }
             }
-            return succes
+            return success
         } catch (e:Exception) {
             e.printStackTrace()
 
@@ -423,11 +423,11 @@ class DownloadManager private constructor() {
     /**
      * The PROGRESS extra holds the percentage as a Double.
      */
-    private fun notifyProgress(item: DownloadableItemModel, perc: Double) {
+    private fun notifyProgress(item: DownloadableItemModel, percentage: Double) {
         val intent = Intent(Actions.PROGRESS)
         intent.putExtra(Extras.NAME, item.name)
         intent.putExtra(Extras.FOLDER, item.folder)
-        intent.putExtra(Extras.PROGRESS, perc)
+        intent.putExtra(Extras.PROGRESS, percentage)
 
         LocalBroadcastManager.getInstance(context)
             .sendBroadcast(intent)

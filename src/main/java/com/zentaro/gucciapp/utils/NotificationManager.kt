@@ -42,9 +42,9 @@ class NotificationManager @Inject constructor(
     }
 
     fun sendTokenToServer(token: String) {
-        val model = MyAccountUtils.shared.loadUserProfile()
+        val userProfile = MyAccountUtils.shared.loadUserProfile()
         // Falls back to the stored device id when no profile is available
-        val customerId = model?.customerId
+        val customerId = userProfile?.customerId
             ?: context.sharedPreferences("GucciAppPreferences")
                 .getString("UDID", "")
             ?: ""

@@ -71,8 +71,8 @@ class SharedPrefsKeyProvider private constructor() : KeyProvider {
     }
 
     private fun decodeFromString(aSavedKey:String):ByteArray {
-        val field = encryptionUtils.decrypt(aSavedKey)
-        return if(field == null) { byteArrayOf() } else { Base64.decode(field, Base64.DEFAULT) }
+        val base64Key = encryptionUtils.decrypt(aSavedKey)
+        return if(base64Key == null) { byteArrayOf() } else { Base64.decode(base64Key, Base64.DEFAULT) }
     }
 
     private fun generateKey():ByteArray {

@@ -131,9 +131,9 @@ object Utils {
     }
 
     private fun offset(from: View, to: View): Pair<Int, Int> {
-        val a = IntArray(2).also { from.getLocationOnScreen(it) }
-        val b = IntArray(2).also { to.getLocationOnScreen(it) }
-        return Pair(a[0] - b[0], a[1] - b[1])
+        val fromLocation = IntArray(2).also { from.getLocationOnScreen(it) }
+        val toLocation = IntArray(2).also { to.getLocationOnScreen(it) }
+        return Pair(fromLocation[0] - toLocation[0], fromLocation[1] - toLocation[1])
     }
 
     /** Loads a bitmap through Glide, blocking; call it off the main thread. Null for no URL or a failed load. */

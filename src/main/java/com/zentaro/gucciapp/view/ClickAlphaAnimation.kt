@@ -17,67 +17,67 @@ class ClickAlphaAnimation(listener: View.OnClickListener?) : View.OnTouchListene
     private val mListener: View.OnClickListener?
     private var mOk = false
     private var mRect: Rect? = null
-    override fun onTouch(v: View?, evt: MotionEvent?): Boolean {
-        if (v == null) return false
-        if (evt == null) return false
-        if (evt.action == MotionEvent.ACTION_DOWN) {
+    override fun onTouch(view: View?, event: MotionEvent?): Boolean {
+        if (view == null) return false
+        if (event == null) return false
+        if (event.action == MotionEvent.ACTION_DOWN) {
             mOk = true
-            mRect = Rect(v.left, v.top, v.right, v.bottom)
+            mRect = Rect(view.left, view.top, view.right, view.bottom)
             // The fade lasts 350 ms. fillAfter is false, so the end listener clears the animation
             // and sets alpha to 0.5 directly to hold the pressed look.
-            val an = AlphaAnimation(1.0f, 0.5f)
-            an.duration = 350
-            an.fillAfter = false
-            an.setAnimationListener(object : Animation.AnimationListener {
+            val fadeAnimation = AlphaAnimation(1.0f, 0.5f)
+            fadeAnimation.duration = 350
+            fadeAnimation.fillAfter = false
+            fadeAnimation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {}
                 override fun onAnimationEnd(animation: Animation) {
-                    v.clearAnimation()
-                    v.alpha = 0.5f
+                    view.clearAnimation()
+                    view.alpha = 0.5f
                 }
                 override fun onAnimationRepeat(animation: Animation) {}
             })
-            v.startAnimation(an)
-        } else if (evt.action == MotionEvent.ACTION_UP || evt.action == MotionEvent.ACTION_CANCEL) {
+            view.startAnimation(fadeAnimation)
+        } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             // Fades back only if the press was not already invalidated by moving out, since that
             // path runs its own fade.
             if (mOk) {
-                val an = AlphaAnimation(0.5f, 1.0f)
-                an.duration = 350
-                an.fillAfter = false
-                an.setAnimationListener(object : Animation.AnimationListener {
+                val fadeAnimation = AlphaAnimation(0.5f, 1.0f)
+                fadeAnimation.duration = 350
+                fadeAnimation.fillAfter = false
+                fadeAnimation.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation) {}
                     override fun onAnimationEnd(animation: Animation) {
-                        v.clearAnimation()
-                        v.alpha = 1f
+                        view.clearAnimation()
+                        view.alpha = 1f
                     }
                     override fun onAnimationRepeat(animation: Animation) {}
                 })
-                v.startAnimation(an)
+                view.startAnimation(fadeAnimation)
             }
             // A cancel, or a release after the finger left the bounds, never clicks.
-            if (evt.action == MotionEvent.ACTION_UP && mOk) {
-                mListener?.onClick(v)
+            if (event.action == MotionEvent.ACTION_UP && mOk) {
+                mListener?.onClick(view)
             }
             mOk = false
-        } else if (evt.action == MotionEvent.ACTION_MOVE) {
+        } else if (event.action == MotionEvent.ACTION_MOVE) {
             if (mRect != null) {
-                // evt.x and evt.y are relative to the view, so adding left and top puts the touch
+                // event.x and event.y are relative to the view, so adding left and top puts the touch
                 // point in the same parent coordinates as mRect.
-                if (!mRect!!.contains(v.left + evt.x.toInt(), v.top + evt.y.toInt())) {
+                if (!mRect!!.contains(view.left + event.x.toInt(), view.top + event.y.toInt())) {
                     if (mOk) {
                         mOk = false
-                        val an = AlphaAnimation(0.5f, 1.0f)
-                        an.duration = 350
-                        an.fillAfter = false
-                        an.setAnimationListener(object : Animation.AnimationListener {
+                        val fadeAnimation = AlphaAnimation(0.5f, 1.0f)
+                        fadeAnimation.duration = 350
+                        fadeAnimation.fillAfter = false
+                        fadeAnimation.setAnimationListener(object : Animation.AnimationListener {
                             override fun onAnimationStart(animation: Animation) {}
                             override fun onAnimationEnd(animation: Animation) {
-                                v.clearAnimation()
-                                v.alpha = 1.0f
+                                view.clearAnimation()
+                                view.alpha = 1.0f
                             }
                             override fun onAnimationRepeat(animation: Animation) {}
                         })
-                        v.startAnimation(an)
+                        view.startAnimation(fadeAnimation)
                     }
                 }
             }

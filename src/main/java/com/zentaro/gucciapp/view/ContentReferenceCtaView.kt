@@ -129,7 +129,7 @@ class ContentReferenceCtaView @JvmOverloads constructor(context: Context, attrs:
     }
 
     private fun updateText() {
-        val trimmedText = (text as String?)?.trim()
+        val trimmedText = text?.trim()
         // Null text clears the label and skips sizing, so the button keeps its previous width.
         if (trimmedText == null) {
             button.text = null

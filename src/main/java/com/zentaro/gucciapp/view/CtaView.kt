@@ -77,7 +77,7 @@ class CtaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     private fun updateText() {
-        val trimmedText = (text as String?)?.trim()
+        val trimmedText = text?.trim()
         // Null clears the label; any other value, even one that is empty after trimming, is
         // parsed.
         if (trimmedText == null) {

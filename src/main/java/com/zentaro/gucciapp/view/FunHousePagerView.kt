@@ -81,7 +81,7 @@ class FunHousePagerView @JvmOverloads constructor(
         setItemCount(viewPager.adapter!!.count)
         viewPager.clearOnPageChangeListeners()
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
             override fun onPageSelected(position: Int) {
@@ -91,7 +91,7 @@ class FunHousePagerView @JvmOverloads constructor(
                 onPageSelected?.invoke(position)
             }
 
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
         })
         viewPager.adapter?.registerDataSetObserver(object: DataSetObserver(){

@@ -259,13 +259,13 @@ class PagerView @JvmOverloads constructor(
             val view: View = dotViews[i]
             if (i == position) {
                 if (view is BubbleView) {
-                    (view as BubbleView).setFull(true)
+                    view.setFull(true)
                 } else {
                     view.setBackgroundResource(selectedDotResId)
                 }
             } else {
                 if (view is BubbleView) {
-                    (view as BubbleView).setFull(false)
+                    view.setFull(false)
                 } else {
                     view.setBackgroundResource(dotResId)
                 }

@@ -145,8 +145,8 @@ class SubsectionCtaView @JvmOverloads constructor (context: Context, attrs: Attr
 
     private fun updateText() {
         // A null value clears the label and skips the resize, so the previous width stays.
-        val textInt = text?.trim()
-        if (textInt == null) {
+        val trimmedText = text?.trim()
+        if (trimmedText == null) {
             button?.text = null; return
         }
 
@@ -163,7 +163,7 @@ class SubsectionCtaView @JvmOverloads constructor (context: Context, attrs: Attr
         state.kerning = 0.005f
 
         val parser = StringParser(state, context)
-        val spannable = parser.parse(textInt)
+        val spannable = parser.parse(trimmedText)
         button?.text = spannable
 
         // Width is the measured text width plus horizontal padding

@@ -23,23 +23,23 @@ class LocationStage(
 
     override suspend fun run() {
         // ask for regular location permissions
-        val coarseResult: Map<String, Boolean> = permissionManager.suspendRequest(*arrayOf(
+        val foregroundResult: Map<String, Boolean> = permissionManager.suspendRequest(*arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ))
         // An empty result map counts as granted, since all on no values is true.
-        val permissionsGranted = coarseResult.values.all { it }
+        val permissionsGranted = foregroundResult.values.all { it }
 
         if (!permissionsGranted) return
 
         // ask for background location tracking
         if (hasBackgroundPermission()) return
 
-        val backtroundResult: Map<String, Boolean> = permissionManager.suspendRequest(*arrayOf(
+        val backgroundResult: Map<String, Boolean> = permissionManager.suspendRequest(*arrayOf(
             Manifest.permission.ACCESS_BACKGROUND_LOCATION
         ))
 
-        val backgroundPermissionGranted = backtroundResult.values.all { it }
+        val backgroundPermissionGranted = backgroundResult.values.all { it }
         // Geofencing is set only on this path; when background access was already held, the early
         // return skips it.
         salesforceMarketingCloudIntegration.setGeofencing(backgroundPermissionGranted)

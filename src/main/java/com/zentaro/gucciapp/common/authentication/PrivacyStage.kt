@@ -49,7 +49,7 @@ class PrivacyStage(
      * fires. A failed start yields false, so run uses the stored status unless forceOneTrust is
      * set.
      */
-    private suspend fun startOneTrustSdk(): Boolean = suspendCoroutine { cancellableContinuation ->
+    private suspend fun startOneTrustSdk(): Boolean = suspendCoroutine { continuation ->
         val language = Language.getLanguage(activity).lowercase()
 
         // The language comes from the app's language setting, lower-cased.
@@ -62,13 +62,13 @@ class PrivacyStage(
                 // shouldShowBanner is asked only after a successful start, when the SDK has its
                 // data.
                 override fun onSuccess(otSuccessResponse: OTResponse) {
-                    cancellableContinuation.resume(
+                    continuation.resume(
                         oneTrustSdk.shouldShowBanner()
                     )
                 }
 
                 override fun onFailure(otErrorResponse: OTResponse) {
-                    cancellableContinuation.resume(false)
+                    continuation.resume(false)
                 }
             })
     }

@@ -59,18 +59,14 @@ object Utils {
     }
 
     fun String.urlByReplacingTemplates(context: Context): String {
-        val localePrefsManager =
+        val appLanguage =
             EntryPoints.get(context.applicationContext, AppLanguageEntryPoint::class.java).getAppLanguage()
-        val countryPrefsManager =
+        val appCountry =
             EntryPoints.get(context.applicationContext, AppCountryEntryPoint::class.java).getAppCountry()
 
         val deploymentEnvironment = "prod"
         val platform = "android"
 
-        val appLanguage = localePrefsManager
-        val appCountryLang = countryPrefsManager
-
-        val appCountry = appCountryLang
         // The _GCOM placeholders get lower-cased values from the helper functions, while <COUNTRY>
         // and <LANG> get the raw stored values.
         val appCountryGCom = appCountry.getCountryForGucciCom().lowercase()

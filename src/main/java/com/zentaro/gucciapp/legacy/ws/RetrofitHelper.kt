@@ -94,12 +94,12 @@ class RetrofitHelper @Inject constructor() {
                     val list = mutableListOf<LocalizedTextModel>()
                     json?.let {
                         if (json.isJsonArray) {
-                            for (e in json.asJsonArray) {
+                            for (element in json.asJsonArray) {
                                 // Each element is delegated back to Gson; null results are
                                 // skipped, so an array of three objects plus one JSON null yields
                                 // three items.
                                 context?.deserialize<LocalizedTextModel>(
-                                    e,
+                                    element,
                                     LocalizedTextModel::class.java
                                 )
                                     ?.let { list.add(it) }

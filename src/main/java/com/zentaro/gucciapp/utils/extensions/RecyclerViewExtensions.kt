@@ -23,8 +23,8 @@ fun RecyclerView.snapToPosition(position: Int, snapHelper: SnapHelper) {
     // Posting waits until pending layout has run; if the target view is still not laid out,
     // findViewByPosition returns null and nothing scrolls.
     this.post {
-        layoutManager?.findViewByPosition(position)?.let { v ->
-            val snapDistance = snapHelper.calculateDistanceToFinalSnap(layoutManager!!, v)
+        layoutManager?.findViewByPosition(position)?.let { targetView ->
+            val snapDistance = snapHelper.calculateDistanceToFinalSnap(layoutManager!!, targetView)
             // A distance of (0, 0) means the view is already snapped, so no scroll starts.
             if (snapDistance != null && snapDistance[0] == 0 && snapDistance[1] == 0) return@post
 

@@ -86,9 +86,9 @@ fun View.displayWidth(): Int = context.displayWidth()
 fun View.collapse(targetWidth :Int = displayWidth()/4): ValueAnimator{
     val valueAnimator = ValueAnimator.ofInt(targetWidth*2, targetWidth)
     valueAnimator.addUpdateListener { valueAnimator ->
-        val intValueAnimator = valueAnimator.animatedValue as Int
+        val animatedWidth = valueAnimator.animatedValue as Int
         val layoutParams = layoutParams
-        layoutParams.width = intValueAnimator
+        layoutParams.width = animatedWidth
         this.layoutParams = layoutParams
     }
     valueAnimator.duration = 500
@@ -101,9 +101,9 @@ fun View.collapse(targetWidth :Int = displayWidth()/4): ValueAnimator{
 fun View.expand(targetWidth :Int = displayWidth()): ValueAnimator{
     val valueAnimator = ValueAnimator.ofInt(targetWidth/2, targetWidth)
     valueAnimator.addUpdateListener { valueAnimator ->
-        val intValueAnimator = valueAnimator.animatedValue as Int
+        val animatedWidth = valueAnimator.animatedValue as Int
         val layoutParams = layoutParams
-        layoutParams.width = intValueAnimator
+        layoutParams.width = animatedWidth
         this.layoutParams = layoutParams
     }
     valueAnimator.duration = 500
@@ -115,10 +115,10 @@ fun View.expand(targetWidth :Int = displayWidth()): ValueAnimator{
  * invisible view visible so the fade can be seen.
  */
 fun View.fadeIn(fadeDuration: Long = 500, delayDuration: Long = 0): ObjectAnimator {
-    val mAnimation = ObjectAnimator.ofFloat(this, View.ALPHA, 0f, 1f)
-    mAnimation.duration = fadeDuration
-    mAnimation.startDelay = delayDuration
-    mAnimation.addListener(object: Animator.AnimatorListener {
+    val fadeInAnimation = ObjectAnimator.ofFloat(this, View.ALPHA, 0f, 1f)
+    fadeInAnimation.duration = fadeDuration
+    fadeInAnimation.startDelay = delayDuration
+    fadeInAnimation.addListener(object: Animator.AnimatorListener {
         override fun onAnimationEnd(animator: Animator) {}
 
         override fun onAnimationCancel(animator: Animator) {}
@@ -129,7 +129,7 @@ fun View.fadeIn(fadeDuration: Long = 500, delayDuration: Long = 0): ObjectAnimat
             visible()
         }
     })
-    return mAnimation
+    return fadeInAnimation
 }
 
 /**

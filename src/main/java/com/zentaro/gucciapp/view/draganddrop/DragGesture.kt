@@ -55,7 +55,7 @@ class DragGesture : View.OnTouchListener {
         return Point(mCurrentX.toInt(), mCurrentY.toInt())
     }
 
-    override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+    override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         // Any event with more than one pointer fails the gesture and is left unconsumed.
         if ((event?.pointerCount ?: 0) > 1) {
             status = STATUS_FAILED
@@ -64,7 +64,7 @@ class DragGesture : View.OnTouchListener {
 
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
-                v?.performClick()
+                view?.performClick()
                 mStartX = event.x
                 mStartY = event.y
                 mStartTimestamp = System.currentTimeMillis()

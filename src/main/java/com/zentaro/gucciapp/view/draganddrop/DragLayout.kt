@@ -154,8 +154,8 @@ class DragLayout : RelativeLayout, DragGesture.Delegate {
         // can be recognised; returning true then takes the rest of the gesture away from the
         // children and into onTouchEvent.
         mGesture?.onTouch(null, ev)
-        // status 1: a drag is in progress
-        if (mGesture?.status == 1) {
+        // STATUS_BEGAN: a drag is in progress
+        if (mGesture?.status == DragGesture.STATUS_BEGAN) {
             Log.d(TAG, "Blocking event from being dispatched to Scroll View")
             return true
         }
@@ -174,15 +174,15 @@ class DragLayout : RelativeLayout, DragGesture.Delegate {
         // Searches for the first draggable object, in list order, whose hit rect contains the
         // start point.
         mOriginalView = null
-        var rc = Rect()
+        var hitRect = Rect()
         for (view: View in mDraggableObjects) {
             if (view.getParent() is DroppableArea) {
                 // getHitRect is relative to the parent, so the rect goes through Utils.convertRect
                 // with the parent and this layout before it is tested against the touch point.
-                view.getHitRect(rc)
-                rc = Utils.convertRect(rc, view.getParent(), this)
-                if (rc.contains(startPoint.x, startPoint.y)) {
-                    mDraggedStartRect = rc
+                view.getHitRect(hitRect)
+                hitRect = Utils.convertRect(hitRect, view.getParent(), this)
+                if (hitRect.contains(startPoint.x, startPoint.y)) {
+                    mDraggedStartRect = hitRect
                     mOriginalView = view as DraggableView
                     break
                 }
@@ -207,7 +207,7 @@ class DragLayout : RelativeLayout, DragGesture.Delegate {
                 0
             )
             mDraggedView?.setLayoutParams(params)
-            addView(mDraggedView as View?)
+            addView(mDraggedView)
             val group = mOriginalView?.getParent() as ViewGroup
             val originalParent = group as DroppableArea
 
@@ -323,12 +323,12 @@ class DragLayout : RelativeLayout, DragGesture.Delegate {
                 // The original's window position minus this layout's window position gives its
                 // offset inside this layout: a layout at (0, 100) and an original at (40, 300)
                 // send the clone to (40, 200).
-                val parentRect = IntArray(2)
-                getLocationInWindow(parentRect)
-                val rect = IntArray(2)
-                mOriginalView?.getLocationInWindow(rect)
-                val x = rect[0] - parentRect[0]
-                val y = rect[1] - parentRect[1]
+                val parentLocation = IntArray(2)
+                getLocationInWindow(parentLocation)
+                val originalLocation = IntArray(2)
+                mOriginalView?.getLocationInWindow(originalLocation)
+                val x = originalLocation[0] - parentLocation[0]
+                val y = originalLocation[1] - parentLocation[1]
 
                 val draggedView = mDraggedView
                 draggedView?.run {
@@ -356,12 +356,12 @@ class DragLayout : RelativeLayout, DragGesture.Delegate {
     private fun areaCheck(current: Point) {
         mDraggedView?.apply {
             var magnetArea: DroppableArea? = null
-            var r = Rect()
+            var hitRect = Rect()
             for (area in mDroppableAreas ?: listOf()) {
                 if (area.isMagnetEnabled()) {
-                    area.getHitRect(r)
-                    r = Utils.convertRect(r, area.getParent(), this@DragLayout)
-                    if (r.contains(current.x, current.y)) {
+                    area.getHitRect(hitRect)
+                    hitRect = Utils.convertRect(hitRect, area.getParent(), this@DragLayout)
+                    if (hitRect.contains(current.x, current.y)) {
                         magnetArea = area
                     }
                 }

@@ -99,20 +99,20 @@ class ScaleRotateDroppableArea : FrameLayout, DroppableArea {
                 val scalefactor = view.scale / oldScale
                 // The cast needs FrameLayout.LayoutParams, which dropView sets; any other params
                 // type throws ClassCastException.
-                val layout = view.layoutParams as LayoutParams
-                val oldH = layout.height
-                val oldW = layout.width
-                val newH = layout.height * scalefactor
-                val newW = layout.width * scalefactor
+                val params = view.layoutParams as LayoutParams
+                val oldH = params.height
+                val oldW = params.width
+                val newH = params.height * scalefactor
+                val newW = params.width * scalefactor
                 view.dragWidth = newW.roundToInt()
                 view.dragHeight = newH.roundToInt()
-                layout.height = newH.roundToInt()
-                layout.width = newW.roundToInt()
+                params.height = newH.roundToInt()
+                params.width = newW.roundToInt()
                 // Subtracting half the growth from the top and left margins keeps the child
                 // centered while it resizes.
-                layout.topMargin -= (.5f * (newH - oldH)).roundToInt()
-                layout.leftMargin -= (.5f * (newW - oldW)).roundToInt()
-                view.setLayoutParams(layout)
+                params.topMargin -= (.5f * (newH - oldH)).roundToInt()
+                params.leftMargin -= (.5f * (newW - oldW)).roundToInt()
+                view.setLayoutParams(params)
             }
             return true
         }
@@ -241,12 +241,12 @@ class ScaleRotateDroppableArea : FrameLayout, DroppableArea {
             private var pointerIdx1 = 0
             private var pointerIdx2 = 0
 
-            override fun onTouch(v: View, event: MotionEvent): Boolean {
+            override fun onTouch(view: View, event: MotionEvent): Boolean {
                 when (event.actionMasked) {
                     MotionEvent.ACTION_DOWN -> {
                         // Calling performClick on first touch lets click listeners and
                         // accessibility click handling run even though touches are consumed here.
-                        v.performClick()
+                        view.performClick()
                         pointerIdx1 = event.actionIndex
                     }
                     MotionEvent.ACTION_POINTER_DOWN -> {
@@ -281,10 +281,10 @@ class ScaleRotateDroppableArea : FrameLayout, DroppableArea {
             private var pointerIdx1 = 0
             private var pointerIdx2 = 0
 
-            override fun onTouch(v: View, event: MotionEvent): Boolean {
+            override fun onTouch(view: View, event: MotionEvent): Boolean {
                 when (event.actionMasked) {
                     MotionEvent.ACTION_DOWN -> {
-                        v.performClick()
+                        view.performClick()
                         pointerIdx1 = event.actionIndex
                     }
                     MotionEvent.ACTION_POINTER_DOWN -> {
@@ -317,10 +317,10 @@ class ScaleRotateDroppableArea : FrameLayout, DroppableArea {
             private var pointerIdx1 = 0
             private var pointerIdx2 = 0
 
-            override fun onTouch(v: View, event: MotionEvent): Boolean {
+            override fun onTouch(view: View, event: MotionEvent): Boolean {
                 when (event.actionMasked) {
                     MotionEvent.ACTION_DOWN -> {
-                        v.performClick()
+                        view.performClick()
                         pointerIdx1 = event.actionIndex
                     }
                     MotionEvent.ACTION_POINTER_DOWN -> {
@@ -346,13 +346,13 @@ class ScaleRotateDroppableArea : FrameLayout, DroppableArea {
      */
     fun getSprites() : List<DraggableView>
     {
-        val monsters = arrayListOf<DraggableView>()
+        val sprites = arrayListOf<DraggableView>()
         val size = childCount
         for (i in 0 until size) {
             val view = getChildAt(i)
-            if (view is DraggableView) monsters.add(view)
+            if (view is DraggableView) sprites.add(view)
         }
-        return monsters
+        return sprites
     }
 
     /**
@@ -360,8 +360,8 @@ class ScaleRotateDroppableArea : FrameLayout, DroppableArea {
      * into outPoint. This requires the params that dropView sets.
      */
     fun getPosition (view: DraggableView, outPoint: Point) {
-        val layout = view.layoutParams as LayoutParams
-        outPoint.set(layout.leftMargin, layout.topMargin)
+        val params = view.layoutParams as LayoutParams
+        outPoint.set(params.leftMargin, params.topMargin)
     }
 
     override fun isMagnetEnabled(): Boolean = false

@@ -98,7 +98,7 @@ class MyAccountUtils private constructor() {
     }
 
     fun isGucciTagAvailable(context: Context): Boolean {
-        return RemoteConfig.shared.isOrdersEnabled() && NfcAdapter.getDefaultAdapter(context) != null
+        return RemoteConfig.shared.isGucciTagEnabled() && NfcAdapter.getDefaultAdapter(context) != null
     }
 
     fun getCountryForGucciCom(context: Context): String {

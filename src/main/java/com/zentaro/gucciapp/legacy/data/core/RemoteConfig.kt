@@ -142,7 +142,7 @@ class RemoteConfig private constructor() {
         return config.getBoolean(isProductPriceVisibleInProductGrid)
     }
 
-    fun isOrdersEnabled(): Boolean {
+    fun isGucciTagEnabled(): Boolean {
         return config.getBoolean(gucciTagEnabledKey)
     }
 
@@ -178,12 +178,12 @@ class RemoteConfig private constructor() {
         // Suspends until the settings task completes. It resumes whether the task succeeded or
         // failed.
         suspendCoroutine<Unit> { continuation ->
-            val config = FirebaseRemoteConfigSettings.Builder().run {
+            val settings = FirebaseRemoteConfigSettings.Builder().run {
                 // 60 * 60 = 3600 seconds, a one-hour minimum between fetches.
                 setMinimumFetchIntervalInSeconds(60 * 60)
                 build()
             }
-            this.config.setConfigSettingsAsync(config)
+            this.config.setConfigSettingsAsync(settings)
                 .addOnCompleteListener {
                     continuation.resume(Unit)
                 }

@@ -31,8 +31,8 @@ class HomeContentModel : HomeContentInterface {
      * the list is null or holds neither language.
      */
     val collectionUrlLocalized: String? by lazy {
-        val localized = "lang".getLocalized()
-        (collectionUrl?.firstOrNull { it.lang == localized }
+        val currentLang = "lang".getLocalized()
+        (collectionUrl?.firstOrNull { it.lang == currentLang }
             ?: collectionUrl?.firstOrNull { it.lang == "en" })?.text
     }
 
@@ -42,8 +42,8 @@ class HomeContentModel : HomeContentInterface {
      * is the final fallback.
      */
     val collectionUrlNameLocalized: String? by lazy {
-        val localized = "lang".getLocalized()
-        collectionUrlName?.firstOrNull { it.lang == localized }?.text?.takeIf { it.isNotEmpty() }
+        val currentLang = "lang".getLocalized()
+        collectionUrlName?.firstOrNull { it.lang == currentLang }?.text?.takeIf { it.isNotEmpty() }
             ?: collectionUrlName?.firstOrNull { it.lang == "en" }?.text?.takeIf { it.isNotEmpty() }
             ?: "product_grid_collection_label".getRemoteLocalized()
     }
@@ -54,8 +54,8 @@ class HomeContentModel : HomeContentInterface {
     var insertDate: String? = null
     var trackingUrl: List<LocalizedTextModel>? = null
     val trackingUrlLocalized: String? by lazy {
-        val localized = "lang".getLocalized()
-        (trackingUrl?.firstOrNull { it.lang == localized }
+        val currentLang = "lang".getLocalized()
+        (trackingUrl?.firstOrNull { it.lang == currentLang }
             ?: trackingUrl?.firstOrNull { it.lang == "en" })?.text
     }
 

@@ -11,9 +11,9 @@ class HomeSubContentModel {
     var mainAssets: List<AssetModel>? = null
 
     val subContentLocalized: SubContentLocalizedModel? by lazy {
-        val localized = "lang".getLocalized()
+        val currentLang = "lang".getLocalized()
 
-        subContentsLocalized?.firstOrNull { it.lang == localized }
+        subContentsLocalized?.firstOrNull { it.lang == currentLang }
             ?: subContentsLocalized?.firstOrNull { it.lang == "en" }
     }
 }

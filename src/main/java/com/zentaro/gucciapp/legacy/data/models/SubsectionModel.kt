@@ -51,7 +51,7 @@ data class SubsectionModel(
             // writeParcelable records each entry's class name, which is why the reader uses
             // readParcelable with a class loader. Two entries produce 1, then 2, then the two
             // parcelables.
-            it.forEach { t -> dest.writeParcelable(t, flags) }
+            it.forEach { text -> dest.writeParcelable(text, flags) }
         }
     }
 

@@ -32,8 +32,8 @@ class TryOnModel : HomeContentInterface {
 
     // A matching entry for the current language wins even when its text is missing
     val trackingUrlLocalized: String? by lazy {
-        val currentLocalized = getLocalized("lang")
-        trackingUrl?.find { it.lang == currentLocalized }?.let { return@lazy it.text }
+        val currentLang = getLocalized("lang")
+        trackingUrl?.find { it.lang == currentLang }?.let { return@lazy it.text }
         trackingUrl?.find { it.lang == "en" }?.text
     }
 
@@ -42,16 +42,16 @@ class TryOnModel : HomeContentInterface {
      * and otherwise null.
      */
     val collectionUrlLocalized: String? by lazy {
-        val currentLocalized = getLocalized("lang")
-        collectionUrl?.find { it.lang == currentLocalized }?.let { return@lazy it.text }
+        val currentLang = getLocalized("lang")
+        collectionUrl?.find { it.lang == currentLang }?.let { return@lazy it.text }
         collectionUrl?.find { it.lang == "en" }?.text
     }
 
     val collectionUrlNameLocalized: String? by lazy {
-        val currentLocalized = getLocalized("lang")
+        val currentLang = getLocalized("lang")
         // Unlike the URL lookups, a matched entry with null text gives "" here. The remote
         // "product_grid_collection_label" text is used only when neither language has an entry.
-        collectionUrlName?.find { it.lang == currentLocalized }?.let { return@lazy it.text ?: "" }
+        collectionUrlName?.find { it.lang == currentLang }?.let { return@lazy it.text ?: "" }
         collectionUrlName?.find { it.lang == "en" }?.let { return@lazy it.text ?: "" }
         getRemoteLocalized("product_grid_collection_label")
     }

@@ -52,10 +52,10 @@ class MyAccountRemoteRepository @Inject constructor(private val helper: Retrofit
      */
     suspend fun getProfile(accessToken: String): UserProfileModel? {
         return try {
-            val profile = helper.myAccountApi.getProfile(
+            val response = helper.myAccountApi.getProfile(
                 accessToken = accessToken
             )
-            return profile.body()
+            return response.body()
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -97,9 +97,9 @@ class MyAccountRemoteRepository @Inject constructor(private val helper: Retrofit
         requestParams["access_token"] = accessToken
         // Only the consent values are sent, as a list in map order, and their keys are dropped. A
         // null or empty map adds no consents entry.
-        val arr = ArrayList<Any?>(consents?.values.orEmpty())
-        if (arr.isNotEmpty()){
-            requestParams["consents"] = arr
+        val consentValues = ArrayList<Any?>(consents?.values.orEmpty())
+        if (consentValues.isNotEmpty()){
+            requestParams["consents"] = consentValues
         }
         return try {
             val response = helper.myAccountApi.updateUser(

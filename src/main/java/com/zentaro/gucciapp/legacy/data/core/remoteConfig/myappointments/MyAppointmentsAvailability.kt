@@ -21,8 +21,7 @@ class MyAppointmentsAvailability(private val config: FirebaseRemoteConfig, priva
                 val gson = Gson()
                 // Gson parses into a raw ArrayList; a blank value or malformed JSON disables the
                 // feature instead of throwing.
-                val array = gson.fromJson(deliveryCountryList, ArrayList::class.java)
-                array
+                gson.fromJson(deliveryCountryList, ArrayList::class.java)
             } catch (e: Exception) {
                 listOf()
             }
