@@ -141,10 +141,10 @@ class MyOrdersActivity : Hilt_MyOrdersActivity() {
         // 1000 and destruction at 61000 gives 60000.
         val diff = abs(System.currentTimeMillis() - startTs)
         // The event takes an Int, so the Long span is narrowed here.
-        val sSpan = diff.toInt()
+        val duration = diff.toInt()
         // The time spent is tagged with DetailView as its source, and the exit event follows
         // without a source argument.
-        viewModel.sendAnalytics(MyOrdersAnalyticsEvent.UserLeftOrderModule(sSpan), MyOrdersAnalyticsEventSource.DetailView)
+        viewModel.sendAnalytics(MyOrdersAnalyticsEvent.UserLeftOrderModule(duration), MyOrdersAnalyticsEventSource.DetailView)
         viewModel.sendAnalytics(MyOrdersAnalyticsEvent.ExitOrderModuleAction)
     }
 

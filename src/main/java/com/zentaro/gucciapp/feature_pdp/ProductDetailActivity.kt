@@ -54,7 +54,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
 
         setContent {
             // With skipHalfExpanded a sheet is either fully expanded or hidden.
-            val bottomSheetNavigator = rememberModalBottomSheetState(
+            val sheetState = rememberModalBottomSheetState(
                 initialValue = ModalBottomSheetValue.Hidden,
                 skipHalfExpanded = true
             )
@@ -62,15 +62,15 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             // remember keeps one navigator across recompositions. The nav controller below and
             // ModalBottomSheetLayout must share this instance so bottom-sheet destinations appear
             // in that layout.
-            val bottomSheetViewModelIndirection = androidx.compose.runtime.remember {
-                BottomSheetNavigator(bottomSheetNavigator)
+            val bottomSheetNavigator = androidx.compose.runtime.remember {
+                BottomSheetNavigator(sheetState)
             }
 
-            val navController = rememberNavController(bottomSheetViewModelIndirection)
+            val navController = rememberNavController(bottomSheetNavigator)
 
             if (styleCode != null) {
                 FunHouseTheme(viewModel.isChineseLanguage()) {
-                    ModalBottomSheetLayout(bottomSheetViewModelIndirection) {
+                    ModalBottomSheetLayout(bottomSheetNavigator) {
 
                         DestinationsNavHost(
                             navGraph = NavGraphs.root,

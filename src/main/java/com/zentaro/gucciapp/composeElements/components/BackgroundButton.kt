@@ -44,7 +44,7 @@ private fun backgroundMeasurePolicy() = object : MeasurePolicy {
         constraints: Constraints
     ): MeasureResult {
         // 要在此处 获取除第一个以外子元素 中最大的尺寸 以设置layout的尺寸（包括长度、宽度）
-        val placeables = measurables.map { m -> m.measure(constraints) }
+        val placeables = measurables.map { measurable -> measurable.measure(constraints) }
         // The first measurable is always the background Box, because BackgroundComponent emits it
         // before calling content.
         val placeable = placeables.first()
@@ -54,9 +54,9 @@ private fun backgroundMeasurePolicy() = object : MeasurePolicy {
         if (!widthPlaceablesIterator.hasNext()) throw NoSuchElementException()
         var width = widthPlaceablesIterator.next().width
         while (widthPlaceablesIterator.hasNext()) {
-            val v = widthPlaceablesIterator.next().width
-            if (width < v) {
-                width = v
+            val childWidth = widthPlaceablesIterator.next().width
+            if (width < childWidth) {
+                width = childWidth
             }
         }
         // Height is maximised separately from width, so the two can come from different children.
@@ -64,9 +64,9 @@ private fun backgroundMeasurePolicy() = object : MeasurePolicy {
         if (!heightPlaceablesIterator.hasNext()) throw NoSuchElementException()
         var height = heightPlaceablesIterator.next().height
         while (heightPlaceablesIterator.hasNext()) {
-            val v = heightPlaceablesIterator.next().height
-            if (height < v) {
-                height = v
+            val childHeight = heightPlaceablesIterator.next().height
+            if (height < childHeight) {
+                height = childHeight
             }
         }
         val pHeight = placeable.height

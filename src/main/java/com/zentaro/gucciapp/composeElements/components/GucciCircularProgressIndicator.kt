@@ -21,8 +21,8 @@ import com.zentaro.gucciapp.composeElements.theme.IconDimension
 
 @Composable
 fun GucciCircularProgressIndicator(modifier: Modifier = Modifier) {
-    val strId = "Product Grid infinite scroll"
-    val infiniteTransition = rememberInfiniteTransition(label = strId)
+    val transitionLabel = "Product Grid infinite scroll"
+    val infiniteTransition = rememberInfiniteTransition(label = transitionLabel)
 
     // Runs linearly from 0 to 360 degrees in 700 ms and then restarts, so the jump from 360 back
     // to 0 looks seamless and the icon spins at about 1.4 turns per second.
@@ -33,7 +33,7 @@ fun GucciCircularProgressIndicator(modifier: Modifier = Modifier) {
             animation = tween(700, easing = LinearEasing),
             repeatMode = RepeatMode.Restart
         ),
-        label = strId
+        label = transitionLabel
     )
 
     // Padding comes before rotate, so only the icon spins around its own center and the top gap

@@ -162,9 +162,9 @@ class MyAppointmentsViewModel @Inject constructor(
     }
 
     //Analytics
-    private fun logMyAppointmentsWithSomeRequests(param: String) {
+    private fun logMyAppointmentsWithSomeRequests(numberOfRequests: String) {
         analyticsTracker.track(
-            MyAppointmentsAnalyticsEvents.MyAppointmentsWithSomeRequests(param)
+            MyAppointmentsAnalyticsEvents.MyAppointmentsWithSomeRequests(numberOfRequests)
         )
     }
 }

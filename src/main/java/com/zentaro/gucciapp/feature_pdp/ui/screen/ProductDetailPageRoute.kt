@@ -57,18 +57,18 @@ fun ProductDetailPageRoute(
         onCTAAppeared = model::onCtaAppeared,
         onImagePageViewLoaded = model::onImagePageViewLoaded,
         onSizesAppeared = model::onSizesAppeared,
-        onSizePressed = { index, seletedIndex -> model.changeCurrentSizeSelected(index, seletedIndex) },
+        onSizePressed = { index, numberOfVariants -> model.changeCurrentSizeSelected(index, numberOfVariants) },
         onTimeAvailabilityAppeared = model::onTimeAvailabilityAppeared,
         onTimeAvailabilityExpanded = model::onTimeAvailabilityExpanded,
         onSizeGuidelineClicked = { url ->
             model.onSizeGuideClicked()
             navigator.navigate(SizeGuideRouteDestination(url))
         },
-        onVariationSelected = { index, variationStyleCode, selectedIndex ->
+        onVariationSelected = { index, variationStyleCode, numberOfVariations ->
             model.changeCurrentVariationSelected(
                 index,
                 variationStyleCode,
-                selectedIndex
+                numberOfVariations
             )
         },
         onVariationsAppeared = model::onVariationsAppeared,

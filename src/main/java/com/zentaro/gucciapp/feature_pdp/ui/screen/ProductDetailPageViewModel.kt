@@ -203,13 +203,13 @@ class ProductDetailPageViewModel @Inject constructor(
         Log.d(TAG, "changeCurrentSizeSelected index: $index, numberOfVariants: $numberOfVariants")
         _uiState.value.selectedSizeIndex.let {
             if (it == null || index != it) {
-                _uiState.update { it1 ->
-                    it1.copy(
+                _uiState.update { state ->
+                    state.copy(
                         selectedSizeIndex = index,
                         showSizeSnackBar = false
                     )
                 }
-            } else _uiState.update { it2 -> it2.copy(selectedSizeIndex = null) }
+            } else _uiState.update { state -> state.copy(selectedSizeIndex = null) }
         }
 
         // Tracked only once a product model is in state.
@@ -229,8 +229,8 @@ class ProductDetailPageViewModel @Inject constructor(
 
         _uiState.value.selectedVariantsIndex.let {
             if (it == null || index != it) {
-                _uiState.update { it1 -> it1.copy(selectedVariantsIndex = index) }
-            } else _uiState.update { it2 -> it2.copy(selectedVariantsIndex = null) }
+                _uiState.update { state -> state.copy(selectedVariantsIndex = index) }
+            } else _uiState.update { state -> state.copy(selectedVariantsIndex = null) }
         }
 
         // getProductDetail only launches a coroutine, so the tracking below reads whatever model

@@ -20,7 +20,7 @@ internal object ComposableSingletonsPolicyModalKt {
      * text comes from composableRemoteLocalized, given a key and the English wording, and sits 80
      * dp below the item's top.
      */
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal val policyNoticeItem: @Composable LazyItemScope.() -> Unit = {
         LoadingText(
             composableRemoteLocalized(
                 "policy_acceptance_visual_search",
@@ -37,7 +37,7 @@ internal object ComposableSingletonsPolicyModalKt {
      * Both ModalContent callbacks are empty lambdas, so any action they would trigger does nothing
      * here.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val modalContentPreview: @Composable () -> Unit = {
         ModalContent({}, {})
     }
 }

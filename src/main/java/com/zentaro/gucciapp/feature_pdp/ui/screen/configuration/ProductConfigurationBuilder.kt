@@ -167,9 +167,9 @@ private fun getAreSizeAvailable(uiState: ProductDetailUiState): Boolean {
 private fun getShowTimeAvailabilityBox(uiState: ProductDetailUiState): Boolean {
     val g9Status = uiState.g9Status
     val variantSizes = uiState.variantSizes
-    val list = variantSizes?.variants
+    val variants = variantSizes?.variants
 
-    return g9Status == G9Status.AVAILABLE && list != null
+    return g9Status == G9Status.AVAILABLE && variants != null
 }
 
 /**

@@ -59,8 +59,8 @@ class InStoreRecommendationOrContactItem(
                 subtitle = getRemoteLocalized("my_orders_assistance_message"),
                 phone = timeAvailabilityDescription,
                 onCallClick = onCallUsPressed,
-                onEmailClick = item?.let { it1 -> getMailFunctionIfAvailable(it1) },
-                onWhatsAppClick = item?.let { it1 -> getWAFunctionIfAvailable(it1) } ?: {}
+                onEmailClick = item?.let { orderItem -> getMailFunctionIfAvailable(orderItem) },
+                onWhatsAppClick = item?.let { orderItem -> getWAFunctionIfAvailable(orderItem) } ?: {}
             )
         }
     }

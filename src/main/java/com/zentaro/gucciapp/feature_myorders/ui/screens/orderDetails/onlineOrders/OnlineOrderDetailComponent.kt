@@ -349,14 +349,14 @@ private fun getDeliveryStatusString(
     orderType: OrderType?,
     status: Status?,
 ): String? {
-    val validTranslator = orderType ?: return null
+    val validOrderType = orderType ?: return null
 
     // The imported check decides whether the status allows any message at all, and it is applied
     // before the order type is considered.
     val validOrderStatusToShowSignatureMessage =
         status.validOrderStatusToShowSignatureMessage()
 
-    val isCollectInStore = validTranslator == OrderType.COLLECT_IN_STORE
+    val isCollectInStore = validOrderType == OrderType.COLLECT_IN_STORE
 
     val isReadyToCollect = status == Status.READY_TO_COLLECT
 
@@ -426,9 +426,9 @@ private fun getCarrierString(
 ): String? {
     // A null list returns null at once, and an empty list folds to "", which the final check also
     // turns into null.
-    val validTranslator: List<DeliveryStatusDetail> = deliveryStatuses ?: return null
+    val validDeliveryStatuses: List<DeliveryStatusDetail> = deliveryStatuses ?: return null
 
-    val carrierString: String = validTranslator.fold("") { acc, status ->
+    val carrierString: String = validDeliveryStatuses.fold("") { acc, status ->
         val carrier = status.carrierCode
         if (carrier != null) {
             var carrierTrackingString = acc + carrier
