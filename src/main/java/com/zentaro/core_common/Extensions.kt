@@ -71,7 +71,7 @@ fun NotificationManagerCompat.areNotificationsFullyEnabled(context: Context): Bo
     if (!areNotificationsEnabled()) return false
     // The POST_NOTIFICATIONS runtime permission exists only from API 33, so older devices rely on
     // the global switch alone.
-    if (Build.VERSION.SDK_INT >= 33 &&
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
         context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
     ) return false
     // When the app has no channels, all() returns true.
@@ -82,7 +82,7 @@ fun NotificationChannel.isFullyEnabled(notificationManager: NotificationManagerC
     if (this.importance == NotificationManager.IMPORTANCE_NONE) return false
     // Channel groups can be blocked only from API 28, so older devices count a non-NONE channel as
     // enabled.
-    if (Build.VERSION.SDK_INT < 28) return true
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return true
     // If the group lookup returns null, the channel is treated as enabled.
     val group = notificationManager.getNotificationChannelGroup(this.group) ?: return true
     return group.isBlocked == false

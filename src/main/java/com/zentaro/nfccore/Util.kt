@@ -31,4 +31,4 @@ fun ByteArray.toResponse(): TagCommandResult {
 
 @OptIn(ExperimentalUnsignedTypes::class)
 fun ByteArray.toHexString() : String =
-    asUByteArray().joinToString("") { it.toString(16).padStart(2, '0') }
+    asUByteArray().joinToString("") { it.toString(HEX_RADIX).padStart(2, '0') }

@@ -17,11 +17,11 @@ class DisclaimerVisibility(private val config: FirebaseRemoteConfig, private val
 
     val isEnabled: Boolean
         get() {
-            val temp = config.getString(disclaimerVisibilityCountry)
+            val countriesJson = config.getString(disclaimerVisibilityCountry)
             val countries = try {
                 // A blank value parses to null and !! throws, so it also lands in the catch and
                 // returns true.
-                Gson().fromJson(temp, ArrayList<String>().javaClass)!!
+                Gson().fromJson(countriesJson, ArrayList<String>().javaClass)!!
             } catch (e: Exception) {
                 // The disclaimer is shown when the country list can't be read
                 return true

@@ -18,12 +18,12 @@ class G9EnquiresEnabled(private val config: FirebaseRemoteConfig, private val co
     }
 
     fun isEnabled(): Boolean {
-        val temp = config.getString(gucci9EnquiriesEnabledKey)
-        if (temp.isBlank()) {
+        val countriesJson = config.getString(gucci9EnquiriesEnabledKey)
+        if (countriesJson.isBlank()) {
             return false
         }
         val countries = try {
-            Gson().fromJson(temp, ArrayList<String>().javaClass)
+            Gson().fromJson(countriesJson, ArrayList<String>().javaClass)
         } catch (e: Exception) {
             // Malformed JSON yields an empty list, so the feature stays off rather than failing.
             emptyList()

@@ -18,14 +18,14 @@ class PDPAvailable(private val config: FirebaseRemoteConfig, private val context
     }
 
     fun isEnabled(): Boolean {
-        val temp = config.getString(pdpAvailableKey)
-        if (temp.isBlank()) {
+        val countriesJson = config.getString(pdpAvailableKey)
+        if (countriesJson.isBlank()) {
             return false
         }
         val countries = try {
             // The raw ArrayList class gives Gson no element type, so numeric entries become
             // doubles and never equal the country string.
-            Gson().fromJson(temp, ArrayList<String>().javaClass)
+            Gson().fromJson(countriesJson, ArrayList<String>().javaClass)
         } catch (e: Exception) {
             emptyList()
         }

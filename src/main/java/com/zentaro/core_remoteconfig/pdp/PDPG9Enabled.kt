@@ -18,14 +18,14 @@ class PDPG9Enabled(private val config: FirebaseRemoteConfig, private val context
     }
 
     fun isEnabled(): Boolean {
-        val temp = config.getString(pdpG9EnabledKey)
+        val countriesJson = config.getString(pdpG9EnabledKey)
         // An empty or whitespace value means no country is listed, so false is returned without
         // parsing.
-        if (temp.isBlank()) {
+        if (countriesJson.isBlank()) {
             return false
         }
         val countries = try {
-            Gson().fromJson(temp, ArrayList<String>().javaClass)
+            Gson().fromJson(countriesJson, ArrayList<String>().javaClass)
         } catch (e: Exception) {
             emptyList()
         }

@@ -18,12 +18,12 @@ class PDPSizeEnabled(private val config: FirebaseRemoteConfig, private val conte
     }
 
     fun isEnabled(): Boolean {
-        val temp = config.getString(pdpSizeEnabledKey)
-        if (temp.isBlank()) {
+        val countriesJson = config.getString(pdpSizeEnabledKey)
+        if (countriesJson.isBlank()) {
             return false
         }
         val countries = try {
-            Gson().fromJson(temp, ArrayList<String>().javaClass)
+            Gson().fromJson(countriesJson, ArrayList<String>().javaClass)
         } catch (e: Exception) {
             emptyList()
         }

@@ -18,11 +18,11 @@ class SearchProductsAvailable(private val config: FirebaseRemoteConfig, private 
 
     val isEnabled: Boolean
         get() {
-            val temp = config.getString(searchProductsAvailableKey)
+            val countriesJson = config.getString(searchProductsAvailableKey)
             val countries = try {
                 // !! turns the null that a blank value produces into an exception, so blank config
                 // also uses the fallback.
-                Gson().fromJson(temp, ArrayList<String>().javaClass)!!
+                Gson().fromJson(countriesJson, ArrayList<String>().javaClass)!!
             } catch (e: Exception) {
                 DEFAULT_COUNTRIES
             }

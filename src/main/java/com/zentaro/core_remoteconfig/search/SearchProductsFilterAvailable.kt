@@ -17,9 +17,9 @@ class SearchProductsFilterAvailable(private val config: FirebaseRemoteConfig, pr
 
     val isEnabled: Boolean
         get() {
-            val temp = config.getString(searchProductsFilterAvailableKey)
+            val countriesJson = config.getString(searchProductsFilterAvailableKey)
             val countries = try {
-                Gson().fromJson(temp, ArrayList<String>().javaClass)!!
+                Gson().fromJson(countriesJson, ArrayList<String>().javaClass)!!
             } catch (e: Exception) {
                 // A blank or unparsable value uses the same DEFAULT_COUNTRIES fallback as product
                 // search.

@@ -31,14 +31,14 @@ class AuthenticityCheckUseCase(private val client: NFCServiceClient) {
      */
     fun initialState(): State = State.Searching
 
-    fun checkAuthenticity(command: NFCTag): Flow<State> = flow {
+    fun checkAuthenticity(tag: NFCTag): Flow<State> = flow {
         run {
             logger.d { "Connecting" }
             emit(State.Loading)
             logger.d { "Connected" }
-            val s = readNDEF(command)
+            val ndef = readNDEF(tag)
             emit(State.TagFound)
-            val verificationResponse = obtainVerificationResponse(s)
+            val verificationResponse = obtainVerificationResponse(ndef)
             emit(
                 State.Processed(
                     if (verificationResponse.verificationStatus == NOT_AUTHENTIC) Authenticity.NotAuthentic
@@ -66,11 +66,11 @@ class AuthenticityCheckUseCase(private val client: NFCServiceClient) {
      * Both select commands run first and their results are ignored. Only the read payload is used,
      * decoded as UTF-8.
      */
-    private suspend fun readNDEF(command: NFCTag): String {
-        logger.d { "readNDEF(command: $command" }
-        command.sendCommand(SELECT_FILE_110_APDU.decodeHex())
-        command.sendCommand(SELECT_NDEF_FILE_APDU.decodeHex())
-        val result = command.sendCommand(READ_BINARY_APDU.decodeHex())
+    private suspend fun readNDEF(tag: NFCTag): String {
+        logger.d { "readNDEF(command: $tag" }
+        tag.sendCommand(SELECT_FILE_110_APDU.decodeHex())
+        tag.sendCommand(SELECT_NDEF_FILE_APDU.decodeHex())
+        val result = tag.sendCommand(READ_BINARY_APDU.decodeHex())
         logger.d { "Read data result size ${result.payload.size}" }
         return result.payload.decodeToString()
     }

@@ -72,9 +72,9 @@ class SalesforceMarketingCloudIntegration(
                 // ANON- id and GUEST. An id starting with ANON- stays GUEST, and any other id is
                 // LOGGED.
                 val subscriberKey = if (contactId.isNullOrBlank()) {
-                    val generateRandomContactId = generateRandomContactId()
+                    val randomContactId = generateRandomContactId()
                     attributesBuilder.set(GUEST, pushOptIn)
-                    generateRandomContactId
+                    randomContactId
                 } else {
                     if (contactId.startsWith(ANON_PREFIX)) {
                         attributesBuilder.set(GUEST, pushOptIn)

@@ -6,18 +6,18 @@ package com.zentaro.utils.extensions
 
 fun String.removeHTML(): String {
     var stringWithoutHtml = this
-    val indexOfLeastOpened = this.indexOfFirst { it == '>' }
-    val indexOfFirstBeingClosed = this.indexOfFirst { it == '<' }
+    val firstTagCloseIndex = this.indexOfFirst { it == '>' }
+    val firstTagOpenIndex = this.indexOfFirst { it == '<' }
     // Removal needs both a '<' and a '>'. Without both, the text is returned unchanged.
-    if (indexOfFirstBeingClosed >= 0 && indexOfLeastOpened >= 0) {
+    if (firstTagOpenIndex >= 0 && firstTagCloseIndex >= 0) {
         // Removes from the first '<' through the first '>', so "<b>Hi</b>" becomes "Hi</b>".
-        stringWithoutHtml = this.removeRange(indexOfFirstBeingClosed..indexOfLeastOpened)
+        stringWithoutHtml = this.removeRange(firstTagOpenIndex..firstTagCloseIndex)
         // Then removes from the last '<' through the last '>', so "Hi</b>" becomes "Hi", and
         // recurses while a further pair of brackets remains.
-        val indexOfFirstBeingClosed2 = stringWithoutHtml.indexOfLast { it == '<' }
-        val indexOfLeastOpened2 = stringWithoutHtml.indexOfLast { it == '>' }
-        if (indexOfFirstBeingClosed2 >= 0 && indexOfLeastOpened2 >= 0) {
-            stringWithoutHtml = stringWithoutHtml.removeRange(indexOfFirstBeingClosed2..indexOfLeastOpened2)
+        val lastTagOpenIndex = stringWithoutHtml.indexOfLast { it == '<' }
+        val lastTagCloseIndex = stringWithoutHtml.indexOfLast { it == '>' }
+        if (lastTagOpenIndex >= 0 && lastTagCloseIndex >= 0) {
+            stringWithoutHtml = stringWithoutHtml.removeRange(lastTagOpenIndex..lastTagCloseIndex)
             return stringWithoutHtml.removeHTML()
         }
     } else return stringWithoutHtml

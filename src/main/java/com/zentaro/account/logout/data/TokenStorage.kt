@@ -21,10 +21,10 @@ internal class TokenStorage(
         localStorage.delete(refreshTokenKey)
         // This throws if the client has no Auth plugin installed or the plugin has no bearer
         // provider.
-        val values = httpClient.plugin(Auth)
+        val bearerAuthProvider = httpClient.plugin(Auth)
             .providers
             .filterIsInstance<BearerAuthProvider>()
             .first()
-        values.clearToken()
+        bearerAuthProvider.clearToken()
     }
 }

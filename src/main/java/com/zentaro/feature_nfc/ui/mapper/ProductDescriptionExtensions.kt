@@ -34,11 +34,11 @@ internal fun ProductDescription.sustainability(): SustainabilityUI? {
 
     // Known names are matched ignoring case, so "Cotton" and "cotton" share one group, while
     // unknown names group by their exact text.
-    val rawMaterialsByWeight = rawMaterialUI.groupBy { it.localizationNameKey }
+    val rawMaterialsByNameKey = rawMaterialUI.groupBy { it.localizationNameKey }
 
     return SustainabilityUI(
         finalProductionPhases = productionPhaseUI,
-        groupedRawMaterials = rawMaterialsByWeight
+        groupedRawMaterials = rawMaterialsByNameKey
     )
 }
 

@@ -146,8 +146,8 @@ class G9ByMailViewModel @Inject constructor(
 
     private suspend fun getSubjects() {
         // Each key/value entry from the use case becomes one MailSubject with that key and value.
-        val subjectsVendor = g9GetDataUseCase.getMailSubjects(language, country)
-        val list = subjectsVendor.map {
+        val mailSubjects = g9GetDataUseCase.getMailSubjects(language, country)
+        val list = mailSubjects.map {
             MailSubject(it.key, it.value)
         }
         _uiState.update {

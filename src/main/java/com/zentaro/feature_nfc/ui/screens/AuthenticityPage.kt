@@ -254,8 +254,8 @@ fun AuthenticityPage(
                         // Each final production phase is followed by a divider and a spacer. The
                         // last phase gets them too, which separates the phase list from the raw
                         // materials heading.
-                        for (final in sustainability.finalProductionPhases) {
-                            ProductionPhaseElement(productionPhase = final)
+                        for (finalPhase in sustainability.finalProductionPhases) {
+                            ProductionPhaseElement(productionPhase = finalPhase)
 
                             Divider(
                                 color = FunHouseColors.divider,

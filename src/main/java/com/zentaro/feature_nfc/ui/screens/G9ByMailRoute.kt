@@ -50,7 +50,7 @@ fun G9ByMailRoute(
             val captionText = getRemoteLocalized("my_orders_email_us_title").uppercase()
             val titleText = getRemoteLocalized("my_orders_email_us_subject")
             val orderNumberText = getRemoteLocalized("my_orders_email_us_order_number")
-            val subjectText = getRemoteLocalized("my_orders_email_us_message")
+            val messageText = getRemoteLocalized("my_orders_email_us_message")
             val subjectErrorText = getRemoteLocalized("my_orders_email_us_subject_error_message")
             val mailContentPlaceHolder =
                 getRemoteLocalized("my_orders_form_email_body_placeholder")
@@ -96,7 +96,7 @@ fun G9ByMailRoute(
                 emailUsHeader = captionText,
                 emailUsSubject = titleText,
                 orderLabel = orderNumberText,
-                emailDescription = subjectText,
+                emailDescription = messageText,
                 subjectErrorMessage = subjectErrorText,
                 emailBodyPlaceholder = mailContentPlaceHolder,
                 commentErrorMessage = mailContentError,

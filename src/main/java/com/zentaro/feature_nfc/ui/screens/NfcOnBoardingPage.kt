@@ -325,9 +325,9 @@ private fun inflateOnBoardingCardBasedOnType(card: OnBoardingCard, onVideoClicke
 fun OnBoardingPagePreview() {
     // One default image card and page 0 are enough for the pager, indicator and buttons to render
     // in the preview.
-    val t = NfcOnBoardingUIState(false, listOf(OnBoardingCard.OnBoardingImageCard()), 0)
+    val previewState = NfcOnBoardingUIState(false, listOf(OnBoardingCard.OnBoardingImageCard()), 0)
     NfcOnBoardingPage(
-        uiState = t,
+        uiState = previewState,
         onPageChanged = {},
         onReadyToScan = {},
         onCheckAuthenticity = {},

@@ -58,16 +58,16 @@ fun VideoPlayerModalPage(
     val videos = card?.videos
     // One-based position of the shown caption. It starts at the first text and never goes past
     // size, because the page tap only increments it while it is below size.
-    val state = remember {
+    val captionPosition = remember {
         mutableStateOf(1)
     }
     // Stays false until a tap arrives while the last caption is already shown. The buttons below
     // read it both for their alpha and to gate their callbacks.
-    val buttonLock = remember {
+    val buttonsUnlocked = remember {
         mutableStateOf(false)
     }
-    // With no card this is 0. The first tap then compares 1 with 0 and sets buttonLock to false,
-    // so the buttons never unlock.
+    // With no card this is 0. The first tap then compares 1 with 0 and sets buttonsUnlocked to
+    // false, so the buttons never unlock.
     val size = videos?.size ?: 0
     Column(
         modifier = modifier
@@ -84,13 +84,13 @@ fun VideoPlayerModalPage(
                 onClick = remember(size, onClicked) {
                     {
                         // Steps through the video texts; reaching the last one reveals the buttons
-                        if (state.value < size) {
+                        if (captionPosition.value < size) {
                             // With three texts, the first two taps move the counter from 1 to 2
-                            // and from 2 to 3. Only the third tap finds state equal to 3, takes
-                            // the else branch and sets buttonLock to true.
-                            state.value = state.value + 1
+                            // and from 2 to 3. Only the third tap finds captionPosition equal
+                            // to 3, takes the else branch and sets buttonsUnlocked to true.
+                            captionPosition.value = captionPosition.value + 1
                         } else {
-                            buttonLock.value = state.value == size
+                            buttonsUnlocked.value = captionPosition.value == size
                         }
                         // Runs on every page tap, whether the tap advanced the caption, unlocked
                         // the buttons or changed nothing.
@@ -149,7 +149,7 @@ fun VideoPlayerModalPage(
         // Subtracting one turns the one-based counter into the zero-based index that elementAtOrNull
         // expects. For example, a counter of 2 shows the second value.
         Text(
-            text = videos?.values?.elementAtOrNull(state.value - 1) ?: "",
+            text = videos?.values?.elementAtOrNull(captionPosition.value - 1) ?: "",
             modifier = Modifier.fillMaxWidth(),
             style = TextStyle(
                 color = Color.Black,
@@ -170,12 +170,12 @@ fun VideoPlayerModalPage(
         )
 
         // Alpha only hides the buttons: they still take up layout space and receive taps. That is
-        // why each of their handlers checks buttonLock again.
+        // why each of their handlers checks buttonsUnlocked again.
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .alpha(
-                    alpha = buttonLock.value.let {
+                    alpha = buttonsUnlocked.value.let {
                         if (it) {
                             1.0f
                         } else {
@@ -193,7 +193,7 @@ fun VideoPlayerModalPage(
                 onClick = remember(onNext) {
                     {
                         // A tap on the invisible button falls through here without calling onNext.
-                        if (buttonLock.value) {
+                        if (buttonsUnlocked.value) {
                             onNext()
                         }
                     }
@@ -218,7 +218,7 @@ fun VideoPlayerModalPage(
                             {
                                 // Same gate as the primary button, so the hidden skip text ignores
                                 // taps until the last caption has been tapped past.
-                                if (buttonLock.value) {
+                                if (buttonsUnlocked.value) {
                                     onSkip()
                                 }
                             }
