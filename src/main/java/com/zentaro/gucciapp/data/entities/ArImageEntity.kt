@@ -26,9 +26,9 @@ open class ArImageEntity: io.realm.kotlin.types.RealmObject {
                 name = model.name
                 // A null images or localizedContents list in the model leaves the matching entity
                 // list empty instead of failing.
-                model.images?.forEach { im -> images.add(AssetEntity.fromModel(im)) }
+                model.images?.forEach { image -> images.add(AssetEntity.fromModel(image)) }
                 type = model.type
-                model.localizedContents?.forEach { con -> localizedContents.add(ArImageLocalizedEntity.fromModel(con)) }
+                model.localizedContents?.forEach { localizedContent -> localizedContents.add(ArImageLocalizedEntity.fromModel(localizedContent)) }
             }
         }
     }
@@ -40,8 +40,8 @@ open class ArImageEntity: io.realm.kotlin.types.RealmObject {
             type = this@ArImageEntity.type
             // The mapped lists are never null, so a model with null lists comes back with empty
             // ones after a round trip.
-            images = this@ArImageEntity.images.map { im -> im.toModel() }
-            localizedContents = this@ArImageEntity.localizedContents.map { con -> con.toModel() }
+            images = this@ArImageEntity.images.map { image -> image.toModel() }
+            localizedContents = this@ArImageEntity.localizedContents.map { localizedContent -> localizedContent.toModel() }
         }
     }
 }

@@ -126,7 +126,7 @@ class BlockElementEntity : RealmObject {
             paginatorStyle = model.paginatorStyle.rawValue
             textStyle = model.textStyle
             subtitleStyle = model.subtitleStyle
-            model.categories?.forEach { categories.add(CategoryEntity.fomModel(it)) }
+            model.categories?.forEach { categories.add(CategoryEntity.fromModel(it)) }
             localFileName = model.localFileName
             countdownDate = model.countdownDate
             countdown = model.countdown?.let(CountdownEntity::fromModel)

@@ -17,10 +17,10 @@ open class CategoryEntity: RealmObject{
          * Builds an empty entity, then fills it through update, so both paths copy the same
          * fields.
          */
-        fun fomModel(model: CategoryModel):CategoryEntity{
-            val sentity=CategoryEntity()
-            sentity.update(model)
-            return sentity
+        fun fromModel(model: CategoryModel):CategoryEntity{
+            val entity=CategoryEntity()
+            entity.update(model)
+            return entity
         }
     }
 

@@ -1,5 +1,5 @@
 /*
- * Exposes GenericArShoesEntity.shopUrl, a RealmList of strings, as a mutable property reference
+ * Exposes GenericArShoesEntity.shopUrl, a RealmList of localized texts, as a mutable property reference
  * for untyped get and set calls.
  */
 package com.zentaro.gucciapp.data.entities
@@ -19,7 +19,7 @@ internal object GenericArShoesEntityCompanionIoRealmKotlinFields7 : MutablePrope
 
     /**
      * Generic types are erased at runtime, so this cast only checks that value is a RealmList; its
-     * String elements are not verified here.
+     * LocalizedTextEntity elements are not verified here.
      */
     override fun set(receiver: Any?, value: Any?) {
         (receiver as com.zentaro.gucciapp.data.entities.GenericArShoesEntity).shopUrl = value as RealmList<LocalizedTextEntity>

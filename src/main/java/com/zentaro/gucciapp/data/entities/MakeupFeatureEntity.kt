@@ -19,9 +19,9 @@ class MakeupFeatureEntity : RealmObject {
          * the same null handling.
          */
         fun fromModel(model: MakeupFeatureModel): MakeupFeatureEntity {
-            val e = MakeupFeatureEntity()
-            e.update(model)
-            return e
+            val entity = MakeupFeatureEntity()
+            entity.update(model)
+            return entity
         }
     }
 

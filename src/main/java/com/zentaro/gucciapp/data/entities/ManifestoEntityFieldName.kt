@@ -1,6 +1,6 @@
 /*
- * Property reference for a ManifestoEntity's name, a RealmList of String; set assigns the given
- * list, and because of type erasure the String element type is not checked at the cast.
+ * Property reference for a ManifestoEntity's name, a RealmList of LocalizedTextEntity; set assigns the given
+ * list, and because of type erasure the element type is not checked at the cast.
  */
 package com.zentaro.gucciapp.data.entities
 

@@ -1,5 +1,5 @@
 /*
- * Property reference for a ManifestoEntity's shopButtonName, a RealmList of String; set assigns
+ * Property reference for a ManifestoEntity's shopButtonName, a RealmList of LocalizedTextEntity; set assigns
  * the list as given, and the unchecked cast does not inspect the element type.
  */
 package com.zentaro.gucciapp.data.entities

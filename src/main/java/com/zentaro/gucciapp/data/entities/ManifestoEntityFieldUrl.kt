@@ -1,5 +1,5 @@
 /*
- * Property reference for a ManifestoEntity's url, a RealmList of String; the cast in set checks
+ * Property reference for a ManifestoEntity's url, a RealmList of LocalizedTextEntity; the cast in set checks
  * only that the value is a RealmList, not what its elements are.
  */
 package com.zentaro.gucciapp.data.entities

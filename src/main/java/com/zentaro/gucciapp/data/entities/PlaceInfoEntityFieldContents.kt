@@ -18,7 +18,7 @@ internal object PlaceInfoEntityFieldContents : MutablePropertyReference1Impl(
 
         /**
          * Element types are erased at runtime, so the cast only checks for a RealmList. A list
-         * holding non-String elements passes here unchecked.
+         * holding non-PlaceInfoContentEntity elements passes here unchecked.
          */
         override fun set(receiver: Any?, value: Any?) {
             (receiver as PlaceInfoEntity).contents = value as RealmList<PlaceInfoContentEntity>

@@ -17,10 +17,10 @@ class LipstickRepository @Inject constructor(
 ) {
     fun query(): RealmResults<LipstickEntity> = localRepository.query()
     suspend fun refresh() {
-        val element = remoteRepository.getElements()
+        val elements = remoteRepository.getElements()
         // A failed fetch also returns an empty list, so this check keeps the stored items.
-        if (element.isEmpty()) return
-        localRepository.save(element)
+        if (elements.isEmpty()) return
+        localRepository.save(elements)
     }
 
     fun queryCategories(): RealmResults<TryOnCategoryEntity> = localRepository.queryCategories()

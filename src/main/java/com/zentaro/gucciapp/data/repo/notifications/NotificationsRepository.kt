@@ -27,12 +27,11 @@ class NotificationsRepository @Inject constructor(
 
     suspend fun getNotifications(
         page: Int,
-        elementsPerPage: Int = 12,
+        elementsPerPage: Int = DEFAULT_ELEMENTS_PER_PAGE,
         country: String?,
         type: NotificationModel.Type = NotificationModel.Type.PUSH
     ): PageModel<NotificationModel> {
-        val response = remoteRepository.get(page, elementsPerPage, type, country)
-        return response
+        return remoteRepository.get(page, elementsPerPage, type, country)
     }
 
     suspend fun refreshPushNotifications(pageNumber: Int, country: String?): PageModel<NotificationModel> {

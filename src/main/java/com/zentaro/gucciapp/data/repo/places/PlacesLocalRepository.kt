@@ -45,24 +45,24 @@ class PlacesLocalRepository @Inject constructor(
     suspend fun save(models: List<PlaceModel>) {
         realm.write {
             for (model in models) {
-                val obj = query(PlaceEntity::class, "id == $0", model.id).find().firstOrNull()
-                if (obj == null) {
+                val storedPlace = query(PlaceEntity::class, "id == $0", model.id).find().firstOrNull()
+                if (storedPlace == null) {
                     copyToRealm(PlaceEntity.fromModel(model), UpdatePolicy.ALL)
                 } else {
-                    if (obj.modifyDate != model.modifyDate) {
-                        delete(obj)
+                    if (storedPlace.modifyDate != model.modifyDate) {
+                        delete(storedPlace)
                         copyToRealm(PlaceEntity.fromModel(model), UpdatePolicy.ALL)
                     }
                 }
             }
             // remove not loaded objects
-            for (obj in query(PlaceEntity::class, "TRUEPREDICATE").find().toList()) {
+            for (storedPlace in query(PlaceEntity::class, "TRUEPREDICATE").find().toList()) {
                 // This linear scan runs once per stored place, so pruning costs the stored count
                 // times the model count.
-                if (models.any { it.id == obj.id }) {
+                if (models.any { it.id == storedPlace.id }) {
                     continue
                 }
-                delete(obj)
+                delete(storedPlace)
             }
         }
     }
@@ -79,8 +79,8 @@ class PlacesLocalRepository @Inject constructor(
         val placeId = contents.firstOrNull()?.placeId ?: return
         realm.write {
             // remove previous contents
-            for (obj in query(PlaceContentEntity::class, "placeId == $0", placeId).find().toList()) {
-                delete(obj)
+            for (storedContent in query(PlaceContentEntity::class, "placeId == $0", placeId).find().toList()) {
+                delete(storedContent)
             }
             // save new contents
             for (content in contents) {
@@ -101,8 +101,8 @@ class PlacesLocalRepository @Inject constructor(
         val placeId = images.firstOrNull()?.placeId ?: return
         realm.write {
             // remove previous images
-            for (obj in query(PlaceImageEntity::class, "placeId == $0", placeId).find().toList()) {
-                delete(obj)
+            for (storedImage in query(PlaceImageEntity::class, "placeId == $0", placeId).find().toList()) {
+                delete(storedImage)
             }
             // save new images
             for (image in images) {
@@ -125,13 +125,13 @@ class PlacesLocalRepository @Inject constructor(
         val userId = badges.firstOrNull()?.userId
         realm.write {
             for (badge in badges) {
-                val obj = query(
+                val existingBadges = query(
                     PlaceBadgeEntity::class, "placeId == $0 AND userId == $1",
                     badge.placeId,
                     userId
                 ).find()
 
-                if (obj.isEmpty()) {
+                if (existingBadges.isEmpty()) {
                     copyToRealm(PlaceBadgeEntity.fromModel(badge), UpdatePolicy.ALL)
                 }
             }

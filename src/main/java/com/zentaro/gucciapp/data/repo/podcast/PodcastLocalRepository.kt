@@ -34,7 +34,7 @@ class PodcastLocalRepository @Inject constructor(
         delete(PodcastEntity::class)
 
         for (model in models) {
-            // The favourite ids are read before the delete below, because the delete would
+            // The favourite ids are read before the delete above, because the delete would
             // otherwise wipe them. The flag is set on the caller's model object. A model that
             // already arrives as favourite stays favourite, and no favourite is ever cleared here.
             val isFavourite = favouritePodcastsIds.contains(model.id)

@@ -30,9 +30,9 @@ class ShoppableItemsRepository @Inject constructor(
         callback: ((List<ShoppableItemModel>) -> Unit)? = null
     ) {
         // Load a small preview first, then the full list
-        val preableList = remoteRepository.get(contentId, lang, country, sectionCountry, count = 2)
+        val previewList = remoteRepository.get(contentId, lang, country, sectionCountry, count = 2)
         // The preview goes to the callback even when it is empty, and it is never saved.
-        callback?.invoke(preableList)
+        callback?.invoke(previewList)
 
         val itemList = remoteRepository.get(contentId, lang, country, sectionCountry)
         // An empty full list leaves stored items as they are and skips the second callback, so the

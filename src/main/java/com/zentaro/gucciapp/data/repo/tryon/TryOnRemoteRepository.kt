@@ -27,7 +27,7 @@ class TryOnRemoteRepository @Inject constructor(
     ): List<TryOnModel> {
         try {
             // The country is lowercased before sending, so "US" and "us" produce the same request.
-            var serviceCall = helper.tryOnApi.getContents(
+            var response = helper.tryOnApi.getContents(
                 "Android",
                 "24",
                 country.lowercase(),
@@ -35,7 +35,7 @@ class TryOnRemoteRepository @Inject constructor(
             )
             // A null body and any thrown exception other than cancellation both come back as an
             // empty list, which callers treat as nothing to store.
-            return serviceCall.body() ?: listOf()
+            return response.body() ?: listOf()
         }catch (e: CancellationException) {
             throw e
         }catch (e: Exception) {

@@ -21,10 +21,10 @@ class WallpapersRemoteRepository @Inject constructor(
     suspend fun getAll(
     ): List<WallpapersModel> {
         try {
-            var serviceCall = helper.wallpapersApi.getWallpapers()
+            var response = helper.wallpapersApi.getWallpapers()
             // Both a null body and any thrown exception other than cancellation come back as an
             // empty list, so callers cannot tell a failure from having no wallpapers.
-            return serviceCall.body() ?: listOf()
+            return response.body() ?: listOf()
         }catch (e: CancellationException) {
             throw e
         }catch (e: Exception) {
