@@ -60,7 +60,7 @@ fun ActionButton(
     ) {
         Text(
             text = text,
-            style = CtaStyle1().copy(color = content, textAlign = TextAlign.Center),
+            style = TextCtaStyle().copy(color = content, textAlign = TextAlign.Center),
             maxLines = 2,
         )
     }

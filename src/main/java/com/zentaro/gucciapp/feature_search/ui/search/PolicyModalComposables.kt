@@ -14,7 +14,7 @@ import com.zentaro.gucciapp.composeElements.components.LoadingText
 import com.zentaro.gucciapp.composeElements.theme.bodyLight
 import com.zentaro.gucciapp.core_language.composableRemoteLocalized
 
-internal object ComposableSingletonsPolicyModalKt {
+internal object PolicyModalComposables {
     /**
      * Its LazyItemScope receiver means it can only be placed as an item of a lazy list. The notice
      * text comes from composableRemoteLocalized, given a key and the English wording, and sits 80

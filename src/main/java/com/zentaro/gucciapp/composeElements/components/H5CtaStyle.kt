@@ -8,4 +8,4 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 
-internal val CtaStyle2: @Composable () -> TextStyle = { MaterialTheme.typography.h5 }
+internal val H5CtaStyle: @Composable () -> TextStyle = { MaterialTheme.typography.h5 }

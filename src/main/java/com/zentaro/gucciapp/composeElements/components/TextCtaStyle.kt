@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import com.zentaro.gucciapp.composeElements.theme.textCTA
 
-internal val CtaStyle1: @Composable () -> TextStyle = { textCTA() }
+internal val TextCtaStyle: @Composable () -> TextStyle = { textCTA() }

@@ -18,7 +18,7 @@ import com.zentaro.gucciapp.core_language.composableRemoteLocalized
  * Because this is an object, the lambda is created once and every caller reuses that same
  * instance.
  */
-object ComposableSingletonsOnboardingPageKt {
+object OnboardingPageComposables {
 
     // Content shown once the onboarding is finished
     val onboardingFinishedText: @Composable AnimatedVisibilityScope.() -> Unit = {

@@ -6,7 +6,7 @@ package com.zentaro.gucciapp.feature_search.ui.search
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsSearchScreenKt {
+internal object SearchScreenComposables {
     internal val searchScreenPreview: @Composable () -> Unit = {
         val searchHints = listOf("Watches", "Horsebit", "Belts")
         SearchScreen(searchHints, {}, {}, {}, {}, "Bag")
