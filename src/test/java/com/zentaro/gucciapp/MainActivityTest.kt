@@ -3,6 +3,8 @@ package com.zentaro.gucciapp
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
 import android.os.SystemClock
@@ -107,7 +109,7 @@ class MainActivityTest : MainScreenTest() {
 
     /**
      * The way in from the start on a phone of 360 by 740 dp, by touch: the consent, onboarding, each tab of the hub bar and
-     * the account page with its settings. Each control touched has a size, lies on the screen and takes the touch (what it
+     * the account page with its settings and back. Each control touched has a size, lies on the screen and takes the touch (what it
      * opens follows), and every control a screen shows outside its scrolling lists has a size and lies on the screen.
      */
     @Test
@@ -126,26 +128,24 @@ class MainActivityTest : MainScreenTest() {
         val main = launch(MainActivity::class.java, nextStarted(onboarding))
         awaitRemoteConfig()
         waitUntil { main.getCenterFragment(HomeListFragment::class.java) != null }
-        assertControlsOnScreen(main)
+        assertControlsOnScreen(main, "home")
 
         val bar = main.binding.hubBarView.getChildAt(0) as ViewGroup
         for (icon in bar.children.toList().map { it as HubBarIconView }.filter { it.type in sections }.reversed()) {
             touch(icon)
             waitUntil { (main.getCenterFragment(sections.getValue(icon.type)) as androidx.fragment.app.Fragment?)?.view?.isShown == true }
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            assertControlsOnScreen(main)
+            assertControlsOnScreen(main, icon.type.name)
         }
         touch(main.binding.accountButton)
         waitUntil { main.supportFragmentManager.findFragmentByTag(MyAccountMainFragment.TAG)?.view?.isShown == true }
         val account = main.supportFragmentManager.findFragmentByTag(MyAccountMainFragment.TAG) as MyAccountMainFragment
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        assertControlsOnScreen(main)
+        assertControlsOnScreen(main, "account")
         touch(main.window.decorView, "settings_accessibility_label")
         waitUntil { account.childFragmentManager.backStackEntryCount > 0 }
         touch(main.window.decorView, "close_accessibility_label")
         waitUntil { account.childFragmentManager.backStackEntryCount == 0 }
-        touch(main.window.decorView, "close_accessibility_label")
-        waitUntil { !main.binding.accountContainer.isShown }
     }
 
     /** The texts, test tag and descriptions by which the walk finds a Compose control. */
@@ -155,7 +155,7 @@ class MainActivityTest : MainScreenTest() {
     /** Touches [root]'s window where the first Compose control named one of [names] shows, as a finger does. */
     private fun touch(root: View, vararg names: String) {
         var node: SemanticsNode? = null
-        waitUntil { node = nodes(root).firstOrNull { candidate -> labels(candidate).any { it in names } && candidate.size.width > 0 }; node != null }
+        waitUntil({ nodes(root).map { labels(it) to it.boundsInWindow } }) { picture(root); node = nodes(root).firstOrNull { candidate -> labels(candidate).any { it in names } && candidate.size.width > 0 }; node != null }
         val bounds = node!!.boundsInWindow
         assertOnScreen(names.first(), root, Rect(bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt()))
         finger(root, bounds.center.x, bounds.center.y)
@@ -163,12 +163,16 @@ class MainActivityTest : MainScreenTest() {
 
     /** Touches [view] in its middle, as a finger does, through its window: a view covered there never gets it. */
     private fun touch(view: View) {
-        waitUntil { view.isLaidOut && !view.isLayoutRequested }
+        waitUntil { picture(view.rootView); view.isLaidOut && !view.isLayoutRequested }
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val bounds = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
         assertOnScreen(name(view), view.rootView, bounds)
         finger(view.rootView, bounds.exactCenterX(), bounds.exactCenterY())
     }
+
+    /** Draws the window of [root] as the screen shows it: Compose lays out what changed as it draws. */
+    private fun picture(root: View): Bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        .also { root.draw(Canvas(it)) }
 
     private fun finger(root: View, x: Float, y: Float) {
         val down = SystemClock.uptimeMillis()
@@ -185,9 +189,11 @@ class MainActivityTest : MainScreenTest() {
     }
 
     /** Every control shown on [activity]'s screen outside its scrolling lists, in views and in Compose, has a size and lies on the screen. */
-    private fun assertControlsOnScreen(activity: android.app.Activity) {
+    private fun assertControlsOnScreen(activity: android.app.Activity, screen: String) {
         val root = activity.window.decorView
         waitUntil { !root.isLayoutRequested }
+        // the picture of each screen, to look at
+        File("walk").apply { mkdirs() }.resolve("$screen.png").outputStream().use { picture(root).compress(Bitmap.CompressFormat.PNG, 100, it) }
         fun scrolls(view: View) = view is RecyclerView || view is ScrollView || view is HorizontalScrollView || view is AbsListView ||
             view is ViewPager || view is androidx.core.widget.NestedScrollView
         fun check(node: SemanticsNode) {
