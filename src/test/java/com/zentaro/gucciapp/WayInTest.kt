@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
+import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -86,15 +87,14 @@ class WayInTest : MainScreenTest() {
         var node: SemanticsNode? = null
         waitUntil({ nodes(root).map { labels(it) to it.boundsInWindow } }) { picture(root); node = nodes(root).firstOrNull { candidate -> labels(candidate).any { it in names } && candidate.size.width > 0 }; node != null }
         val bounds = node!!.boundsInWindow
-        assertOnScreen(names.first(), root, Rect(bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt()))
+        assertOnScreen(names.first(), root, bounds.toAndroidRect())
         finger(root, bounds.center.x, bounds.center.y)
     }
 
     /** Touches [view] in its middle, as a finger does, through its window: a view covered there never gets it. */
     private fun touch(view: View) {
         waitUntil { picture(view.rootView); view.isLaidOut && !view.isLayoutRequested }
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val bounds = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        val bounds = inWindow(view)
         assertOnScreen(name(view), view.rootView, bounds)
         finger(view.rootView, bounds.exactCenterX(), bounds.exactCenterY())
     }
@@ -108,6 +108,11 @@ class WayInTest : MainScreenTest() {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
         shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun inWindow(view: View): Rect {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
 
     private fun name(view: View) = if (view.id > 0) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
@@ -128,8 +133,7 @@ class WayInTest : MainScreenTest() {
         fun check(node: SemanticsNode) {
             if (node.config.contains(SemanticsProperties.VerticalScrollAxisRange) || node.config.contains(SemanticsProperties.HorizontalScrollAxisRange)) return
             if (SemanticsActions.OnClick in node.config) {
-                val b = node.boundsInWindow
-                assertOnScreen("${(labels(node) + node.children.flatMap { labels(it) }).firstOrNull()}", root, Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt()))
+                assertOnScreen("${(labels(node) + node.children.flatMap { labels(it) }).firstOrNull()}", root, node.boundsInWindow.toAndroidRect())
             }
             node.children.forEach { check(it) }
         }
@@ -137,10 +141,7 @@ class WayInTest : MainScreenTest() {
             // what code moves by translation (a player slid away) or scrolls is placed by that code
             if (!view.isShown || scrolls(view) || view.translationX != 0f || view.translationY != 0f) return
             if (view is ViewRootForTest) check(view.semanticsOwner.unmergedRootSemanticsNode)
-            else if (view.isClickable) {
-                val at = IntArray(2).also { view.getLocationInWindow(it) }
-                assertOnScreen(name(view), root, Rect(at[0], at[1], at[0] + view.width, at[1] + view.height))
-            }
+            else if (view.isClickable) assertOnScreen(name(view), root, inWindow(view))
             if (view is ViewGroup) view.children.forEach { check(it) }
         }
         check(root)
