@@ -7,6 +7,8 @@ import com.zentaro.gucciapp.core_language.di.LanguageModule
 import com.zentaro.gucciapp.core_language.model.LocalizedTextModel
 import com.zentaro.gucciapp.utils.StringParser
 import com.zentaro.gucciapp.utils.stringHandler.StringHandler
+import com.zentaro.gucciapp.utils.stringHandler.StringHandler.TextAlign.CENTER
+import com.zentaro.gucciapp.utils.stringHandler.StringHandler.TextAlign.JUSTIFIED
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -59,5 +61,7 @@ class LanguageTest : ContentServerTest() {
         val result = StringHandler().parse("""<p>one</p><span style="font-weight:bold; color:#FF0000">two</span>""")
         assertEquals("one\ntwo", result.originalString)
         assertEquals("#FF0000", result.states[4..6]?.fgColor)
+        val aligned = StringHandler().parse("<p>A</p><p style=\"text-align:center\">B</p><p>A</p>").alignments
+        assertEquals(mapOf(0..0 to JUSTIFIED, 2..2 to CENTER, 4..4 to JUSTIFIED), aligned)
     }
 }

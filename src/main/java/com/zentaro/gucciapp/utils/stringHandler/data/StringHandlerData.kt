@@ -71,10 +71,10 @@ data class StringHandlerData(
 
             map[newRange] = currentParagraph.alignment
 
-            if(!copyParagraphs.contains(currentParagraph)) {
-                copyString = copyString.removeRange(range)
-                indexOffset += range.count()
-            }
+            // A paragraph carries no range, so a repeated one equals its copy: each is cut out as
+            // it is found, and the copy is then found at its own place.
+            copyString = copyString.removeRange(range)
+            indexOffset += range.count()
         }
         return map
     }
