@@ -5,8 +5,9 @@
  * `StringParser` or `StringHandler`, wire clicks to `PageContentEventListener`, and set the root
  * background last. Several binders keep state on the view between binds: pager adapters and the
  * references adapter are created only when missing, and 3D fragments are looked up by a tag built
- * from the row position. The audio binder works with a shared `BlockAudioServiceBinder`: it
- * listens for start, progress and stop events, sends load intents to `BlockAudioService`, and
+ * from the row container's own view id. The audio binder works with a shared
+ * `BlockAudioServiceBinder`: each row view listens once per binder for start, progress and stop
+ * events of the item it shows now, sends load intents to `BlockAudioService`, and
  * debounces seek-bar drags. Private helpers at the end map paginator styles to colors, apply font
  * themes, build alignment spans and compare the playing audio with an item.
  */
@@ -897,8 +898,8 @@ private fun SpannableStringBuilder.applySpan(customSpan: Any, intRange: IntRange
     setSpan(customSpan, intRange.first, intRange.last + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
 /**
- * Hosts a 3D viewer fragment in the row's container. The fragment is keyed by row position so that
- * rebinding the same position does not add another fragment.
+ * Hosts a 3D viewer fragment in the row's container. The fragment is keyed by the container so
+ * that rebinding the row with the same asset does not add another fragment.
  */
 fun Item3dBinding.bind(
     item: Block3DItem,
@@ -918,13 +919,15 @@ fun Item3dBinding.bind(
     val marginRight = this@bind.toDp(item.marginRight)
     bodyContainer.setPadding(marginLeft, 0, marginRight, 0)
 
-    // The tag is the fragment's TAG followed by the position. For example, position 3 gives TAG +
-    // "3". If the same position is rebound with a different item, the existing fragment is kept.
-    val tag = Block3DFragment.TAG + position
+    // Each row's container gets its own view id on first bind, so the fragment goes into this row
+    // and not into the first container with the layout's id. The tag is the fragment's TAG followed
+    // by that id. If the row is rebound with a different asset, the fragment is replaced.
+    if (fragmentContainer.id == R.id.fragmentContainer) fragmentContainer.id = View.generateViewId()
+    val tag = Block3DFragment.TAG + fragmentContainer.id
 
     // With a null fragment manager nothing is created. The transaction is added with `commit`,
     // which is asynchronous, so the fragment is attached later rather than during this bind.
-    if (fragmentManager?.findFragmentByTag(tag) == null) {
+    if ((fragmentManager?.findFragmentByTag(tag) as? Block3DFragment)?.model != item.asset) {
         val block3DFragment = Block3DFragment().apply {
             model = item.asset
             scale = item.scale
@@ -934,7 +937,7 @@ fun Item3dBinding.bind(
 
         fragmentManager
             ?.beginTransaction()
-            ?.add(R.id.fragmentContainer, block3DFragment, tag)
+            ?.replace(fragmentContainer.id, block3DFragment, tag)
             ?.commit()
     }
 }
@@ -1168,8 +1171,9 @@ fun ViewReferencesBinding.resetSelection() {
 }
 
 /**
- * Binds an audio player row. The row reacts to service events for its own URL, and its buttons and
- * seek bar control `BlockAudioService` through the binder returned by the callback.
+ * Binds an audio player row. The row reacts to service events for the URL of the item it shows now,
+ * and its buttons and seek bar control `BlockAudioService` through the binder returned by the
+ * callback.
  */
 @SuppressLint("ClickableViewAccessibility")
 fun ItemAudioCellBinding.bind(
@@ -1208,18 +1212,21 @@ fun ItemAudioCellBinding.bind(
     (playButton.background as? GradientDrawable)?.apply { setColor(activeColor) }
 
     // Add Audio Service Listener
+    // The binder cannot remove listeners, so a row view adds one per binder, kept in the seek bar's
+    // tag, and that listener reads the item the row shows now from the root's tag.
+    root.tag = item
     getBlockAudioServiceBinder?.let { getBinder ->
-        val binder = getBinder()
+        val binder = getBinder()?.takeIf { it !== seekBar.tag }?.also { seekBar.tag = it }
         binder?.addListener(object : BlockAudioServiceListener {
             override fun onStart(url: String?) {
-                if (url == item.url) {
+                if (url == (root.tag as? AudioItem)?.url) {
                     playView.invisible()
                     pauseView.visible()
                 }
             }
 
             override fun onProgress(value: Float, url: String?) {
-                if (url == item.url) {
+                if (url == (root.tag as? AudioItem)?.url) {
                     // Progress arrives as a fraction and is scaled to the seek bar's range. For
                     // example, 0.425 becomes 42.
                     seekBar.progress = (value * 100).toInt()
@@ -1227,7 +1234,7 @@ fun ItemAudioCellBinding.bind(
             }
 
             override fun onStop(url: String?) {
-                if (url == item.url) {
+                if (url == (root.tag as? AudioItem)?.url) {
                     playView.visible()
                     pauseView.invisible()
                 }
