@@ -54,10 +54,11 @@ fun FadeVideoPlayer(
     LaunchedEffect(key1 = true) {
         val mediaMetadataRetriever = MediaMetadataRetriever()
         mediaMetadataRetriever.setDataSource(context, uri)
-        // If the duration metadata is absent, the effect returns without hiding, so only a tap
-        // dismisses the player.
+        // The retriever is released once the duration is read. If the duration metadata is absent,
+        // the effect returns without hiding, so only a tap dismisses the player.
         val videoDuration =
             mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                .also { mediaMetadataRetriever.release() }
                 ?.toLong() ?: return@LaunchedEffect
         // A zero or negative delay returns immediately, so a fade longer than the clip starts at
         // once.
@@ -74,7 +75,10 @@ fun FadeVideoPlayer(
             )
         )
     ) {
-        // Update runs on every recomposition and assigns a fresh listener each time.
+        // Update runs on every recomposition and assigns the listener remembered for this uri, so
+        // the listener that holds the player stays set, to release it, rather than a fresh one.
+        val listener =
+            remember(context, uri, isVideoStarted) { getListener(context, uri, isVideoStarted) }
         AndroidViewBinding(
             factory = ComposeVideoPlayersBinding::inflate,
             modifier = modifier
@@ -92,25 +96,29 @@ fun FadeVideoPlayer(
                     }
                 },
             update = {
-                textureView.surfaceTextureListener = getListener(context, uri, isVideoStarted)
+                textureView.surfaceTextureListener = listener
             }
         )
     }
 }
 
 /**
- * The listener creates a MediaPlayer for the uri once the texture is available; size and frame
- * callbacks do nothing.
+ * The listener creates a MediaPlayer for the uri once the texture is available, and releases it
+ * and its Surface when the texture is destroyed, as TextureView does when its view is detached,
+ * for example when the player leaves composition; size and frame callbacks do nothing.
  */
 fun getListener(context: Context, uri: Uri, isVideoStarted: Boolean) =
     object : TextureView.SurfaceTextureListener {
+        private var player: MediaPlayer? = null
+        private var videoSurface: Surface? = null
+
         override fun onSurfaceTextureAvailable(
             surface: SurfaceTexture, width: Int, height: Int
         ) {
             // MediaPlayer.setSurface takes a Surface, so the SurfaceTexture is wrapped; the new
             // name shadows the parameter.
-            val surface = Surface(surface)
-            MediaPlayer().apply {
+            val surface = Surface(surface).also { videoSurface = it }
+            player = MediaPlayer().apply {
                 setDataSource(context, uri)
                 setSurface(surface)
                 // prepare is synchronous and blocks the calling thread until the source is ready.
@@ -127,7 +135,11 @@ fun getListener(context: Context, uri: Uri, isVideoStarted: Boolean) =
         }
 
         // Returning true lets TextureView release the SurfaceTexture itself after this callback.
-        override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = true
+        override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+            player?.release()
+            videoSurface?.release()
+            return true
+        }
 
         override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
         }

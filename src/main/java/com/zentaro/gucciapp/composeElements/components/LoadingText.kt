@@ -35,6 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.ExperimentalComposeUiApi
 import com.zentaro.gucciapp.composeElements.theme.Dimension
 import kotlin.math.ceil
@@ -161,10 +162,11 @@ fun LoadingText(
 // Splits the text into screen-wide chunks, treating each character as wide as the font size.
 @Composable
 fun String.getLines(fontSize: TextUnit): List<String> = with(LocalDensity.current) {
-    // The font size is converted to pixels through the current density. For example, 16sp at
+    // The font size is converted to pixels through the current density; a size not in sp (unset or
+    // em, which toPx rejects) counts as 14sp, Compose's default text size. For example, 16sp at
     // density 2 with font scale 1 gives 32px, and a 360dp screen gives 720px. Then 720 / 32 =
     // 22.5, which rounds up to 23 characters per line.
-    val fontSize = fontSize.toPx() * 1
+    val fontSize = (if (fontSize.isSp) fontSize else 14.sp).toPx() * 1
     val charWidth = fontSize
     val lineChars = ceil(
         LocalConfiguration.current.screenWidthDp.dp.toPx() / charWidth

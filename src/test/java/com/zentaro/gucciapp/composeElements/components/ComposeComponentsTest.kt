@@ -1,6 +1,8 @@
 package com.zentaro.gucciapp.composeElements.components
 
 import android.app.Application
+import android.graphics.SurfaceTexture
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
@@ -22,6 +24,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zentaro.gucciapp.composeComponent.R
 import com.zentaro.gucciapp.composeElements.components.androidViews.ActionButtonView
@@ -31,6 +34,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -133,5 +137,24 @@ class ComposeComponentsTest {
         val link = text.layout().getBoundingBox("Need help? Contact us".indexOf("Contact") + 2)
         text.performTouchInput { click(Offset(link.center.x, link.center.y)) }
         assertEquals(listOf("https://example.com/contact"), opened)
+    }
+
+    @Test
+    fun loadingTextPlaceholderTakesAPlainStyle() {
+        rule.setContent { LoadingText(null, "Loading", TextStyle()) }
+        rule.onNodeWithText("Loading").assertExists()
+    }
+
+    @Test
+    fun videoListenerReleasesThePlayerWhenTheSurfaceGoes() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        val texture = SurfaceTexture(0)
+        getListener(rule.activity, Uri.parse("file:///clip.mp4"), true).run {
+            onSurfaceTextureAvailable(texture, 1, 1)
+            onSurfaceTextureDestroyed(texture)
+        }
+        assertEquals(ShadowMediaPlayer.State.END, players.single().state)
     }
 }
