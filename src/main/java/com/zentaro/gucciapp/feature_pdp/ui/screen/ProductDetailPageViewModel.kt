@@ -276,9 +276,9 @@ class ProductDetailPageViewModel @Inject constructor(
                         else {
                             // A product without sizes gets its only variant selected automatically
                             sizesStatus = ProductSizesAvailability.NO_SIZES
-                            // Because changeCurrentSizeSelected toggles, this selects index 0 only
-                            // when index 0 is not already selected.
-                            changeCurrentSizeSelected(0, sizes.variants.size)
+                            // Because changeCurrentSizeSelected toggles, it is called only when
+                            // index 0 is not already selected, so a reload keeps the selection.
+                            if (_uiState.value.selectedSizeIndex != 0) changeCurrentSizeSelected(0, sizes.variants.size)
                         }
                     }
 
@@ -373,14 +373,14 @@ class ProductDetailPageViewModel @Inject constructor(
                 )
 
                 // A non-null but empty result is not stored and does not count as an error; only
-                // null sets hasError, replacing its previous value.
+                // null sets hasError, which is OR-ed so an error set by another loader survives.
                 if (variations != null && variations.variations.isNotEmpty()) {
                     _uiState.update { it.copy(variants = variations) }
                 }
 
                 Log.d(TAG, "variations $variations")
 
-                _uiState.update { it.copy(isLoading = false, hasError = variations == null) }
+                _uiState.update { it.copy(isLoading = false, hasError = it.hasError || variations == null) }
             }
         }
     }

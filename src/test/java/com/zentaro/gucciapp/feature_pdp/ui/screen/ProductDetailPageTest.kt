@@ -4,9 +4,11 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.lifecycle.ViewModelProvider
 import com.zentaro.gucciapp.AppTest
 import com.zentaro.gucciapp.core_language.Language
 import com.zentaro.gucciapp.feature_pdp.ProductDetailActivity
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -45,5 +47,18 @@ class ProductDetailPageTest : AppTest() {
     fun theCtaWithNoSizeChosenShowsTheNoSizeSnackbar() {
         click(openPage(), "PDP_CTA_CALLUS")
         waitForText("pdp_no_size_selected") // the key, while no translation names it
+    }
+
+    @Test
+    fun aFailedProductLoadStaysAnErrorOnceTheVariationsLoad() {
+        Language.setCountry(app, "IT")
+        awaitRemoteConfig()
+        // with no style code the activity draws nothing: the model is one of its own
+        val model = ViewModelProvider(launch(ProductDetailActivity::class.java))[ProductDetailPageViewModel::class.java]
+        model.getProductDetail("799999ZZZ099000") // not in the catalogue
+        waitUntil { model.uiState.value.hasError }
+        model.getVariations("710001DDD044000")
+        waitUntil { model.uiState.value.run { variants != null && !isLoading } }
+        assertTrue(model.uiState.value.hasError)
     }
 }
