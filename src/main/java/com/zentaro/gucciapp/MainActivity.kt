@@ -527,6 +527,8 @@ class MainActivity : Hilt_MainActivity() {
         super.onStart()
         instance = this
         displayNotification(intent?.extras)
+        // the push that opened the app is shown once, not again on each later start
+        intent?.run { removeExtra("alert"); removeExtra("NOTIFICATION") }
     }
 
 

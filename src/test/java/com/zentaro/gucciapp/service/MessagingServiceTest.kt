@@ -49,5 +49,13 @@ class MessagingServiceTest : MainScreenTest() {
         val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val tap = shadowOf(shadowOf(notifications).allNotifications.single().contentIntent).savedIntent
         assertEquals("n2", tap.getParcelableExtra<NotificationModel>(MessagingService.NOTIFICATION_EXTRA)!!.id)
+
+        // the tap opens the app on n2's dialog; once closed, it stays closed when the user comes back from another screen
+        open(); main.pause().stop().destroy()
+        main = Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        waitUntil { activity.shown(R.id.notificationOverlay)?.view?.findViewById<TextView>(R.id.text)?.text?.toString() == "Another drop" }
+        activity.shown(R.id.notificationOverlay)!!.requireView().performClick()
+        main.pause().stop().restart().resume()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.notificationOverlay).visibility)
     }
 }
