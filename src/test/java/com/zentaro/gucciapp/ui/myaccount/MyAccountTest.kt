@@ -13,6 +13,7 @@ import com.zentaro.gucciapp.RealmApp
 import com.zentaro.gucciapp.core_language.getRemoteLocalized
 import com.zentaro.gucciapp.data.entities.ClubFeaturesEntity
 import com.zentaro.gucciapp.data.models.Form
+import com.zentaro.gucciapp.ui.myaccount.deleteAccount.MyAccountDeleteFragment
 import com.zentaro.gucciapp.ui.myaccount.forgotpassword.MyAccountResetPasswordConfirmFragment
 import com.zentaro.gucciapp.ui.myaccount.forgotpassword.MyAccountResetPasswordFragment
 import com.zentaro.gucciapp.ui.myaccount.views.MyAccountEditText
@@ -123,5 +124,20 @@ class MyAccountTest : MainScreenTest() {
         OkHttpClient().newCall(Request.Builder().url("${server.url()}/identity.example/users/auth").post(login).build()).execute().use {
             assertEquals(200, it.code)
         }
+    }
+
+    @Test
+    fun theDeletePageAsTheSystemRecreatesItClosesOnceTheAccountIsDeleted() {
+        open()
+        signIn("sam.lee@example.com", "stand-in-2")
+        // the system recreates a page through its empty constructor, so newInstance never sets its onDelete
+        val page = show(MyAccountDeleteFragment()).requireView()
+        val (choose, reason, close) = listOf("myaccount_delete_answer_placeholder", "myaccount_delete_answer_1", "closeButton").map { getRemoteLocalized(it) }
+        waitUntil({ texts(page) }) { choose in texts(page) }
+        tapText(page, choose)
+        tapText(top(reason), reason)
+        tapText(page, getRemoteLocalized("delete_myaccount_confirm"))
+        waitUntil({ texts(page) }) { close in texts(page) }
+        tapText(page, close)
     }
 }

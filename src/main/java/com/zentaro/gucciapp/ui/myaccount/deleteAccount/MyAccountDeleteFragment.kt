@@ -3,9 +3,10 @@
  * MyAccountMainViewModel holding the checked reasons, the language flag and the deletion result.
  * When the user confirms, the view model's delete runs and the fragment starts collecting
  * onAccountDeleted. On success it clears the local profile, both tokens, club features and a
- * stored purchase. Either outcome logs a DeactivateAccount analytics event. onDelete is set only
- * through newInstance, and the screen's back button invokes it. Each detach asks the view model to
- * send a logout event.
+ * stored purchase. Either outcome logs a DeactivateAccount analytics event. onDelete is set
+ * through newInstance, and the screen's back button invokes it; a fragment the system recreates
+ * keeps the default, which calls the host MyAccountMainFragment's onClose. Each detach asks the
+ * view model to send a logout event.
  */
 package com.zentaro.gucciapp.ui.myaccount.deleteAccount
 
@@ -27,6 +28,7 @@ import com.zentaro.gucciapp.legacy.data.core.MyAccountUtils
 import com.zentaro.gucciapp.legacy.utils.InAppBillingManager
 import com.zentaro.gucciapp.ui.main.BackAwareFragment
 import com.zentaro.gucciapp.ui.myaccount.MyAccountBaseFragment
+import com.zentaro.gucciapp.ui.myaccount.MyAccountMainFragment
 import com.zentaro.gucciapp.ui.myaccount.MyAccountMainViewModel
 import com.zentaro.gucciapp.ui.myaccount.compose.MyAccountDeleteScreen
 import com.zentaro.gucciapp.utils.AnalyticsUtils
@@ -44,8 +46,9 @@ class MyAccountDeleteFragment : Hilt_MyAccountDeleteFragment(), BackAwareFragmen
         private val TAG = MyAccountDeleteFragment::class.java.simpleName
 
         /**
-         * Assigns the lateinit onDelete after construction; if a fragment never gets this
-         * assignment, tapping the screen's back button throws because the property is unset.
+         * Assigns onDelete after construction; a fragment that never gets this assignment, such as
+         * one the system recreates, keeps the default, which closes the account area through the
+         * host MyAccountMainFragment's onClose and does nothing when that is unset.
          */
         fun newInstance(onDelete: () -> Unit): MyAccountDeleteFragment {
             val fragment = MyAccountDeleteFragment()
@@ -78,8 +81,9 @@ class MyAccountDeleteFragment : Hilt_MyAccountDeleteFragment(), BackAwareFragmen
             val onAccountDeleted = viewModel.onAccountDeleted.collectAsState()
             val hintText = getRemoteLocalized("myaccount_delete_answer_placeholder")
             // Confirming deletion calls delete and then starts observation, so the collector
-            // exists only after the first confirm. The back button only calls this fragment's
-            // onDelete and deletes nothing.
+            // exists only after the first confirm (or, in a fragment the system recreates while the
+            // result is still Loading, from onCreateView on). The back button only calls this
+            // fragment's onDelete and deletes nothing.
             MyAccountDeleteScreen(
                 isChineseLanguage = chineseLanguage,
                 isDeletedComplete = onAccountDeleted,
@@ -92,6 +96,8 @@ class MyAccountDeleteFragment : Hilt_MyAccountDeleteFragment(), BackAwareFragmen
                 },
                 onClose = { onDelete.invoke() })
         }
+        // A deletion still running when the system recreated the fragment is handled by this one.
+        if (savedInstanceState != null && viewModel.onAccountDeleted.value is ResultWrapper.Loading) observeAccountDeletion()
 
         return binding.root
     }
@@ -103,7 +109,7 @@ class MyAccountDeleteFragment : Hilt_MyAccountDeleteFragment(), BackAwareFragmen
         return true
     }
 
-    lateinit var onDelete: () -> Unit
+    var onDelete: () -> Unit = { (parentFragment as? MyAccountMainFragment)?.onClose?.invoke() }
 
     override fun onDetach() {
         super.onDetach()
@@ -116,7 +122,8 @@ class MyAccountDeleteFragment : Hilt_MyAccountDeleteFragment(), BackAwareFragmen
         get() = titleText
 
     /**
-     * The first confirm tap launches a single collector on lifecycleScope; later taps reuse it.
+     * The first confirm tap (or a recreated fragment's onCreateView) launches a single collector on
+     * lifecycleScope; later taps reuse it.
      * Collection pauses below STARTED and restarts when the fragment starts again, and a result
      * that was already handled is not handled again then.
      */
