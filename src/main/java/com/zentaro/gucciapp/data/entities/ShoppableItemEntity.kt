@@ -1,16 +1,15 @@
 /*
  * Caches a product of a content's product grid, for the content, language and country it was
  * fetched for, and converts it to and from ShoppableItemModel. contentId, lang and country are
- * not part of the model: the repository sets them after fromModel.
+ * not part of the model: the repository sets them after fromModel. There is no primary key, as one
+ * content, language and country holds several products; the repository replaces them by style.
  */
 package com.zentaro.gucciapp.data.entities
 
 import com.zentaro.gucciapp.legacy.data.models.ShoppableItemModel
 import io.realm.kotlin.types.RealmObject
-import io.realm.kotlin.types.annotations.PrimaryKey
 
 class ShoppableItemEntity : RealmObject {
-    @PrimaryKey
     var contentId: String = ""
     var lang: String? = null
     var country: String? = null

@@ -96,6 +96,10 @@ class ContentRepositoriesTest : ContentServerTest() {
         reply("contents/c1/products", """[{"style":"S1"}]""")
         val products = ShoppableItemsRepository(ShoppableItemsRemoteRepository(helper), ShoppableItemsLocalRepository(realm))
         cachedAcrossFailure(listOf("S1"), { products.refresh("c1", "en", "IT") }) { products.query("c1", "en", "IT").map { it.style } }
+        // Every product of one content's grid is kept, not only the last one cached
+        reply("contents/c1/products", """[{"style":"S1"},{"style":"S2"}]""")
+        runBlocking { products.refresh("c1", "en", "IT") }
+        assertEquals(setOf("S1", "S2"), products.query("c1", "en", "IT").map { it.style }.toSet())
     }
 
     @Test
