@@ -17,22 +17,22 @@ import com.zentaro.gucciapp.composeComponent.R
 internal val lambda1: @Composable () -> Unit = {
         LocationElement(
             modifier = Modifier.background(FunHouseColors.white),
-            locationUI = LocationUI(IsoCode.IT, "Italy"),
+            ui = LocationUI(IsoCode.IT, "Italy"),
         )
     }
 
 /**
- * nameKey takes plain text here, as the mapper also does when a phase name has no known
- * localization key.
+ * localizationPhaseNameKey takes plain text here, as the mapper also does when a phase name has no
+ * known localization key.
  */
 internal val lambda2: @Composable () -> Unit = {
         ProductionPhaseElement(
             modifier = Modifier.background(FunHouseColors.white),
-            productionPhaseUI = ProductionPhaseUI(
-                nameKey = "Product manifactoring",
-                icon = R.drawable.manufacturing_icon,
-                locationUI = LocationUI(IsoCode.IT, "Italy"),
-                tag = "International Promo Studio S.r.l"
+            productionPhase = ProductionPhaseUI(
+                localizationPhaseNameKey = "Product manifactoring",
+                iconRes = R.drawable.manufacturing_icon,
+                location = LocationUI(IsoCode.IT, "Italy"),
+                companyName = "International Promo Studio S.r.l"
             ),
         )
     }

@@ -6,6 +6,8 @@
  * that write. The update policy and cache are used only when an unmanaged object has to be copied
  * in.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zentaro.gucciapp.data.entities
 
 import io.realm.kotlin.UpdatePolicy
