@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import com.zentaro.KoinFactory
+import com.zentaro.auth.TokenManager
 import com.zentaro.core_common.LocalServer
 import com.zentaro.gucciapp.MainScreenTest
 import com.zentaro.gucciapp.R
@@ -139,5 +141,7 @@ class MyAccountTest : MainScreenTest() {
         tapText(page, getRemoteLocalized("delete_myaccount_confirm"))
         waitUntil({ texts(page) }) { close in texts(page) }
         tapText(page, close)
+        // the deletion signs the app out: the profile goes first, then the tokens
+        waitUntil { KoinFactory.get<TokenManager>().getAccessToken() == null }
     }
 }
