@@ -35,8 +35,10 @@ class MessagingServiceTest : MainScreenTest() {
         val web = center<WebViewFragment>()
         assertTrue(web.requireArguments().let { args -> args.keySet().any { args.get(it) == link } })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.notificationOverlay).visibility)
-        waitUntil { server.records("notification-reads").isNotEmpty() }
-        assertEquals("n1", server.records("notification-reads").single()["notificationId"].asString)
+        // the server's records last for the class: the other test's push may have posted its own read
+        val reads = { server.records("notification-reads").filter { it["notificationId"].asString == "n1" } }
+        waitUntil { reads().isNotEmpty() }
+        assertEquals(1, reads().size)
     }
 
     @Test
