@@ -29,7 +29,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.nio.file.Paths
 import java.time.Duration
 
 /**
@@ -144,8 +143,8 @@ abstract class AppTest {
         @BeforeClass
         fun startServer() {
             keepRealmOpen()
-            // the tests run in app/target; the sandbox's class loader hides where StubServer's classes lie
-            server = StubServer.start(0, Paths.get("../../stubs/server/data"))
+            // the sandbox's class loader hides where StubServer's classes lie: the pom names the data (stubs.server.data)
+            server = StubServer.start()
             System.setProperty(LocalServer.PROPERTY, server.url())
             FirebaseHosts.install()
             System.setProperty("gucciapp.nfc.secret", "s")
