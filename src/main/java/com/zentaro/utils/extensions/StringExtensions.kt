@@ -6,16 +6,17 @@ package com.zentaro.utils.extensions
 
 fun String.removeHTML(): String {
     var stringWithoutHtml = this
-    val firstTagCloseIndex = this.indexOfFirst { it == '>' }
-    val firstTagOpenIndex = this.indexOfFirst { it == '<' }
-    // Removal needs both a '<' and a '>'. Without both, the text is returned unchanged.
+    val firstTagCloseIndex = this.indexOf('>', this.indexOf('<'))
+    val firstTagOpenIndex = this.lastIndexOf('<', firstTagCloseIndex)
+    // Removal needs a '<' and a '>' after it. Without both, the text is returned unchanged.
     if (firstTagOpenIndex >= 0 && firstTagCloseIndex >= 0) {
-        // Removes from the first '<' through the first '>', so "<b>Hi</b>" becomes "Hi</b>".
+        // Removes the first '>' after a '<', back to the last '<' before it, so "<b>Hi</b>"
+        // becomes "Hi</b>".
         stringWithoutHtml = this.removeRange(firstTagOpenIndex..firstTagCloseIndex)
-        // Then removes from the last '<' through the last '>', so "Hi</b>" becomes "Hi", and
-        // recurses while a further pair of brackets remains.
-        val lastTagOpenIndex = stringWithoutHtml.indexOfLast { it == '<' }
-        val lastTagCloseIndex = stringWithoutHtml.indexOfLast { it == '>' }
+        // Then removes the last '<' before the last '>', through the first '>' after it, so
+        // "Hi</b>" becomes "Hi", and recurses while a further pair of brackets remains.
+        val lastTagOpenIndex = stringWithoutHtml.lastIndexOf('<', stringWithoutHtml.lastIndexOf('>'))
+        val lastTagCloseIndex = stringWithoutHtml.indexOf('>', lastTagOpenIndex)
         if (lastTagOpenIndex >= 0 && lastTagCloseIndex >= 0) {
             stringWithoutHtml = stringWithoutHtml.removeRange(lastTagOpenIndex..lastTagCloseIndex)
             return stringWithoutHtml.removeHTML()

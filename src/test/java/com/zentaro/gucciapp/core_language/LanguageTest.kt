@@ -9,6 +9,7 @@ import com.zentaro.gucciapp.utils.StringParser
 import com.zentaro.gucciapp.utils.stringHandler.StringHandler
 import com.zentaro.gucciapp.utils.stringHandler.StringHandler.TextAlign.CENTER
 import com.zentaro.gucciapp.utils.stringHandler.StringHandler.TextAlign.JUSTIFIED
+import com.zentaro.utils.extensions.removeHTML
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -63,5 +64,13 @@ class LanguageTest : ContentServerTest() {
         assertEquals("#FF0000", result.states[4..6]?.fgColor)
         val aligned = StringHandler().parse("<p>A</p><p style=\"text-align:center\">B</p><p>A</p>").alignments
         assertEquals(mapOf(0..0 to JUSTIFIED, 2..2 to CENTER, 4..4 to JUSTIFIED), aligned)
+    }
+
+    @Test
+    fun removeHtmlKeepsStrayComparisonSigns() {
+        assertEquals("Save 10 > 5 now", "Save 10 > 5 <i>now</i>".removeHTML())
+        assertEquals("Open if x < 3", "<b>Open</b> if x < 3".removeHTML())
+        assertEquals("Open Mon > Fri", "<b>Open</b> Mon > Fri".removeHTML())
+        assertEquals("x < 3 y", "x < 3 <b>y</b>".removeHTML())
     }
 }

@@ -48,18 +48,19 @@ fun DropdownMenu(
     enabled: Boolean = true,
 ) {
 
-    // An index of -1 means nothing has been picked from the menu, so the text shows placeHolder.
-    // Any index of 0 or more is read straight from values.
+    // An index of -1 means no value is selected, so the text shows placeHolder; the effect below
+    // selects the first value of a non-empty list. Any index of 0 or more is read from values.
     val selectionIndex = remember { mutableStateOf(-1) }
 
     val isExpanded = remember { mutableStateOf(false) }
 
 
-    // Report the first value as selected whenever the number of values changes
+    // Select and report the first value whenever the number of values changes
     LaunchedEffect(values.size) {
         // The effect is keyed on values.size, so swapping in a list of the same length does not
-        // run it again. An empty list reports nothing.
+        // run it again. An empty list selects and reports nothing.
         if (values.isNotEmpty()) {
+            selectionIndex.value = 0
             onValueSelected.invoke(0)
         }
     }
@@ -160,8 +161,8 @@ fun Modifier.bottomBorder(strokeWidth: Dp, color: Color) = composed(
 @PreviewTest
 @Preview(name = "c9ByMail Dropdown Menu", group = "view-1")
 fun G9ByMailDropdownMenuPreview() {
-    // The empty values list means the launched effect reports nothing and the opened menu has no
-    // items.
+    // The empty values list means the launched effect selects nothing, so the placeholder shows,
+    // and the opened menu has no items.
     DropdownMenu(
         placeHolder = "",
         values = listOf()

@@ -5,7 +5,8 @@
  * showVideoPlayer, so AnimatedVisibility runs a fadeOut lasting fadeDuration. A tap clears the
  * same state at once and calls onVideoSkipped, and neither path hides the player when
  * isInfiniteLoop is true. Playback itself is set up by the listener from getListener once the
- * texture's surface exists.
+ * texture's surface exists; it starts only while isVideoStarted is true and loops when
+ * isInfiniteLoop is true.
  */
 package com.zentaro.gucciapp.composeElements.components
 
@@ -76,9 +77,12 @@ fun FadeVideoPlayer(
         )
     ) {
         // Update runs on every recomposition and assigns the listener remembered for this uri, so
-        // the listener that holds the player stays set, to release it, rather than a fresh one.
-        val listener =
-            remember(context, uri, isVideoStarted) { getListener(context, uri, isVideoStarted) }
+        // the listener that holds the player stays set, to release it, rather than a fresh one. A
+        // new listener takes over a texture that already exists from the old one, which releases
+        // its player, so a change to isVideoStarted starts the held video.
+        val listener = remember(context, uri, isVideoStarted, isInfiniteLoop) {
+            getListener(context, uri, isVideoStarted, isInfiniteLoop)
+        }
         AndroidViewBinding(
             factory = ComposeVideoPlayersBinding::inflate,
             modifier = modifier
@@ -96,6 +100,11 @@ fun FadeVideoPlayer(
                     }
                 },
             update = {
+                val texture = textureView.surfaceTexture
+                if (texture != null && textureView.surfaceTextureListener !== listener) {
+                    textureView.surfaceTextureListener?.onSurfaceTextureDestroyed(texture)
+                    listener.onSurfaceTextureAvailable(texture, textureView.width, textureView.height)
+                }
                 textureView.surfaceTextureListener = listener
             }
         )
@@ -103,11 +112,12 @@ fun FadeVideoPlayer(
 }
 
 /**
- * The listener creates a MediaPlayer for the uri once the texture is available, and releases it
+ * The listener creates a MediaPlayer for the uri once the texture is available, starts it once
+ * prepared only if isVideoStarted is true, loops it if isInfiniteLoop is true, and releases it
  * and its Surface when the texture is destroyed, as TextureView does when its view is detached,
  * for example when the player leaves composition; size and frame callbacks do nothing.
  */
-fun getListener(context: Context, uri: Uri, isVideoStarted: Boolean) =
+fun getListener(context: Context, uri: Uri, isVideoStarted: Boolean, isInfiniteLoop: Boolean = false) =
     object : TextureView.SurfaceTextureListener {
         private var player: MediaPlayer? = null
         private var videoSurface: Surface? = null
@@ -121,9 +131,10 @@ fun getListener(context: Context, uri: Uri, isVideoStarted: Boolean) =
             player = MediaPlayer().apply {
                 setDataSource(context, uri)
                 setSurface(surface)
+                isLooping = isInfiniteLoop
                 // prepare is synchronous and blocks the calling thread until the source is ready.
                 prepare()
-                setOnPreparedListener { start() }
+                setOnPreparedListener { if (isVideoStarted) start() }
             }
         }
 

@@ -2,6 +2,7 @@ package com.zentaro.gucciapp.composeElements.components
 
 import android.app.Application
 import android.graphics.SurfaceTexture
+import android.media.MediaPlayer
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
@@ -33,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 
@@ -99,7 +101,7 @@ class ComposeComponentsTest {
                 }
             }
         }
-        rule.onNodeWithText("Colour").performClick()
+        rule.onNodeWithText("Red").performClick()
         rule.onNodeWithText("Blue").performClick()
         rule.onNodeWithText("Blue").assertExists()
         assertEquals(listOf(0, 1), picked)
@@ -109,17 +111,20 @@ class ComposeComponentsTest {
     }
 
     @Test
-    fun dropdownShowsThePlaceholderWhenItsPickLeavesTheList() {
+    fun dropdownShowsTheFirstValueItReportsWhenTheListChanges() {
+        val picked = mutableListOf<Int>()
         var values by mutableStateOf(listOf("Red", "Blue"))
         rule.setContent {
             FunHouseTheme(false) {
-                DropdownMenu(placeHolder = "Colour", values = values)
+                DropdownMenu(placeHolder = "Colour", values = values, onValueSelected = { picked += it })
             }
         }
-        rule.onNodeWithText("Colour").performClick()
+        rule.onNodeWithText("Red").performClick()
         rule.onNodeWithText("Blue").performClick()
         values = listOf("Red")
-        rule.onNodeWithText("Colour").assertExists()
+        rule.onNodeWithText("Red").assertExists()
+        rule.onNodeWithText("Colour").assertDoesNotExist()
+        assertEquals(listOf(0, 1, 0), picked)
     }
 
     @Test
@@ -156,5 +161,19 @@ class ComposeComponentsTest {
             onSurfaceTextureDestroyed(texture)
         }
         assertEquals(ShadowMediaPlayer.State.END, players.single().state)
+    }
+
+    @Test
+    fun videoListenerStartsOnlyWhenAskedAndLoopsWhenInfinite() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        val texture = SurfaceTexture(0)
+        getListener(rule.activity, Uri.parse("file:///clip.mp4"), false).onSurfaceTextureAvailable(texture, 1, 1)
+        getListener(rule.activity, Uri.parse("file:///clip.mp4"), true, true).onSurfaceTextureAvailable(texture, 1, 1)
+        // a device reports the prepared player after prepare() returns
+        players.forEach { shadowOf(it).invokePreparedListener() }
+        assertEquals(listOf(ShadowMediaPlayer.State.PREPARED, ShadowMediaPlayer.State.STARTED), players.map { shadowOf(it).state })
+        assertEquals(listOf(false, true), players.map { it.isLooping })
     }
 }
