@@ -18,8 +18,11 @@ import com.zentaro.gucciapp.data.models.Form
 import com.zentaro.gucciapp.ui.myaccount.deleteAccount.MyAccountDeleteFragment
 import com.zentaro.gucciapp.ui.myaccount.forgotpassword.MyAccountResetPasswordConfirmFragment
 import com.zentaro.gucciapp.ui.myaccount.forgotpassword.MyAccountResetPasswordFragment
+import com.zentaro.gucciapp.ui.myaccount.page.MyAccountPageFragment
 import com.zentaro.gucciapp.ui.myaccount.views.MyAccountEditText
+import com.zentaro.gucciapp.ui.myaccount.views.MyAccountTextFieldView
 import com.zentaro.gucciapp.utils.ClubManager
+import com.zentaro.gucciapp.view.CtaView
 import io.realm.kotlin.ext.query
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -90,6 +93,8 @@ class MyAccountTest : MainScreenTest() {
         else -> emptyList()
     }
 
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { all(it) }.orEmpty())
+
     private fun send(page: Fragment) = page.requireView().findViewById<ViewGroup>(R.id.ctaContainer).getChildAt(0).performClick()
 
     @Test
@@ -143,5 +148,17 @@ class MyAccountTest : MainScreenTest() {
         tapText(page, close)
         // the deletion signs the app out: the profile goes first, then the tokens
         waitUntil { KoinFactory.get<TokenManager>().getAccessToken() == null }
+    }
+
+    @Test
+    fun aValidNewAccountPageWithAnEmailGoesOnWithItsValues() {
+        open()
+        val form = Form.fromJson("""{"pages":[{"sections":[{"fields":[{"field_id":"email","field_data_type":"text",
+            "mandatory":true,"position":{"start":"0:0","lenght":"12"}}]}]}]}""")
+        var sent: Map<String, Any>? = null
+        val page = show(MyAccountPageFragment.newInstance().apply { this.page = form.pages[0]; onNext = { sent = it } }).requireView()
+        all(page).filterIsInstance<MyAccountTextFieldView>().single().value = "ada.rossi@example.com"
+        all(page).filterIsInstance<CtaView>().single().performClick()
+        assertEquals(mapOf("email" to "ada.rossi@example.com"), sent)
     }
 }

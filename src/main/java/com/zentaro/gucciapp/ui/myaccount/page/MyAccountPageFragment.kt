@@ -951,11 +951,12 @@ class MyAccountPageFragment : Fragment() {
             }
         }
 
-        // On a valid new-account page with an email field, only the progress broadcast is sent
-        // from here; concludeValidation runs directly only when there is no email. Any invalid
-        // field ends the call without reaching onNext.
+        // On a valid new-account page with an email field, the progress broadcast is sent before
+        // concludeValidation, which hides it again. Any invalid field ends the call without
+        // reaching onNext.
         if (confirmMail != null && !error) {
             showProgress()
+            concludeValidation()
         } else {
             if (!error) {
                 // Go to next or update User Profile
