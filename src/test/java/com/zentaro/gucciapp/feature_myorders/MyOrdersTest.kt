@@ -1,8 +1,14 @@
 package com.zentaro.gucciapp.feature_myorders
 
+import android.Manifest
+import android.app.NotificationManager
+import androidx.lifecycle.ViewModelProvider
 import com.zentaro.gucciapp.MainScreenTest
+import com.zentaro.gucciapp.feature_myorders.notifications.PushNotificationStatus
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** My orders as the account menu opens it from MainActivity, for a signed-in user, against the stand-in server. */
@@ -33,5 +39,13 @@ class MyOrdersTest : MainScreenTest() {
         click(orders, "contact_client_advisor_email_button")
         val mail = sendG9Mail("Delivery of my order", "Where is it?")
         assertEquals("order-number-delivery" to "IT10000123", mail["subject"].asString to mail["order-number"].asString)
+
+        // the delivery notification status follows the permission and the system switch
+        fun status() = ViewModelProvider(orders)[MyOrdersViewModel::class.java].notificationStatus.value
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        assertEquals(PushNotificationStatus.ENABLED, status())
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        assertEquals(PushNotificationStatus.DISABLED, status())
     }
 }

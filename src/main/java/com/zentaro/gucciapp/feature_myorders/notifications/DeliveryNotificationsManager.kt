@@ -2,7 +2,7 @@
  * Tracks whether delivery push notifications can reach the user and publishes the result as
  * Compose state. The status combines the system notification switch, the runtime notification
  * permission and a stored flag recording whether that permission was ever requested. The private
- * refresh runs only from init, so the value reflects the moment the singleton was created.
+ * refresh runs from init and on every read of status, so the value follows later changes.
  */
 package com.zentaro.gucciapp.feature_myorders.notifications
 
@@ -25,11 +25,12 @@ class DeliveryNotificationsManager @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
 
-    val status: MutableState<PushNotificationStatus> = mutableStateOf(PushNotificationStatus.DISABLED)
+    private val _status: MutableState<PushNotificationStatus> = mutableStateOf(PushNotificationStatus.DISABLED)
+    val status: MutableState<PushNotificationStatus> get() = _status.also { updateNotificationStatus() }
 
     /**
-     * Must stay below the status declaration, since Kotlin runs initializers in textual order and
-     * the refresh writes to status.
+     * Must stay below the _status declaration, since Kotlin runs initializers in textual order and
+     * the refresh writes to _status.
      */
     init {
         updateNotificationStatus()
@@ -62,7 +63,7 @@ class DeliveryNotificationsManager @Inject constructor(
         // Order matters: switch on and granted gives ENABLED; switch off gives DISABLED whatever
         // the permission; switch on but not granted gives PENDING if never asked, otherwise
         // PERMISSION_DENIED.
-        status.value = when {
+        _status.value = when {
             notificationEnabled && hasPermission -> PushNotificationStatus.ENABLED
             !notificationEnabled -> PushNotificationStatus.DISABLED
             !wasPermissionAsked -> PushNotificationStatus.PENDING

@@ -1,5 +1,7 @@
 package com.zentaro.gucciapp.data.repo
 
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import com.zentaro.core_common.ResultWrapper
 import com.zentaro.gucciapp.ContentServerTest
 import com.zentaro.gucciapp.data.repo.ace.AceLocalRepository
@@ -62,12 +64,19 @@ import com.zentaro.gucciapp.data.repo.wallpapers.WallpapersRepository
 import com.zentaro.gucciapp.legacy.data.models.HomeContentModel.PageTemplate
 import com.zentaro.gucciapp.legacy.data.models.chatBot.ChatMessageSent
 import com.zentaro.gucciapp.legacy.ws.RetrofitHelper
+import com.zentaro.gucciapp.ui.beauty.SelectableItem
+import com.zentaro.gucciapp.ui.beauty.adapter.CategoryAdapter
+import com.zentaro.gucciapp.ui.generic_ar.shoes.GenericArShoesViewModel
 import com.zentaro.push_notifications.NotificationModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Each job's repository built as the Hilt graph builds it: fetched JSON becomes models, cached in Realm, kept when the server fails. */
 class ContentRepositoriesTest : ContentServerTest() {
@@ -177,6 +186,31 @@ class ContentRepositoriesTest : ContentServerTest() {
         assertEquals(listOf("p1"), places.queryBadges("u2").map { it.placeId })
         val checkIn = generateSequence { server.takeRequest() }.first { it.method == "POST" }
         assertTrue(checkIn.body.readUtf8().contains(""""userId":"u2""""))
+        // A check-in the server refuses keeps no badge, so the user can check in again
+        down = true
+        runBlocking { places.saveBadge(place, "u3") }
+        assertEquals(emptyList<String>(), places.queryBadges("u3").map { it.placeId })
+        down = false
+    }
+
+    @Test
+    fun arShoesScreenShowsCachedShoesAndCategoriesAndASelectionChange() {
+        reply("tryon/shoes/mobile-elements", """[{"id":"x1","type":"shoes"}]""")
+        reply("tryon/shoes/sections", """[{"id":"s1","index":1,"type":"shoes"}]""")
+        val shoes = GenericArShoesRepository(GenericArShoesLocalRepository(realm), GenericArShoesRemoteRepository(helper))
+        runBlocking { shoes.refresh("shoes"); shoes.refreshCategories("shoes") }
+        val viewModel = GenericArShoesViewModel(shoes, Dispatchers.IO, Dispatchers.Main).apply { type = "shoes" }
+        val until = System.currentTimeMillis() + 20_000
+        while ((viewModel.elements.value == null || viewModel.categories.value == null) && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        viewModel.viewModelScope.cancel()
+        assertEquals(listOf("x1") to listOf("s1"), viewModel.elements.value?.map { it.id } to viewModel.categories.value?.map { it.id })
+
+        // A row whose selection toggled is bound again
+        val category = viewModel.categories.value!!.single()
+        assertFalse(CategoryAdapter.tryOnCategoryDiff.areContentsTheSame(SelectableItem(category), SelectableItem(category, true)))
     }
 
     @Test

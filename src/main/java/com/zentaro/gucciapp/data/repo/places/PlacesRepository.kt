@@ -63,8 +63,8 @@ class PlacesRepository @Inject constructor(
     suspend fun saveBadge(place: PlaceModel, userId: String) {
         // One timestamp is taken so the local and remote badge records carry the same time.
         val time = Date().getIso8601()
-        // The local write comes first, so it has already happened if the remote call throws.
-        localRepository.saveBadge(place, userId, time)
-        remoteRepository.saveBadge(place, userId, time)
+        // The badge is stored locally only once the server has accepted it, so a refused
+        // check-in can be made again.
+        if (remoteRepository.saveBadge(place, userId, time)) localRepository.saveBadge(place, userId, time)
     }
 }

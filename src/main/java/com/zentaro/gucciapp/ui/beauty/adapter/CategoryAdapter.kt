@@ -38,7 +38,7 @@ class CategoryAdapter(private val categoryClickListener:
 
     companion object {
         // Rows match by category id. For a matched pair, contents count as equal only when id,
-        // index, name, page name, list visibility and type all agree.
+        // index, name, page name, list visibility, type and selection all agree.
         val tryOnCategoryDiff = object : DiffUtil.ItemCallback<SelectableItem<TryOnCategoryModel>>() {
             override fun areContentsTheSame(oldItem: SelectableItem<TryOnCategoryModel>,
                                             newItem: SelectableItem<TryOnCategoryModel>): Boolean{
@@ -49,6 +49,7 @@ class CategoryAdapter(private val categoryClickListener:
                         && oldItem.item.pageName == newItem.item.pageName
                         && oldItem.item.visibleInList == newItem.item.visibleInList
                         && oldItem.item.type == newItem.item.type
+                        && oldItem.selected == newItem.selected
             }
 
             override fun areItemsTheSame(oldItem: SelectableItem<TryOnCategoryModel>,

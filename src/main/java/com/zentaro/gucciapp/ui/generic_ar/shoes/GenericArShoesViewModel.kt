@@ -16,7 +16,6 @@ import com.zentaro.gucciapp.data.repo.generic_ar.shoes.GenericArShoesRepository
 import com.zentaro.gucciapp.legacy.data.models.GenericArShoesModel
 import com.zentaro.gucciapp.legacy.data.models.TryOnCategoryModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.realm.kotlin.notifications.InitialResults
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -48,9 +47,6 @@ class GenericArShoesViewModel @Inject constructor(
         val type = type ?: return
         viewModelScope.launch(ioDispatcher) {
             repository.query(type).asFlow().collect {
-                // The first snapshot is skipped, so the LiveData stays unset until the query
-                // reports its first change.
-                if (it is InitialResults) return@collect
                 val models = it.list.map { it.toModel() }
                 // LiveData.value may only be set on the main thread, so the assignment switches
                 // dispatchers.
@@ -59,7 +55,6 @@ class GenericArShoesViewModel @Inject constructor(
         }
         viewModelScope.launch(ioDispatcher) {
             repository.queryCategories(type).asFlow().collect {
-                if (it is InitialResults) return@collect
                 val models = it.list.map { it.toModel() }
                 withContext(mainDispatcher) { _categories.value = models }
             }
