@@ -237,11 +237,13 @@ class ArcadeBadgesPortfolioFragment : Hilt_ArcadeBadgesPortfolioFragment(), Back
             }
             binding.selectedBadgeTitle.text = badge.getLocalizedName()?.text
             binding.selectedBadgeDescription.text = badge.getLocalizedDescription()?.text
+            // Cancelling a running fade-out fires its end listener, which hides the container, so
+            // that comes before the container is shown again.
+            selectedBadgeAnimator?.cancel()
             // The panel starts fully transparent before it becomes visible, so it fades in rather
             // than popping.
             binding.selectedBadgeContainer.alpha = 0f
             binding.selectedBadgeContainer.visible()
-            selectedBadgeAnimator?.cancel()
             // This fades alpha from 0 to 1 over 500 ms, replacing any earlier animator.
             selectedBadgeAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = 500L

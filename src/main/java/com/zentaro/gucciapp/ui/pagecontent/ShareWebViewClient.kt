@@ -83,7 +83,9 @@ open class ShareWebViewClient(private val context: Context) : WebViewClient() {
 
         // Every branch below returns true once its host matches, even if the expected query key is
         // missing. Missing keys make the URL a silent no-op rather than a page load.
-        when (url.host) {
+        // A host never holds a slash, so the base64 video share arrives as host "video" with path
+        // "/webm" and is matched here as "video/webm".
+        when (if (url.host == "video" && url.path == "/webm") "video/webm" else url.host) {
             "generic-share" -> {
                 val query = getQuery(url)
                 query["url"]?.let { shareGenericAsset(it) }

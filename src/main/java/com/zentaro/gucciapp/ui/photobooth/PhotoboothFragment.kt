@@ -221,7 +221,7 @@ class PhotoboothFragment : Hilt_PhotoboothFragment(),
 
     private fun saveImage(bmp: Bitmap?, title: String, description: String, cb: (imagePath: String?, saved: Boolean) -> Unit) {
         if (permissionsGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            requestStorageWritePermissions(bmp, title, description, cb)
+            saveImagePrivate(bmp, title, description, cb)
         } else {
             mImageSavedBitmap = bmp
             saveImagePrivate(bmp, title, description, cb)

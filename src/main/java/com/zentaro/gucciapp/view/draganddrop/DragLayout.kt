@@ -35,6 +35,12 @@ class DragLayout : RelativeLayout, DragGesture.Delegate {
     private var mDraggedView: DraggableView? = null
 
     /**
+     * Area the original was removed from at drag start, so RETURN_BACK can put it back; null when
+     * the original stayed in place.
+     */
+    private var mOriginalArea: ViewGroup? = null
+
+    /**
      * Hit rect of the original in this layout's frame, recorded at start and cleared at end.
      */
     private var mDraggedStartRect: Rect? = null
@@ -217,6 +223,7 @@ class DragLayout : RelativeLayout, DragGesture.Delegate {
             if (mDelegate != null) {
                 if ((group.tag as Int) >= 0) {
                     group.removeView(mOriginalView)
+                    mOriginalArea = group
                 }
                 mDelegate?.onItemGrabbed(originalParent)
             }
@@ -310,6 +317,7 @@ class DragLayout : RelativeLayout, DragGesture.Delegate {
         // flag is cleared whether or not the drop succeeded.
         mOriginalView?.apply { isDragging = false }
         mOriginalView = null
+        mOriginalArea = null
         mDraggedStartRect = null
         mDraggedView = null
         mMagnetArea = null
@@ -320,6 +328,9 @@ class DragLayout : RelativeLayout, DragGesture.Delegate {
             DragFailBehavior.DISAPPEAR -> this.removeView(mDraggedView)
 
             DragFailBehavior.RETURN_BACK -> {
+                // An original removed from its area at drag start goes back there first, so it is
+                // not lost and its position below is read while it is attached.
+                mOriginalArea?.addView(mOriginalView)
                 // The original's window position minus this layout's window position gives its
                 // offset inside this layout: a layout at (0, 100) and an original at (40, 300)
                 // send the clone to (40, 200).

@@ -1,11 +1,14 @@
 package com.zentaro.gucciapp.ui.photobooth
 
+import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.Point
+import android.os.Looper
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -17,6 +20,8 @@ import com.zentaro.gucciapp.MainScreenTest
 import com.zentaro.gucciapp.R
 import com.zentaro.gucciapp.ui.dialog.AlertFragment
 import com.zentaro.gucciapp.ui.home.list.HomeListFragment
+import com.zentaro.gucciapp.utils.Utils
+import com.zentaro.gucciapp.view.draganddrop.DragLayout
 import com.zentaro.gucciapp.view.draganddrop.ScaleRotateDroppableArea
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +30,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -106,5 +112,27 @@ class PhotoboothTest : MainScreenTest() {
         area.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0.0))
         repeat(3) { area.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 30.0)) }
         assertEquals(30f, sprite.rotation, 0.5f)
+        area.dispatchTouchEvent(fingers(MotionEvent.ACTION_CANCEL, 30.0))
+
+        // set to return back, a sticker dragged onto the trash (which refuses it) goes back to its place
+        val drag = screen.findViewById<DragLayout>(R.id.dragLayout).apply { setDragFailBehavior(DragLayout.DragFailBehavior.RETURN_BACK) }
+        val trash = screen.findViewById<View>(R.id.trashArea)
+        val children = drag.childCount
+        val from = Utils.convertPoint(Point(cx.toInt(), cy.toInt()), area, drag)
+        val to = Utils.convertPoint(Point(trash.width / 2, trash.height / 2), trash, drag)
+        fun finger(action: Int, at: Point) = drag.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x.toFloat(), at.y.toFloat(), 0))
+        finger(MotionEvent.ACTION_DOWN, from)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(100)
+        listOf(from, to).forEach { finger(MotionEvent.ACTION_MOVE, it) }
+        finger(MotionEvent.ACTION_UP, to)
+        assertTrue(sprite in area.getSprites())
+        // the floating copy is gone once it has slid back
+        waitUntil { drag.childCount == children }
+
+        // with storage write allowed too, a save still adds a gallery row holding the picture
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(screen.findViewById(R.id.saveButton))
+        waitUntil { media.files.size > 2 && isJpeg(media.files[2].readBytes()) }
     }
 }

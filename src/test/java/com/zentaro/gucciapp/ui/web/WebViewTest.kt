@@ -7,10 +7,13 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.webkit.PermissionRequest
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.zentaro.gucciapp.MainScreenTest
 import com.zentaro.gucciapp.R
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -61,5 +64,25 @@ class WebViewTest : MainScreenTest() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         dialog(media, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
         assertEquals("granted", third())
+    }
+
+    @Test
+    fun aPageSharesABase64VideoAsWebm() {
+        open().openContent("webview", "native", mapOf("url" to "https://www.shop.example/stores"))
+        val web = center<WebViewFragment>().requireView().findViewById<WebView>(R.id.webView)
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("gucciapp://video/webm?url=data:video/webm;base64,GkXf")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = mapOf<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
+        val chooser = generateSequence { shadowOf(activity).nextStartedActivity }.last { it.action == Intent.ACTION_CHOOSER }
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("video/webm", send.type)
+        val video = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertArrayEquals(byteArrayOf(0x1A, 0x45, 0xDF.toByte()), app.contentResolver.openInputStream(video)!!.use { it.readBytes() })
     }
 }
