@@ -126,11 +126,11 @@ class MainActivity : Hilt_MainActivity() {
     }
     internal fun refreshData(onSuccess: () -> Unit = {}) {
         mainViewModel.refreshData { isSuccessful ->
-            if (isSuccessful) onSuccess() else showOfflineAlert()
+            if (isSuccessful) onSuccess() else showOfflineAlert(onSuccess)
         }
     }
 
-    private fun showOfflineAlert() {
+    private fun showOfflineAlert(onSuccess: () -> Unit) {
         val dialog = FunHouseAlertFragment.newInstance(
             getLocalized("alert_offline_title"),
             getLocalized("alert_offline_title"),
@@ -138,7 +138,7 @@ class MainActivity : Hilt_MainActivity() {
         ).apply {
             onFirstCtaClick = {
                 dismiss()
-                refreshData()
+                refreshData(onSuccess)
             }
         }
         dialog.show(supportFragmentManager)

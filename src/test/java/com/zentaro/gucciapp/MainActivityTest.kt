@@ -4,12 +4,17 @@ import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.core.content.FileProvider
+import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.zentaro.core_common.Constants
+import com.zentaro.gucciapp.ui.dialog.AlertFragment
+import com.zentaro.gucciapp.ui.dialog.EnableNotificationAlertFragment
+import com.zentaro.gucciapp.ui.dialog.FunHouseAlertFragment
 import com.zentaro.feature_nfc.NfcReaderActivity
 import com.zentaro.gucciapp.common.authentication.PrivacyStage
 import com.zentaro.gucciapp.core_language.Language
@@ -132,6 +137,24 @@ class MainActivityTest : MainScreenTest() {
         val uri = FileProvider.getUriForFile(app, "com.zentaro.gucciapp.provider", file)
         assertEquals("content://com.zentaro.gucciapp.provider/cache/share.txt", uri.toString())
         assertEquals("shared", app.contentResolver.openInputStream(uri)!!.reader().readText())
+    }
+
+    @Test
+    fun alertsTheSystemRecreatesWithoutTheirCallersCallbacksStillClose() {
+        val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        val manager = main.supportFragmentManager
+        val alerts = listOf(AlertFragment.newInstance(message = "saved"), EnableNotificationAlertFragment.newInstance(),
+            FunHouseAlertFragment.newInstance(message = "offline", firstCtaText = "retry"))
+        for (alert in alerts) {
+            // as after a rotation: a new instance with the arguments kept, the callbacks set by the caller lost
+            val recreated = manager.fragmentFactory.instantiate(app.classLoader, alert.javaClass.name) as DialogFragment
+            recreated.arguments = alert.arguments
+            recreated.showNow(manager, "recreated")
+            waitUntil { recreated.view != null }
+            if (recreated is FunHouseAlertFragment) recreated.onFirstCtaClick?.invoke()
+            else recreated.requireView().findViewById<View>(R.id.closeLayer).performClick()
+            waitUntil({ alert.javaClass.simpleName }) { manager.findFragmentByTag("recreated") == null }
+        }
     }
 
     companion object {

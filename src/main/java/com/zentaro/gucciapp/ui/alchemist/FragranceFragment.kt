@@ -16,7 +16,7 @@ import com.zentaro.gucciapp.data.models.FragrancesElementV2Model
 import com.zentaro.gucciapp.databinding.ItemFragranceBinding
 import com.zentaro.gucciapp.utils.extensions.loadImage
 
-class FragranceFragment(private val fragrance: FragrancesElementV2Model): Fragment() {
+class FragranceFragment(private val fragrance: FragrancesElementV2Model = FragrancesElementV2Model()): Fragment() {
 
     /**
      * Created on first use, which must happen while the fragment is attached, because

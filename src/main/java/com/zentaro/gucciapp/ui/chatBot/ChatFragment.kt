@@ -42,7 +42,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChatFragment(private val chatbotGroup: String) : Hilt_ChatFragment(), ContentFragment {
+class ChatFragment(private val chatbotGroup: String = "") : Hilt_ChatFragment(), ContentFragment {
 
     override var nativeContentHandler: ((category: String, action: String, arguments: Map<String, Any?>) -> Unit)? = null
 

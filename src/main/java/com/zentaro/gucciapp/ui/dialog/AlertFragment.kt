@@ -4,8 +4,8 @@
  * fragment arguments, and the getters below read them back on each access; button definitions
  * instead live only in an in-memory list filled by addButton. onViewCreated resolves the sizes and
  * colours first, then setup adds the views in order, tracking the last one added to place margins,
- * and finally may swap the solid background for a blurred one. Closing is reported through onClose
- * rather than done here.
+ * and finally may swap the solid background for a blurred one. Closing is reported through onClose,
+ * which dismisses the alert unless the caller replaces it.
  */
 package com.zentaro.gucciapp.ui.dialog
 
@@ -40,10 +40,10 @@ import kotlin.math.round
 class AlertFragment : DialogFragment() {
 
     /**
-     * Called when closeLayer is tapped, unless auto-close is prevented; nothing in this class
-     * calls dismiss, so the callback must close the alert itself.
+     * Called when closeLayer is tapped, unless auto-close is prevented; by default it dismisses
+     * the alert, as a recreated alert gets no callback from its caller.
      */
-    var onClose: (() -> Unit)? = null
+    var onClose: (() -> Unit)? = { dismiss() }
 
     private lateinit var binding: FragmentAlertBinding
 

@@ -45,9 +45,10 @@ class EnableNotificationAlertFragment: DialogFragment() {
 
     private lateinit var binding: FragmentAlertBinding
     /**
-     * Invoked when closeLayer is tapped; setup does nothing else on that tap.
+     * Invoked when closeLayer is tapped; setup does nothing else on that tap. By default it
+     * dismisses the dialog, as a recreated dialog gets no callback from its caller.
      */
-    var onClose: (() -> Unit)? = null
+    var onClose: (() -> Unit)? = { dismiss() }
 
     /**
      * These pixel sizes stay 0 until onViewCreated fills them, so setup must only run after that

@@ -74,9 +74,10 @@ class FunHouseAlertFragment : DialogFragment() {
     /**
      * These are kept only on this instance, not in the arguments, so set them after newInstance.
      * onFirstCtaClick is read through a lambda at click time. onSecondCtaClick is passed as
-     * whatever it holds when the content composes.
+     * whatever it holds when the content composes. A recreated alert gets neither, so its first
+     * button dismisses it by default.
      */
-    var onFirstCtaClick: (() -> Unit)? = null
+    var onFirstCtaClick: (() -> Unit)? = { dismiss() }
     var onSecondCtaClick: (() -> Unit)? = null
 
     override fun getTheme(): Int {

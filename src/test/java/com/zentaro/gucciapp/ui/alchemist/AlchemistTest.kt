@@ -28,5 +28,7 @@ class AlchemistTest : MainScreenTest() {
         (0 until wheel.childCount).map(wheel::getChildAt).first { wheel.getChildAdapterPosition(it) % 4 == 0 }.performClick() // the first oil
         view.findViewById<ViewGroup>(R.id.ctaContainer).getChildAt(0).performClick()
         assertEquals("fragrances-1 with oils-0", view.findViewById<TextView>(R.id.galleryText).text.toString())
+        // a rotation or a process's death has the fragment manager create each page again, with no arguments
+        screen.childFragmentManager.fragmentFactory.instantiate(app.classLoader, FragranceFragment::class.java.name)
     }
 }

@@ -16,5 +16,7 @@ class ChatBotTest : MainScreenTest() {
         waitUntil({ texts(chat) }) { "Hello! How can I help?" in texts(chat) }
         tapView(chat, "Care tips")
         waitUntil({ texts(chat) }) { "Keep leather away from water and direct sunlight." in texts(chat) }
+        // a rotation or a process's death has the fragment manager create it again, with no arguments
+        activity.supportFragmentManager.fragmentFactory.instantiate(app.classLoader, ChatFragment::class.java.name)
     }
 }
