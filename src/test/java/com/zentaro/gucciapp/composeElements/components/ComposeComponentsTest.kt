@@ -151,29 +151,19 @@ class ComposeComponentsTest {
     }
 
     @Test
-    fun videoListenerReleasesThePlayerWhenTheSurfaceGoes() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
-        val players = mutableListOf<ShadowMediaPlayer>()
-        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
-        val texture = SurfaceTexture(0)
-        getListener(rule.activity, Uri.parse("file:///clip.mp4"), true).run {
-            onSurfaceTextureAvailable(texture, 1, 1)
-            onSurfaceTextureDestroyed(texture)
-        }
-        assertEquals(ShadowMediaPlayer.State.END, players.single().state)
-    }
-
-    @Test
-    fun videoListenerStartsOnlyWhenAskedAndLoopsWhenInfinite() {
+    fun videoListenerStartsOnlyWhenAskedLoopsWhenInfiniteAndReleasesThePlayerWhenTheSurfaceGoes() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_000, 0) }
         val players = mutableListOf<MediaPlayer>()
         ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
         val texture = SurfaceTexture(0)
         getListener(rule.activity, Uri.parse("file:///clip.mp4"), false).onSurfaceTextureAvailable(texture, 1, 1)
-        getListener(rule.activity, Uri.parse("file:///clip.mp4"), true, true).onSurfaceTextureAvailable(texture, 1, 1)
+        val started = getListener(rule.activity, Uri.parse("file:///clip.mp4"), true, true).apply { onSurfaceTextureAvailable(texture, 1, 1) }
         // a device reports the prepared player after prepare() returns
         players.forEach { shadowOf(it).invokePreparedListener() }
         assertEquals(listOf(ShadowMediaPlayer.State.PREPARED, ShadowMediaPlayer.State.STARTED), players.map { shadowOf(it).state })
         assertEquals(listOf(false, true), players.map { it.isLooping })
+        // the surface goes: its player is released
+        started.onSurfaceTextureDestroyed(texture)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players[1]).state)
     }
 }
