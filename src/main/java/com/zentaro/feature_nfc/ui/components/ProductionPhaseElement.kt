@@ -1,6 +1,6 @@
 /*
  * Renders one production phase as a row: an optional phase icon, then a column with the phase name
- * in upper case, a "Location:" line whose value comes from the private location element, an
+ * in upper case, a "Location:" line whose value comes from the module-internal location element, an
  * optional company name line, and a trailing spacer. The phase name and the fixed labels are
  * fetched through composableRemoteLocalized by key, and the two labels carry English defaults. The
  * location element compares the localized result with its key to decide which string to show. Two
@@ -112,7 +112,7 @@ fun ProductionPhaseElement(
 }
 
 @Composable
-private fun LocationElement(
+internal fun LocationElement(
     modifier: Modifier = Modifier,
     ui: LocationUI,
 ) {

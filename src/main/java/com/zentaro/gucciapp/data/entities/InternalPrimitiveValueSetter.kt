@@ -14,7 +14,7 @@ import io.realm.kotlin.internal.interop.RealmValue
 /**
  * Every call overwrites the same property of the same object.
  */
-internal class PrimitiveValueSetter(private val obj: RealmObjectReference<*>, private val key: Long) : (RealmValue) -> Unit{
+internal class InternalPrimitiveValueSetter(private val obj: RealmObjectReference<*>, private val key: Long) : (RealmValue) -> Unit{
     override operator fun invoke(value: RealmValue) {
         @Suppress("INVISIBLE_MEMBER")
         RealmObjectHelper.setValueTransportByKey(obj, PropertyKey(key), value)

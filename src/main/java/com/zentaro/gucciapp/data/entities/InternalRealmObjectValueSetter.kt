@@ -26,7 +26,7 @@ import io.realm.kotlin.types.RealmAny
 /**
  * updatePolicy and cache are only handed on to copyToRealm when the value is unmanaged.
  */
-internal class RealmObjectValueSetter(private val obj: RealmObjectReference<*>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: UnmanagedToManagedObjectCache) : (RealmAny) -> Unit {
+internal class InternalRealmObjectValueSetter(private val obj: RealmObjectReference<*>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: UnmanagedToManagedObjectCache) : (RealmAny) -> Unit {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override operator fun invoke(realmValue: RealmAny) {
         var value: BaseRealmObject? = realmValue.asRealmObject<BaseRealmObject>()
