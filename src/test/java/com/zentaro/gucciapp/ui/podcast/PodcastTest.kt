@@ -40,7 +40,8 @@ class PodcastTest : MainScreenTest() {
         waitUntil { load = shadowOf(app).nextStartedService; load?.action == AudioService.ACTION_LOAD }
         audio.withIntent(load).startCommand(0, 1)
         val player = audio.get().onBind(null) as AudioServiceBinder
-        waitUntil { player.isConfigured && !player.isPreparing }
+        // the service prepares its player in a post after the load: only a prepared one has a duration
+        waitUntil { player.isConfigured && !player.isPreparing && player.totalDuration > 0 }
 
         val button = episode.requireView().findViewById<android.view.View>(R.id.playPauseButton)
         button.performClick()
