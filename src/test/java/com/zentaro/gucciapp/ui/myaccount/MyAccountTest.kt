@@ -87,13 +87,9 @@ class MyAccountTest : MainScreenTest() {
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, it).commitNow()
     }
 
-    private fun fields(view: View): List<MyAccountEditText> = when (view) {
-        is MyAccountEditText -> listOf(view)
-        is ViewGroup -> view.children.flatMap { fields(it) }.toList()
-        else -> emptyList()
-    }
-
     private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { all(it) }.orEmpty())
+
+    private fun fields(view: View): List<MyAccountEditText> = all(view).filterIsInstance<MyAccountEditText>()
 
     private fun send(page: Fragment) = page.requireView().findViewById<ViewGroup>(R.id.ctaContainer).getChildAt(0).performClick()
 
